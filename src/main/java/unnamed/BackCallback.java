@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+public final class BackCallback implements OnBackInvokedCallback {
+   public final byte type;
+   public final Object callback;
+
+   /**
+    * Type 0 treats callback as a ResourceProvider and allows null. Other types cast it to Action
+    * and run it with no null check.
+    */
+   public final void onBackInvoked() {
+      byte type = this.type;
+      Object callback = this.callback;
+      switch (type) {
+         case 0: {
+            ResourceProvider provider = (ResourceProvider) callback;
+            if (provider != null) {
+               provider.close();
+            }
+            return;
+         }
+         default:
+            ((Action) callback).run();
+            return;
+      }
+   }
+
+   public BackCallback(Object callback, byte type) {
+      this.type = type;
+      this.callback = callback;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Three usage values: in the measure block, in the layout block, or not used.
+ */
+public enum BlockUsage {
+
+    InMeasureBlock,
+
+    InLayoutBlock,
+
+    NotUsed;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.EOFException;
+
+/**
+ * Buffered byte reads. require and readByte declare EOFException for when bytes run short.
+ */
+public interface ByteSource extends RawSource {
+    Buffer buffer();
+
+    boolean exhausted();
+
+    void require(long byteCount) throws EOFException;
+
+    boolean request(long byteCount);
+
+    byte readByte() throws EOFException;
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class ByteTaggedAction implements EventSink {
+    public final byte kind;
+
+    public final long value;
+
+    public ByteTaggedAction(long value2, byte b) {
+        this.kind = b;
+        this.value = value2;
+    }
+
+    @Override
+    public final Object handle(Object obj) {
+        byte b = this.kind;
+        xx4 unit = xx4.a;
+        long j = this.value;
+        switch (b) {
+            case 0:
+                AddonState AddonState4 = (AddonState) obj;
+                AddonState4.getClass();
+                return AddonState.copy(AddonState4, null, null, null, null, j, null, 95);
+            case 1:
+                DrawCacheScope scope = (DrawCacheScope) obj;
+                float f = Float.intBitsToFloat((int) (scope.params.packedSize() >> 32)) / 2.0f;
+                OutlineShape shape = FlowUtils.outlineFor(scope, f);
+                ColorAction colorAction = new ColorAction(j, 5);
+                RoundedFill fill = new RoundedFill(f, shape, colorAction);
+                DrawAction action = new DrawAction((byte) 7, false);
+                action.content = fill;
+                scope.drawResult = action;
+                return action;
+            case 2:
+                PendingCallback holder = (PendingCallback) obj;
+                EventSink eventSink = holder.callback;
+                if (eventSink != null) {
+                    ContinuationCallback ContinuationCallback2 = holder.continuation;
+                    Object obj2 = null;
+                    if (ContinuationCallback2 != null) {
+                        try {
+                            obj2 = eventSink.handle(j);
+                        } catch (Throwable th) {
+                            obj2 = new FailureResult(th);
+                        }
+                        ContinuationCallback2.resume(obj2);
+                    }
+                }
+                return unit;
+            case 3:
+                ((SettingsEditor) obj).putValue(PreferenceKeys.SAVED_VALUE, j);
+                return null;
+            default:
+                ValueHolder container = (ValueHolder) obj;
+                container.getClass();
+                if (j < 0) {
+                    j = 0;
+                }
+                container.setValue(j);
+                return unit;
+        }
+    }
+}

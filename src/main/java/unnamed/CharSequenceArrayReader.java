@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public abstract class CharSequenceArrayReader implements Serializer {
+    public static final TypeDescriptor charSequenceArrayType = Descriptors.create("kotlin.Array<kotlin.CharSequence>", new TypeArgument[0]);
+
+    public static CharSequence[] readCharSequenceArray(ValueDecoder decoder) {
+        if (decoder instanceof BundleDecoder) {
+            BundleDecoder bundleDecoder = (BundleDecoder) decoder;
+            Bundle bundle = bundleDecoder.bundle;
+            String key = bundleDecoder.key;
+            key.getClass();
+            CharSequence[] charSequenceArray = bundle.getCharSequenceArray(key);
+            if (charSequenceArray == null) {
+                StateFactory2.throwMissingKey(key);
+                throw null;
+            }
+            return charSequenceArray;
+        }
+        DecodeErrors.raise(DecodeMessages.mismatch(charSequenceArrayType.name, decoder));
+        return null;
+    }
+}

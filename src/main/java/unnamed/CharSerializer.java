@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Serializes a Character through the encoder's char call. The descriptor names it kotlin.Char with
+ * CharKind.
+ */
+public final class CharSerializer implements Serializer {
+    public static final CharSerializer INSTANCE = new CharSerializer();
+    public static final PrimitiveDescriptor DESCRIPTOR;
+
+    static {
+        DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", CharKind.INSTANCE);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        return Character.valueOf(decoder.decodeChar());
+    }
+
+    @Override
+    public void serialize(LogUtils encoder, Object value) {
+        encoder.writeChar(((Character) value).charValue());
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * kind picks the branch in apply, and target must match it. Kind 0 expects a PendingGameReminder;
+ * any other kind expects a SupplierHolder.
+ */
+public final class CompositeMapper implements Mapper {
+   public final byte kind;
+   public final Object target;
+
+   public CompositeMapper(Object target, byte kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final ListenableFuture apply(Object input) {
+      byte kind = this.kind;
+      Object target = this.target;
+      switch(kind) {
+      case 0:
+         PendingGameReminder reminder = (PendingGameReminder)target;
+         MediaEntry entry = (MediaEntry)input;
+         EntryUpdate update = new EntryUpdate(reminder, entry);
+         CloseableExecutorService executor = ((ExecutorProvider)reminder.provider).get();
+         UpdateFuture future = new UpdateFuture(update);
+         // The future is returned at once, while the update itself runs on the provider's
+         // executor.
+         executor.execute(future);
+         return future;
+      default:
+         SupplierHolder holder = (SupplierHolder)target;
+         Void ignored = (Void)input;
+         return ResultFactory.of((ListenableFuture)holder.supplier.get());
+      }
+   }
+}

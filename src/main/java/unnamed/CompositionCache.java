@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class CompositionCache {
+  public final StateRegistry state;
+
+  public final ValueSupplier owner;
+
+  public final ObjectMap entries;
+
+  public CompositionCache(StateRegistry state, ValueSupplier owner) {
+    this.state = state;
+    this.owner = owner;
+    long[] emptyLongs = EmptyArrays.EMPTY_LONGS;
+    entries = new ObjectMap();
+  }
+
+  public final Lambda2 getOrCreate(Object key, int index, Object value) {
+    ObjectMap entries = this.entries;
+    CacheEntry cached = (CacheEntry) entries.get(key);
+    if (cached != null && cached.creationPackageHash == index && ValueComparer.areEqual(cached.value, value)) {
+      RecomposableLambda lambda = cached.creationLambda;
+      if (lambda == null) {
+        CompositionCache factory = cached.factory;
+        DispatchLambda body = new DispatchLambda(factory, cached, (byte) 19);
+        lambda = new RecomposableLambda(818252804, true, body);
+        cached.creationLambda = lambda;
+      }
+      return lambda;
+    }
+    CacheEntry create = new CacheEntry(this, index, key, value);
+    entries.set(key, create);
+    RecomposableLambda lambda = create.creationLambda;
+    if (lambda == null) {
+      DispatchLambda body = new DispatchLambda(this, create, (byte) 19);
+      return create.creationLambda = new RecomposableLambda(818252804, true, body);
+    }
+    return lambda;
+  }
+
+  public final Object getCached(Object key) {
+    if (key != null) {
+      CacheEntry entry = (CacheEntry) this.entries.get(key);
+      if (entry != null) {
+        return entry.value;
+      }
+      ItemProvider functionCaches = (ItemProvider) owner.get();
+      int index = functionCaches.indexOf(key);
+      if (index != -1) {
+        return functionCaches.contentTypeAt(index);
+      }
+    }
+    return null;
+  }
+}

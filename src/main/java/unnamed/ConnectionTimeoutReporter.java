@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.database.SQLException;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Kind 0 builds a diagnostic message for a timed-out connection acquisition. Kind 1 removes a
+ * query's entry from a tracking map. Both return xx4.a.
+ */
+public final class ConnectionTimeoutReporter
+    implements oc1
+{
+    public final byte kind;
+    public final Object owner;
+    public final boolean isReader;
+    public final Object request;
+
+    @Override
+    public final Object b() {
+        switch (
+            this.kind
+        ) {
+            case 0: {
+                qe0 connectionPool =
+                    (qe0) this
+                        .owner;
+                boolean useReadConnection =
+                    this.isReader;
+                ph0 connectionCoroutine =
+                    (ph0) this
+                        .request;
+                // The flag only selects the wording: true reports a reader, false a writer.
+                String connectionType =
+                    useReadConnection
+                        ? "reader"
+                        : "writer";
+                StringBuilder errorMessage =
+                    new StringBuilder();
+                // The message layout is a headline, the requesting coroutine, then a dump of the
+                // writer pool followed by the reader pool.
+                errorMessage.append(
+                    "Timed out attempting to acquire a "
+                        + connectionType
+                        + " connection."
+                );
+                errorMessage.append(
+                    "\n\n"
+                );
+                errorMessage.append(
+                    "Request coroutine: "
+                        + connectionCoroutine
+                );
+                errorMessage.append(
+                    "\n\nWriter pool:\n"
+                );
+                // The writer pool is appended before the reader pool. Each pool's d writes its own
+                // lines straight into the same builder.
+                connectionPool.q
+                    .d(
+                        errorMessage
+                    );
+                errorMessage.append(
+                    "Reader pool:"
+                );
+                errorMessage.append(
+                    '\n'
+                );
+                connectionPool.p
+                    .d(
+                        errorMessage
+                    );
+                String
+                    diagnosticMessage =
+                    errorMessage
+                        .toString();
+                try {
+                    a04.J(
+                        5,
+                        diagnosticMessage
+                    );
+                    throw
+                        null;
+                } catch (
+                    SQLException cause
+                ) {
+                    // A SQLException raised while reporting is printed and swallowed, and the
+                    // branch still returns xx4.a.
+                    cause
+                        .printStackTrace();
+                    return
+                        xx4.a;
+                }
+            }
+            default: {
+                boolean isTracking =
+                    this.isReader;
+                ng3 tracker =
+                    (ng3) this
+                        .owner;
+                String queryName =
+                    (String) this
+                        .request;
+                // Nothing is removed when the flag is false.
+                if (
+                    isTracking
+                ) {
+                    ug2 measureLayout =
+                        (ug2) tracker.q;
+                    // The removal holds the monitor of measureLayout.f, so it cannot interleave
+                    // with other code that locks the same object. Removing a name that is not in
+                    // the map does nothing.
+                    synchronized (
+                        (ir2)
+                            measureLayout
+                                .f
+                    ) {
+                        nx3 coroutineContext =
+                            (nx3)
+                                ((LinkedHashMap)
+                                    measureLayout
+                                        .g)
+                                    .remove(
+                                        queryName
+                                    );
+                    }
+
+                }
+                return
+                    xx4.a;
+            }
+        }
+    }
+
+    /**
+     * This constructor always selects kind 1, the tracking-removal branch.
+     */
+    public
+        ConnectionTimeoutReporter(
+            boolean arguments,
+            ng3 key,
+            String arguments2
+    ) {
+        this.kind = (byte) 1;
+        this.isReader =
+            arguments;
+        this.owner =
+            key;
+        this.request =
+            arguments2;
+    }
+
+    /**
+     * This constructor always selects kind 0, the timeout-report branch.
+     */
+    public
+        ConnectionTimeoutReporter(
+            qe0 node,
+            boolean visitor,
+            ph0 adapter
+    ) {
+        this.kind = (byte) 0;
+        this.owner =
+            node;
+        this.isReader =
+            visitor;
+        this.request =
+            adapter;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultFormatter extends ShareFlowBuilder {
+    public static final DefaultFormatter INSTANCE = new DefaultFormatter();
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class DeferredAction implements BinaryFunction {
+
+    public final byte ages;
+
+    public final Object name;
+
+    public final Object position;
+
+    public final FunctionBase status;
+
+    public final byte type;
+
+    public DeferredAction(Object name, Object position, FunctionBase status, int flags, int ages, byte type) {
+        this.type = type;
+        this.name = name;
+        this.position = position;
+        this.status = status;
+        this.ages = (byte) ages;
+    }
+
+    @Override
+    public final Object run(Object event, Object changed) {
+        // The type decides how name, position and status are cast. Arguments that do not match the
+        // chosen branch fail with ClassCastException only when run is called. Every type other
+        // than 0 takes the second branch.
+        switch (this.type) {
+            case 0:
+                ScreenHelper.build((Session) this.name, (ScreenState) this.position, (EventSink) this.status, (Event) event, ChangeFlags.update(1), this.ages);
+                break;
+            default:
+                UiParcelHelpers.DownloadItemRow((AddonState) this.name, (ResourceProvider) this.position, (ResourceProvider) this.status, (Event) event, ChangeFlags.update(1), this.ages);
+                break;
+        }
+        // This always returns Unit, whichever branch ran.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+/**
+ * id 0 and id 1 run identical render bodies. Any other id starts a PROCESS_TEXT activity.
+ */
+public final class DispatchLambda implements Function5Callback {
+    public final byte id;
+
+    public DispatchLambda(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
+        int mask6;
+        switch (this.id) {
+            case 0: {
+                ContentScope scope = (ContentScope) arg1;
+                ContentState state = (ContentState) arg2;
+                ResourceProvider resourceProvider = (ResourceProvider) arg3;
+                Event event = (Event) arg4;
+                int intValue = ((Integer) arg5).intValue();
+                // Each argument has a two-bit field: 6 for scope, 48 for state, 384 for provider.
+                // When a field is 0 it is filled with 4/32/256 if changed, or 2/16/128 if not.
+                // Bits 8 and 64 choose changed over changedInstance. Example: intValue 0 with
+                // nothing changed gives 146.
+                if ((intValue & 6) == 0) {
+                    mask6 = intValue
+                            | (((intValue & 8) == 0 ? event.changedInstance(scope) : event.changed(scope)) ? 4 : 2);
+                } else {
+                    mask6 = intValue;
+                }
+                if ((intValue & 48) == 0) {
+                    mask6 |= ((intValue & 64) == 0 ? event.changedInstance(state) : event.changed(state)) ? 32 : 16;
+                }
+                if ((intValue & 384) == 0) {
+                    mask6 |= event.changed(resourceProvider) ? 256 : 128;
+                }
+                // The second argument is false only when bits 2, 16, 128 and 1024 are set and bit
+                // 1 is clear. Example: intValue 1024 with nothing changed gives 1170.
+                if (event.shouldRun(
+                        mask6 & 1,
+                        true ^ ((mask6 & 1171) == 1170))) {
+                    // Masking with 1022 passes bits 2 through 512 and drops bit 1 and bit 1024 and
+                    // above.
+                    ContentRenderer.render(scope, state, resourceProvider, event, mask6 & 1022);
+                } else {
+                    event.skipRest();
+                }
+                return xx4.a;
+            }
+            // Same as case 0.
+            case 1: {
+                ContentScope scope = (ContentScope) arg1;
+                ContentState state = (ContentState) arg2;
+                ResourceProvider resourceProvider = (ResourceProvider) arg3;
+                Event event = (Event) arg4;
+                int intValue = ((Integer) arg5).intValue();
+                if ((intValue & 6) == 0) {
+                    mask6 = intValue
+                            | (((intValue & 8) == 0 ? event.changedInstance(scope) : event.changed(scope)) ? 4 : 2);
+                } else {
+                    mask6 = intValue;
+                }
+                if ((intValue & 48) == 0) {
+                    mask6 |= ((intValue & 64) == 0 ? event.changedInstance(state) : event.changed(state)) ? 32 : 16;
+                }
+                if ((intValue & 384) == 0) {
+                    mask6 |= event.changed(resourceProvider) ? 256 : 128;
+                }
+                if (event.shouldRun(
+                        mask6 & 1,
+                        true ^ ((mask6 & 1171) == 1170))) {
+                    ContentRenderer.render(scope, state, resourceProvider, event, mask6 & 1022);
+                } else {
+                    event.skipRest();
+                }
+                return xx4.a;
+            }
+            default: {
+                Context context = (Context) arg1;
+                ResolveInfo resolveInfo = (ResolveInfo) arg2;
+                boolean booleanValue = ((Boolean) arg3).booleanValue();
+                CharSequence charSequence = (CharSequence) arg4;
+                long range = ((PackedRange) arg5).packed;
+                // The packed start and end must lie within charSequence, or subSequence throws.
+                String title = charSequence.subSequence(PackedRange.start(range), PackedRange.end(range)).toString();
+                Intent flags =
+                        new Intent()
+                                .setAction("android.intent.action.PROCESS_TEXT")
+                                .setType("text/plain")
+                                .putExtra("android.intent.extra.PROCESS_TEXT_READONLY", booleanValue);
+                // An explicit class name sends the intent to exactly the resolved activity.
+                Intent setFlags =
+                        flags.setClassName(
+                                resolveInfo.activityInfo.packageName,
+                                resolveInfo.activityInfo.name);
+                setFlags.putExtra("android.intent.extra.PROCESS_TEXT", title);
+                context.startActivity(setFlags);
+                return xx4.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Only the sixth parameter is typed, as Serializable.
+ */
+public interface Function6 extends FunctionBase {
+   Object invoke(Object param1, Object param2, Object param3, Object param4, Object param5, Serializable param6);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond FunctionBase.
+ */
+public interface FunctionMarker extends FunctionBase {
+}

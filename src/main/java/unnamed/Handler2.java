@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Handler2 {
+  void accept(Subject param, Object args);
+}

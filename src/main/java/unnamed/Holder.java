@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Holder {
+   /**
+    * Stays null until assigned.
+    */
+   public String label;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class InvokeBlockFunction implements BinaryFunction {
+    public final ArrayList items;
+    public final int index;
+    public final EventSink state;
+    public final Session scope;
+    public final int flags;
+
+    public InvokeBlockFunction(ArrayList items, int index, EventSink state, Session scope, int flags) {
+        this.items = items;
+        this.index = index;
+        this.state = state;
+        this.scope = scope;
+        this.flags = flags;
+    }
+
+    /**
+     * Sets bit 0 of the captured flags before BooleanBase.updateFlags. The listener argument is
+     * not used, and Unit.a is always returned.
+     */
+    @Override
+    public final Object invoke(Object item, Object listener) {
+        Event event = (Event) item;
+        int updated = BooleanBase.updateFlags(this.flags | 1);
+        ItemListRenderer.render(this.items, this.index, this.state, this.scope, event, updated);
+        return Unit.a;
+    }
+}

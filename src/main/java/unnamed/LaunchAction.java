@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+
+public final class LaunchAction implements ResourceProvider {
+   public final byte mode;
+   public final LauncherBridge launcher;
+
+   public LaunchAction(LauncherBridge launcher, byte mode) {
+      this.mode = mode;
+      this.launcher = launcher;
+   }
+
+   @Override
+   public Object call() {
+      byte mode = this.mode;
+      Unit result = Unit.INSTANCE;
+      LauncherBridge launcher = this.launcher;
+      switch(mode) {
+      case 0:
+         // If nothing can handle the launch, the exception is swallowed and call still returns
+         // Unit.
+         try {
+            launcher.launch(new String[]{"*/*"});
+         } catch (ActivityNotFoundException ignored) {
+         }
+         break;
+      default:
+         try {
+            launcher.launch(null);
+         } catch (ActivityNotFoundException ignored) {
+         }
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class OptionsMenuInvalidator implements Runnable {
+    public final byte action;
+    public final HostActivity host;
+
+    public OptionsMenuInvalidator(HostActivity host, byte action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        // Action 0 runs handlePending. Every other byte value invalidates the options menu.
+        switch (this.action) {
+            case 0:
+                HostActivity.handlePending(this.host);
+                break;
+            default:
+                this.host.invalidateOptionsMenu();
+                break;
+        }
+    }
+}

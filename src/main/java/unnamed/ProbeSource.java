@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ProbeSource {
+   Double getScale();
+
+   Boolean getFlag();
+
+   Object resolve(hh0 continuation);
+
+   Bounds getBounds();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Adapts a two-argument callback to RenderContent.render and always returns Unit.
+ */
+public final class RenderCallback implements BiCallback {
+    public final RenderScope scope;
+    public final long timeout;
+    public final ResourceProvider source;
+    public final RenderTarget target;
+    public final RenderOptions options;
+
+    public RenderCallback(RenderScope scope, long timeout, ResourceProvider source, RenderTarget target, RenderOptions options, int size) {
+        this.scope = scope;
+        this.timeout = timeout;
+        this.source = source;
+        this.target = target;
+        this.options = options;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Event event = (Event) first;
+        ((Integer) second).getClass();
+        // The flags come from the fixed 27655, not from the second argument.
+        int flags = RuntimeUtils.changedFlags(27655);
+        RenderContent.render(this.scope, this.timeout, this.source, this.target, this.options, event, flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Resolver {
+    /**
+     * Returns the value this resolver produces for the given scope.
+     */
+    Object resolve(ResolutionScope scope);
+}

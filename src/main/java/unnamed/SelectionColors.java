@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SelectionColors {
+
+    public final long selectionHandleColor;
+    public final long selectionBackgroundColor;
+
+    public SelectionColors(long selectionHandleColor, long selectionBackgroundColor) {
+        this.selectionHandleColor = selectionHandleColor;
+        this.selectionBackgroundColor = selectionBackgroundColor;
+    }
+
+
+    @Override
+    public final String toString() {
+        return "SelectionColors(selectionHandleColor=" + ColorUtils.toColorString(this.selectionHandleColor) + ", selectionBackgroundColor=" + ColorUtils.toColorString(this.selectionBackgroundColor) + ")";
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+
+        // Equal only to another SelectionColors whose two colors both compare equal through
+        // ColorComparator.
+        return this == other || other instanceof SelectionColors && ColorComparator.areEqual(this.selectionHandleColor, ((SelectionColors) other).selectionHandleColor) && ColorComparator.areEqual(this.selectionBackgroundColor, ((SelectionColors) other).selectionBackgroundColor);
+    }
+
+    @Override
+    public final int hashCode() {
+
+        // Combines as 31 * hash(handle) + hash(background), so swapping the two colors usually
+        // changes the hash.
+        return Long.hashCode(this.selectionHandleColor) * 31 + Long.hashCode(this.selectionBackgroundColor);
+
+    }
+
+}

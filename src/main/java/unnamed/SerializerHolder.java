@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder {
+    /**
+     * Always returns the same shared SettingsSerializer instance.
+     */
+    public final Serializer serializer() {
+        return SettingsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SuspendDataSource {
+    /**
+     * Takes the caller's continuation as its last argument and returns an untyped result.
+     */
+    Object requestSuspend(String str, ContinuationBase continuationBase);
+
+    Flow getScope();
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+class SuspendInvokeLambda(
+  val store: Store,
+  val cache: Cache,
+  val scheduler: Scheduler,
+  val logger: EventSink,
+  completion: Holder2?,
+) :
+  SuspendLambda(2, completion), BinaryFunction {
+  var started = false
+  var request: Holder2? = null
+  override fun invoke(requestArg: Any?, completionArg: Any?): Any? {
+    // Each call runs on a fresh instance from create, leaving this one's state untouched.
+    return (create(completionArg as Holder2, value = requestArg as Request) as SuspendInvokeLambda).invokeSuspend(Unit.INSTANCE)
+  }
+
+  override fun create(completion: Holder2, value: Any?): Holder2 {
+    val lambda = SuspendInvokeLambda(store, cache, scheduler, logger, completion)
+    lambda.request = value as Holder2
+    return lambda
+  }
+
+  override fun invokeSuspend(result: Any?): Any? {
+    val coroutine_suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+    return if (started) {
+      if (!started) {
+        CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
+        null
+      } else {
+        ResultKt.throwOnFailure(result)
+        Unit.INSTANCE
+      }
+    } else {
+      ResultKt.throwOnFailure(result)
+      val request: Request? = this.request as Request?
+      started = true
+      val outcome: Any? = RequestHandler.process(request, store, cache, scheduler, logger, this)
+      // A suspended outcome is returned as is so the caller waits; anything else completes with
+      // Unit.
+      if (outcome === coroutine_suspended) coroutine_suspended else Unit.INSTANCE
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendLambdaRunner extends ContinuationBase {
+    public final Worker worker;
+    public int label;
+    public Object result;
+
+    public SuspendLambdaRunner(Worker worker, ContinuationBase completion) {
+        super(completion);
+        this.worker = worker;
+    }
+
+    /**
+     * Always reports COROUTINE_SUSPENDED, whatever run returns. The sign bit of label marks a
+     * resumption.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        this.worker.run(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingCallWrapper extends ContinuationBase {
+
+    public Object result;
+    public int label;
+    public final FlowTransformer delegate;
+
+    public SuspendingCallWrapper(FlowTransformer delegate, Holder2 completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.collect(null, this);
+    }
+}

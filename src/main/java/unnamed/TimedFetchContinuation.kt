@@ -1,0 +1,14 @@
+package unnamed
+
+class TimedFetchContinuation(
+    private val source: PlaylistTrackRepository2,
+    private val timestamp: Long,
+    private val key: Long?,
+) {
+    /**
+     * Forwards the captured source, timestamp and key, which may be null.
+     */
+    suspend operator fun invoke() {
+        PlaylistTrackRepository2.moveTrack(source, timestamp, key)
+    }
+}

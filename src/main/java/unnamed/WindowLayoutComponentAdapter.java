@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.window.extensions.layout.WindowLayoutComponent;
+
+public class WindowLayoutComponentAdapter extends WindowLayoutBase {
+
+  public WindowLayoutComponentAdapter(
+    WindowLayoutComponent windowLayoutComponent, ValueHolder feature) {
+    super(windowLayoutComponent, feature);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WrappedSource {
+    public final SourceRef source;
+
+    public WrappedSource(SourceRef source) {
+        this.source = source;
+    }
+}
