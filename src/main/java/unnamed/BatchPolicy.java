@@ -8,23 +8,23 @@ public final class BatchPolicy extends i42 {
     }
 
     @Override
-    public final void d(xv3 sqlStatement, Object obj) {
+    public final void d(SqlStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
-                PageRequest page = (PageRequest) obj;
+                MetaEntry page = (MetaEntry) obj;
                 sqlStatement.getClass();
                 String str = page.key;
-                sqlStatement.x(1, str);
-                sqlStatement.x(2, page.value);
-                sqlStatement.x(3, str);
+                sqlStatement.bindString(1, str);
+                sqlStatement.bindString(2, page.value);
+                sqlStatement.bindString(3, str);
                 return;
             default:
                 PlayedTrack track = (PlayedTrack) obj;
                 sqlStatement.getClass();
                 String str2 = track.trackId;
-                sqlStatement.x(1, str2);
-                sqlStatement.z(2, track.playedAtMs);
-                sqlStatement.x(3, str2);
+                sqlStatement.bindString(1, str2);
+                sqlStatement.bindLong(2, track.playedAtMs);
+                sqlStatement.bindString(3, str2);
                 return;
         }
     }

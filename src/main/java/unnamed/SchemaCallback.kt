@@ -12,11 +12,11 @@ import com.prirelin.retrotunes.core.database.UserDatabase_Impl
 public class SchemaCallback private constructor(
     // 0 selects the catalog database schema, any other value the user database schema
     public var kind: Byte,
-    public var database: BaseDatabase?,
-    public val version: Byte,
-    public val identityHash: String,
-    public val legacyHash: String,
-) {
+    public var database: TagSchema?,
+    public override val version: Byte,
+    public override val identityHash: String,
+    public override val legacyHash: String,
+) : OpenHelper {
     /**
      * Builds a kind 0 instance with no database attached. version is narrowed to a byte, so values
      * above 127 wrap; for example, 200 becomes -56.
@@ -37,7 +37,7 @@ public class SchemaCallback private constructor(
      * Runs on a fresh database file. Every statement uses IF NOT EXISTS, so repeating it only adds
      * what is missing. Existing tables are left as they are, even if their shape differs.
      */
-    public fun onCreate(db: SqlDatabase) {
+    public override fun onCreate(db: SqlDatabase) {
         when (this.kind) {
             0 -> {
                 // Referenced tables are created before the tables whose foreign keys point at
@@ -111,7 +111,7 @@ public class SchemaCallback private constructor(
      * Called each time a connection is opened. The cast follows kind, so database must be the
      * implementation that matches kind.
      */
-    public suspend fun onOpen(db: SqlDatabase) {
+    public override suspend fun onOpen(db: SqlDatabase) {
         when (this.kind) {
             0 -> {
                 SqlExecutor.execute(db, "PRAGMA foreign_keys = ON")
@@ -128,7 +128,7 @@ public class SchemaCallback private constructor(
      * mismatch. The result names only that table, with both layouts, and later tables go
      * unchecked. A passing result carries no message.
      */
-    public suspend fun validate(db: SqlDatabase): ValidationResult {
+    public override suspend fun validate(db: SqlDatabase): ValidationResult {
         when (this.kind) {
             0 -> {
                 val _columnsPublisher: MutableMap<String, ColumnInfo> = mutableMapOf()

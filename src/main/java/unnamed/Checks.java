@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.ResultKt;
+
+/** Runtime checks and collection helpers of the Kotlin runtime. */
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Rethrows the failure a coroutine was resumed with. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** The collection's size, or the default for an iterable of unknown size. */
+    public static int sizeOrDefault(Iterable items, int fallback) {
+        return items instanceof Collection ? ((Collection) items).size() : fallback;
+    }
+}

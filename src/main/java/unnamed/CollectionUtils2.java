@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Collection helpers, bound to the Kotlin standard library. */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    public static List chunked(Iterable items, int size) {
+        return CollectionsKt.chunked(items, size);
+    }
+
+    /** The items joined by commas and the closing brace of an inner list with a comma after it. */
+    public static String toStringList(List items) {
+        return CollectionsKt.joinToString(items, ",", "", "},", -1, "...", null);
+    }
+
+    /** The items joined by commas and the closing brace of the last inner list. */
+    public static String toStringListEnd(List items) {
+        return CollectionsKt.joinToString(items, ",", "", "}", -1, "...", null);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Column lookup in a statement's result by name. */
+public final class CursorUtil {
+    private CursorUtil() {
+    }
+
+    /** The index of the named column; a missing column is an error. */
+    public static int columnIndex(SqlStatement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            String column = statement.getColumnName(i);
+            if (name.equals(column) || ("`" + name + "`").equals(column)) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
+    }
+}

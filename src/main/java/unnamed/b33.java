@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Statement helpers of the database layer. */
+public final class b33 {
+    private b33() {
+    }
+
+    /** The index of the named column of the statement's result. */
+    public static int y(SqlStatement statement, String name) {
+        return CursorUtil.columnIndex(statement, name);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Update statement of one entity type: the subclass gives the SQL and binds an entity's columns
+ * followed by its key.
+ */
+public abstract class i42 {
+    public abstract void d(SqlStatement statement, Object entity);
+
+    public abstract String j();
+
+    /** Updates the entity's row and returns how many rows changed (0 when it has none). */
+    public final int handle(SqlDatabase db, Object entity) {
+        try (SqlStatement statement = db.prepare(j())) {
+            d(statement, entity);
+            statement.step();
+        }
+        return (int) TagSchema.queryLong(db, "SELECT changes()");
+    }
+}
