@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Base of the state machines of named suspend functions: the real
+ * kotlin.coroutines.jvm.internal.ContinuationImpl, so interception, dispatch and resumption are
+ * kotlinx.coroutines' own. A subclass re-enters its owner from invokeSuspend (or resume).
+ */
+public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements ContinuationHandle, Completion {
+
+    public ContinuationBase(kotlin.coroutines.Continuation completion) {
+        super(completion);
+    }
+
+    public ContinuationBase(Holder2 completion) {
+        super(Continuation.of(completion));
+    }
+
+    public ContinuationBase(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return resume(result);
+    }
+
+    /** The other name some state machines give invokeSuspend. */
+    public Object resume(Object result) {
+        throw new IllegalStateException(getClass().getName() + " has no invokeSuspend");
+    }
+}
