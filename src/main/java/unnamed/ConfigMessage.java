@@ -10,8 +10,8 @@ public final class ConfigMessage extends UnknownFieldHolder {
     private ProtoList extraTags;
     private long timestamp;
     private boolean enabled;
-    public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DelegatingWrapper newBuilder() {
+        return (DelegatingWrapper) DEFAULT_INSTANCE.createBuilder();
     }
     public final void setTitle(String str) {
         if (str == null) {
@@ -82,11 +82,11 @@ public final class ConfigMessage extends UnknownFieldHolder {
                 objects[6] = "";
                 objects[7] = "";
                 objects[8] = "";
-                return new RawSchema(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchema(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+                return new DelegatingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -22,9 +22,9 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
          default:
             throw null;
          case 2: {
-            Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", TypeDescriptor.DEFAULT_DESCRIPTOR, ""};
+            Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", EnumVerifier.ANY, ""};
             ConfigMessage2 instance = DEFAULT_INSTANCE;
-            return new r96(instance, "", objects);
+            return new MessageSchema(instance, "", objects);
          }
          case 3:
             return new ConfigMessage2();

@@ -27,13 +27,13 @@ public final class ConfigMessage3 extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                Object[] objArr = {"", "", "", "", "", StatusVerifier.INSTANCE, "", LabelDescriptor.INSTANCE, "", ModeVerifier.INSTANCE, "", ApiVersion.INSTANCE};
+                Object[] objArr = {"", "", "", "", "", EnumVerifier.ANY, "", EnumVerifier.ANY, "", EnumVerifier.ANY, "", EnumVerifier.ANY};
                 ConfigMessage3 configMessage3 = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(configMessage3, "", objArr);
+                return new MessageSchema(configMessage3, "", objArr);
             case 3:
                 return new ConfigMessage3();
             case 4:
-                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+                return new DelegatingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

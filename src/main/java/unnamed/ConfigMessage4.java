@@ -57,7 +57,7 @@ public final class ConfigMessage4 extends UnknownFieldHolder {
                 return ConfigMessage4.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ConfigMessage4Builder(DEFAULT_INSTANCE);
+                return new DelegatingWrapper(DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ConfigMessage4();
@@ -65,7 +65,7 @@ public final class ConfigMessage4 extends UnknownFieldHolder {
             case 2: 
         }
         ConfigMessage4 configMessage4 = DEFAULT_INSTANCE;
-        return new MessageSchema(configMessage4, "", new Object[]{"", "", ModeVerifier.INSTANCE, "", "", "", ""});
+        return new MessageSchema(configMessage4, "", new Object[]{"", "", EnumVerifier.ANY, "", "", "", ""});
     }
 
     public final boolean hasName() {

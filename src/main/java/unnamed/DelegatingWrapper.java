@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseWrapper; it only hands the message to the superclass.
+ * Adds nothing to MessageBuilder; it only hands the message to the superclass.
  */
-public final class DelegatingWrapper extends BaseWrapper {
+public final class DelegatingWrapper extends MessageBuilder {
     public DelegatingWrapper(GeneratedMessageBase generatedMessageBase) {
         super(generatedMessageBase);
     }

@@ -7,7 +7,7 @@ public final class GeneratedMessageType1 extends i86 {
     private int count;
     private int kind = 0;
     private String name = "";
-    private r86 items = p96.t;
+    private ProtoList items = ProtoListBase.EMPTY;
 
     static {
         GeneratedMessageType1 instance = new GeneratedMessageType1();
@@ -23,13 +23,13 @@ public final class GeneratedMessageType1 extends i86 {
         }
         switch (i3) {
             case 2:
-                Object[] objArr = {"", "", "", "", MessageVerifiers.kindVerifier, "", "", ChoiceMessage.class, EntryMessage.class, DetailMessage.class};
+                Object[] objArr = {"", "", "", "", EnumVerifier.ANY, "", "", ChoiceMessage.class, EntryMessage.class, DetailMessage.class};
                 GeneratedMessageType1 instance = DEFAULT_INSTANCE;
-                return new r96(instance, "", objArr);
+                return new MessageSchema(instance, "", objArr);
             case 3:
                 return new GeneratedMessageType1();
             case 4:
-                return new Type1Builder(DEFAULT_INSTANCE);
+                return new DelegatingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

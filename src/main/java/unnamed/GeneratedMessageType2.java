@@ -25,13 +25,13 @@ public final class GeneratedMessageType2 extends i86 {
         }
         switch (i3) {
             case 2:
-                Object[] objArr = {"", "", "", OptionVerifiers.modeVerifier, "", "", "", StatusVerifiers.statusVerifier, "", ""};
+                Object[] objArr = {"", "", "", EnumVerifier.ANY, "", "", "", EnumVerifier.ANY, "", ""};
                 GeneratedMessageType2 instance = DEFAULT_INSTANCE;
-                return new r96(instance, "", objArr);
+                return new MessageSchema(instance, "", objArr);
             case 3:
                 return new GeneratedMessageType2();
             case 4:
-                return new Type2Builder(DEFAULT_INSTANCE);
+                return new DelegatingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -23,15 +23,15 @@ public final class ProtoConfig extends GeneratedMessageBase {
         Object[] objects = new Object[] {
             "",
             "",
-            AppLogger.VERIFIER
+            EnumVerifier.ANY
         };
         ProtoConfig instance = DEFAULT_INSTANCE;
 
-        return new MessageInfoData(instance, "", objects);
+        return new MessageSchema(instance, "", objects);
       case 5:
         return DEFAULT_INSTANCE;
       case 4:
-        return new ProtoBuilder(DEFAULT_INSTANCE);
+        return new DelegatingWrapper(DEFAULT_INSTANCE);
     }
     throw null;
   }

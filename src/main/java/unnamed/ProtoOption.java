@@ -10,7 +10,7 @@ public final class ProtoOption extends mf5 {
     private String zzf = "";
     private String zzg = "";
     private boolean zzh;
-    private yf5 zze = sg5.t;
+    private ProtoList zze = ProtoListBase.EMPTY;
 
     static {
         mf5.o(ProtoOption.class, DEFAULT_INSTANCE);
@@ -42,13 +42,13 @@ public final class ProtoOption extends mf5 {
         return switch (i) {
             case 2 -> {
                 fields = new Object[] {
-                    "", "", ie5.p, "", ProtoOption.class, "", "", "", ""
+                    "", "", EnumVerifier.ANY, "", ProtoOption.class, "", "", "", ""
                 };
                 defaultInstance = DEFAULT_INSTANCE;
-                yield new tg5(defaultInstance, "", fields);
+                yield new MessageSchema(defaultInstance, "", fields);
             }
             case 3 -> new ProtoOption();
-            case 4 -> new ts5(DEFAULT_INSTANCE);
+            case 4 -> new DelegatingWrapper(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> m(ProtoOption.class);
             default -> null;

@@ -23,13 +23,13 @@ public final class ProtoPreferences extends GeneratedMessageBase {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ProtoBuilderB(DEFAULT_INSTANCE);
+                    return new DelegatingWrapper(DEFAULT_INSTANCE);
                 }
                 return new ProtoPreferences();
             }
-            Object[] objArr = {"", "", ApiVersion.FIELD_VERIFIER, "", ""};
+            Object[] objArr = {"", "", EnumVerifier.ANY, "", ""};
             ProtoPreferences defaultInstance = DEFAULT_INSTANCE;
-            return new r96(defaultInstance, "", objArr);
+            return new MessageSchema(defaultInstance, "", objArr);
         }
         return (byte) 1;
     }

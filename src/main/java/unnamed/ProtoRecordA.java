@@ -18,7 +18,7 @@ public final class ProtoRecordA extends GeneratedMessageBase {
         return (byte) 1;
       case 2: {
         Object[] objects = {"", "", ""};
-        return new RawMessageInfo(
+        return new MessageSchema(
             DEFAULT_INSTANCE,
             "",
             objects);
@@ -26,7 +26,7 @@ public final class ProtoRecordA extends GeneratedMessageBase {
       case 3:
         return new ProtoRecordA();
       case 4:
-        return new ProtoBuilderA(DEFAULT_INSTANCE);
+        return new DelegatingWrapper(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

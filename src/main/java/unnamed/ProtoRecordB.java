@@ -8,8 +8,8 @@ public final class ProtoRecordB extends GeneratedMessageBase {
   private int mode;
   private int count;
   private long timestamp;
-  private IntValueList labels = ProtoDefaults.EMPTY_INT_LIST;
-  private ValueList items = EmptyList2.INSTANCE;
+  private ProtoList labels = ProtoListBase.EMPTY;
+  private ProtoList items = ProtoListBase.EMPTY;
 
   static {
     GeneratedMessageBase.registerDefaultInstance(ProtoRecordB.class, DEFAULT_INSTANCE);
@@ -24,18 +24,18 @@ public final class ProtoRecordB extends GeneratedMessageBase {
         Object[] objects = {
             "",
             "",
-            StatusVerifier.STATUS,
+            EnumVerifier.ANY,
             "",
-            KindVerifier.KIND,
+            EnumVerifier.ANY,
             "",
-            LevelVerifier.LEVEL,
+            EnumVerifier.ANY,
             "",
-            SourceVerifier.SOURCE,
+            EnumVerifier.ANY,
             "",
             ProtoEntry.class,
             "",
         };
-        return new RawMessageInfo(
+        return new MessageSchema(
             DEFAULT_INSTANCE,
             "",
             objects);
@@ -43,7 +43,7 @@ public final class ProtoRecordB extends GeneratedMessageBase {
       case 3:
         return new ProtoRecordB();
       case 4:
-        return new ProtoBuilderB(DEFAULT_INSTANCE);
+        return new DelegatingWrapper(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

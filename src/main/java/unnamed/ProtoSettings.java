@@ -22,13 +22,13 @@ public final class ProtoSettings extends GeneratedMessageBase {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ProtoBuilderA(DEFAULT_INSTANCE);
+                    return new DelegatingWrapper(DEFAULT_INSTANCE);
                 }
                 return new ProtoSettings();
             }
-            Object[] objArr = {"", "", AppLogger.FIELD_VERIFIER, ""};
+            Object[] objArr = {"", "", EnumVerifier.ANY, ""};
             ProtoSettings defaultInstance = DEFAULT_INSTANCE;
-            return new r96(defaultInstance, "", objArr);
+            return new MessageSchema(defaultInstance, "", objArr);
         }
         return (byte) 1;
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ProtobufMessage extends mf5 {
     private long zzg;
     private int zzb;
-    private yf5 zzd = sg5.t;
-    private yf5 zze = sg5.t;
-    private yf5 zzf = sg5.t;
+    private ProtoList zzd = ProtoListBase.EMPTY;
+    private ProtoList zze = ProtoListBase.EMPTY;
+    private ProtoList zzf = ProtoListBase.EMPTY;
 
     static {
         ProtobufMessage defaultInstance = new ProtobufMessage();
@@ -25,11 +25,11 @@ public final class ProtobufMessage extends mf5 {
                     "", "", "", "", su5.class, ""
                 };
                 ProtobufMessage defaultInstance = DEFAULT_INSTANCE;
-                return new tg5(defaultInstance, "", fields);
+                return new MessageSchema(defaultInstance, "", fields);
             case 3:
                 return new ProtobufMessage();
             case 4:
-                return new ts5(DEFAULT_INSTANCE);
+                return new DelegatingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -26,11 +26,11 @@ public final class SessionMessage extends GeneratedMessageBase {
             case 2:
                 Object[] objArr = {"", "", "", "", ""};
                 SessionMessage sessionMessage = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(sessionMessage, "", objArr);
+                return new MessageSchema(sessionMessage, "", objArr);
             case 3:
                 return new SessionMessage();
             case 4:
-                return new SessionMessageBuilder(DEFAULT_INSTANCE);
+                return new DelegatingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

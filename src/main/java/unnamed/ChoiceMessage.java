@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A nested message of GeneratedMessageType1; its fields are kept as read.
+ */
+public final class ChoiceMessage extends i86 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The nested message a ConfigMessage carries as its payload.
+ */
+public final class Payload extends BaseModel {
+}

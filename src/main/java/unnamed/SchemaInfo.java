@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message whose layout a MessageSchema describes; its default instance stands for the type.
+ */
+public interface SchemaInfo {
+}
