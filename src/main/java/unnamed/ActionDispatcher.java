@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
 
@@ -35,7 +36,7 @@ public final class ActionDispatcher implements qc1 {
 
     @Override
     public final Object a(Object p0) {
-        xx4 unit = xx4.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = p0;
         switch (this.kind) {
             case 0:

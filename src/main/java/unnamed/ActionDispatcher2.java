@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Set;
 
 /**
  * Each instance runs one of seven behaviors picked by kind. The four stored objects are cast to
- * whatever types that branch needs. Unless a branch returns its own object, a(...) returns xx4.a.
+ * whatever types that branch needs. Unless a branch returns its own object, a(...) returns Unit.INSTANCE.
  */
 public final class ActionDispatcher2
     implements qc1
@@ -39,8 +40,8 @@ public final class ActionDispatcher2
     public final Object a(Object targetState) {
         byte kind =
             this.kind;
-        xx4 result =
-            xx4.a;
+        Unit result =
+            Unit.INSTANCE;
         boolean success = false;
         Object transitionState = this.fourth;
         Object layoutConstraints = this.third;
@@ -48,7 +49,7 @@ public final class ActionDispatcher2
         Object closeTransition =
             this.first;
         // Each branch that produces no object of its own breaks out of this labeled block, so all
-        // of them share the single return of xx4.a at the end.
+        // of them share the single return of Unit.INSTANCE at the end.
         success:
         {
             switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionFunction implements UnaryFunction {
     public final byte kind;
     public final ValueSink callback;
@@ -12,7 +14,7 @@ public final class ActionFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ValueSink callback = this.callback;
         EventContext context = (EventContext) obj;
         switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,10 +21,10 @@ public abstract class AddonIds {
 
    public static final boolean isArtworkPath(String id) {
       id.getClass();
-      Pair2 parts = parseAddonId(id);
+      Pair parts = parseAddonId(id);
       boolean result = false;
       if (parts != null) {
-         String path = (String)parts.second;
+         String path = (String)parts.getSecond();
          if (StringParser.startsWith(path, "artwork/")) {
             int i = 0;
 
@@ -81,14 +82,14 @@ public abstract class AddonIds {
       return "addon:" + slug + "/" + path;
    }
 
-   public static final Pair2 parseAddonId(String id) {
+   public static final Pair parseAddonId(String id) {
       id.getClass();
       if (id.startsWith("addon:")) {
          String slug = CharUtils.substringBefore(CharUtils.removePrefix(id, "addon:"), '/');
          // An id with no '/' gets the empty default path, which isValidPath rejects.
          String path = CharUtils.substringAfter(CharUtils.removePrefix(id, "addon:"), '/', "");
          if (isValidSlug(slug) && isValidPath(path)) {
-            return new Pair2(slug, path);
+            return new Pair(slug, path);
          }
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -127,10 +128,10 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     public static byte[] buildBundle(byte[] b, Map extras) {
         // The given data becomes the first entry, under an empty name, followed by the extras as
         // entries.
-        ArrayList arr = CollectionUtils2.plus(Checks.toList(new DiacriticEntry("", b)), MapBuilder.toPairs(extras));
+        ArrayList arr = CollectionUtils2.plus(Checks.toList(new Pair("", b)), MapBuilder.toPairs(extras));
         ArrayList formatStringList = new ArrayList<>(Checks.collectionSizeOrDefault(arr, 10));
         for (Object entry : arr) {
-            formatStringList.add(StringParser.encodeUtf8((String) ((DiacriticEntry) entry).name));
+            formatStringList.add(StringParser.encodeUtf8((String) ((Pair) entry).getFirst()));
         }
         for (Object formatString : formatStringList) {
             // A name length is stored in two bytes, so names over 65535 bytes are reported and the
@@ -145,7 +146,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
             // Each entry takes its name, a 2-byte name length, a 4-byte data length and its data.
             // For example, an empty name with 3 data bytes takes 0 + 6 + 3 = 9, so the bundle is 9
             // + 5 = 14 bytes.
-            length += ((byte[]) formatStringList.get(entryIndex)).length + 6 + ((byte[]) ((DiacriticEntry) arr.get(entryIndex)).data).length;
+            length += ((byte[]) formatStringList.get(entryIndex)).length + 6 + ((byte[]) ((Pair) arr.get(entryIndex)).getSecond()).length;
         }
         // Entries start after the 4 magic bytes and the version byte.
         int offset = 5;
@@ -160,7 +161,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
                 Checks.throwIndexOverflow();
                 throw null;
             }
-            byte[] data = (byte[]) ((DiacriticEntry) entry).data;
+            byte[] data = (byte[]) ((Pair) entry).getSecond();
             byte[] nameBytes = (byte[]) formatStringList.get(index);
             // The name length is written in two little-endian bytes. For example, 300 gives 44, 1.
             bundle[offset] = (byte) nameBytes.length;

@@ -30,11 +30,11 @@ class ArtworkLoader(
          * Entries are ordered from largest to smallest first value.
          */
         val sizes = listOf(
-            DiacriticEntry(20f, 14f),
-            DiacriticEntry(18f, 12f),
-            DiacriticEntry(16f, 12f),
-            DiacriticEntry(14f, 10f),
-            DiacriticEntry(12f, 10f)
+            Pair(20f, 14f),
+            Pair(18f, 12f),
+            Pair(16f, 12f),
+            Pair(14f, 10f),
+            Pair(12f, 10f)
         )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ByteTaggedAction implements EventSink {
     public final byte kind;
 
@@ -13,7 +15,7 @@ public final class ByteTaggedAction implements EventSink {
     @Override
     public final Object handle(Object obj) {
         byte b = this.kind;
-        xx4 unit = xx4.a;
+        Unit unit = Unit.INSTANCE;
         long j = this.value;
         switch (b) {
             case 0:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -131,8 +135,8 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             while (iterator.hasNext()) {
                 StaticLayout[] layouts = new StaticLayout[2];
                 Pair size = (Pair) iterator.next();
-                float titleSize = ((Number) size.first).floatValue();
-                float subtitleSize = ((Number) size.second).floatValue();
+                float titleSize = ((Number) size.getFirst()).floatValue();
+                float subtitleSize = ((Number) size.getSecond()).floatValue();
                 StaticLayout titleLayout = caption.createStaticLayout(title, titleSize, ColorUtils.toInt(style.titleColor), textWidth, 1, true);
                 int subtitleColor = ColorUtils.toInt(style.subtitleColor);
                 layouts[0] = titleLayout;
@@ -200,7 +204,7 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
                 return bitmap;
             }
             // Nothing fits vertically: draw title and subtitle on a single row
-            float fallbackSize = ((Number) ((Pair) CollectionsKt.last(ArtworkLoader.sizes)).second).floatValue();
+            float fallbackSize = ((Number) ((Pair) CollectionsKt.last(ArtworkLoader.sizes)).getSecond()).floatValue();
             StaticLayout titleLayout = caption.createStaticLayout(title, fallbackSize, ColorUtils.toInt(style.titleColor), textWidth, 1, false);
             int titleWidth = (int) (float) Math.ceil(titleLayout.getLineWidth(0));
             if (titleWidth > textWidth) {
@@ -401,8 +405,8 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
                 Float centerY = bitmapHeight / 2.0F;
                 center = new Pair(centerX, centerY);
             }
-            float cx = ((Number) center.first).floatValue();
-            float cy = ((Number) center.second).floatValue();
+            float cx = ((Number) center.getFirst()).floatValue();
+            float cy = ((Number) center.getSecond()).floatValue();
             IconPattern icon = (IconPattern) icons.get(position);
             int cell;
             if (control == playPauseControl) {
@@ -430,8 +434,8 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             Integer iconColor = argb;
             passes[1] = new Pair(noOffset, iconColor);
             for (Pair pass : (List<Pair>) Checks.listOf(passes)) {
-                float offset = ((Number) pass.first).floatValue();
-                paint.setColor(((Number) pass.second).intValue());
+                float offset = ((Number) pass.getFirst()).floatValue();
+                paint.setColor(((Number) pass.getSecond()).intValue());
                 Iterator rows = icon.rows.iterator();
                 int row = 0;
                 while (rows.hasNext()) {

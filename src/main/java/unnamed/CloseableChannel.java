@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * close does not shut the channel. It only offers Unit into it as a signal.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -54,13 +57,13 @@ public final class CombinedSuspendLambda extends SuspendLambda implements QuadFu
                     if (values == null) {
                         values = empty;
                     }
-                    ValuePair resolved = resolver.resolve(value, values, empty);
-                    String text = (String) resolved.first;
+                    Pair resolved = resolver.resolve(value, values, empty);
+                    String text = (String) resolved.getFirst();
                     // A field whose resolved text is null is stored with an empty string instead.
                     if (text == null) {
                         text = "";
                     }
-                    List parts = (List) resolved.second;
+                    List parts = (List) resolved.getSecond();
                     itemFields.add(new ResolvedField(name, text, parts));
                 }
                 // Capacity is the size of items when it is a collection, otherwise 10.

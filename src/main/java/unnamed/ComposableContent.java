@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one ScopeLauncher.launch call so invoke can replay it. super(2) matches
  * the two-argument invoke.
  */
-public final class ComposableContent extends BaseState implements BinaryFunction {
+public final class ComposableContent extends BaseState implements Function2 {
    public final Owner owner;
    public final Session state;
    public final Context2 onClick;

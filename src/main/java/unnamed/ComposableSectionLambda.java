@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +20,7 @@ public final class ComposableSectionLambda implements fd1 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         dy5 labelDescriptor = bd0.a;
-        xx4 unit = xx4.a;
+        Unit unit = Unit.INSTANCE;
         qc1 eventSink = this.callback;
         FavoritesState favoritesState = this.data;
         switch (b) {

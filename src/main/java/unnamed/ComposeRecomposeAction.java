@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +37,6 @@ public final class ComposeRecomposeAction implements ed1 {
         int updatedChanged = i42.P(changed | 1);
         int updatedDefaults = i42.P(defaults);
         a90.c(items, modifier, options, primaryItems, secondaryItems, state, layout, scope, callback, composer, updatedChanged, updatedDefaults);
-        return xx4.a;
+        return Unit.INSTANCE;
     }
 }

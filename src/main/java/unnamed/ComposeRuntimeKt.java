@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.database.SQLException;
 
 import java.util.LinkedHashMap;
 
 /**
  * Kind 0 builds a diagnostic message for a timed-out connection acquisition. Kind 1 removes a
- * query's entry from a tracking map. Both return xx4.a.
+ * query's entry from a tracking map. Both return Unit.INSTANCE.
  */
 public final class ConnectionTimeoutReporter
     implements oc1
@@ -85,11 +86,11 @@ public final class ConnectionTimeoutReporter
                     SQLException cause
                 ) {
                     // A SQLException raised while reporting is printed and swallowed, and the
-                    // branch still returns xx4.a.
+                    // branch still returns Unit.INSTANCE.
                     cause
                         .printStackTrace();
                     return
-                        xx4.a;
+                        Unit.INSTANCE;
                 }
             }
             default: {
@@ -127,7 +128,7 @@ public final class ConnectionTimeoutReporter
 
                 }
                 return
-                    xx4.a;
+                    Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.Unit;
+
 /**
  * One class serves two lambda bodies. Each constructor sets kind and stores differently typed
  * values in the shared fields, and f casts them back by kind. Changing which field a constructor
@@ -8,7 +11,7 @@ package unnamed;
 public final class ContentLambda implements ed1 {
     // Selects which of the two merged lambda bodies runs.
     public final byte kind;
-    public final FunctionBase function;
+    public final Function function;
     public final ResourceProvider firstProvider;
     public final Session session;
     public final ResourceProvider secondProvider;
@@ -34,8 +37,8 @@ public final class ContentLambda implements ed1 {
     @Override // unnamed.ed1
     public final Object f(Object obj, Object obj2) {
         byte b = this.kind;
-        xx4 unit = xx4.a;
-        FunctionBase functionBase = this.function;
+        Unit unit = Unit.INSTANCE;
+        Function functionBase = this.function;
         Object obj3 = this.thirdArg;
         Object obj4 = this.secondArg;
         Object obj5 = this.firstArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class with two bodies chosen by kind. Kind 0 provides booleanLocal as true and nests a kind
  * 1 instance with the same state and content. Any other kind builds the layout node.

@@ -12,7 +12,7 @@ class CursorCoroutine(
     2,
     hh
 ),
-    BinaryFunction {
+    Function2<Any?, Any?, Any?> {
     /**
      * These fields hold the scan position between yields. They are written just before each yield
      * and read back on resumption.

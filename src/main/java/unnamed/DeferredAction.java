@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DeferredAction implements BinaryFunction {
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class DeferredAction implements Function2 {
 
     public final byte ages;
 
@@ -8,11 +12,11 @@ public final class DeferredAction implements BinaryFunction {
 
     public final Object position;
 
-    public final FunctionBase status;
+    public final Function status;
 
     public final byte type;
 
-    public DeferredAction(Object name, Object position, FunctionBase status, int flags, int ages, byte type) {
+    public DeferredAction(Object name, Object position, Function status, int flags, int ages, byte type) {
         this.type = type;
         this.name = name;
         this.position = position;

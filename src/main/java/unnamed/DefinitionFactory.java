@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -17,7 +19,7 @@ import java.util.Set;
  * the scope as the receiver, resolve what they need from it, and construct a new object on every
  * call.
  */
-public final class DefinitionFactory implements BinaryFunction {
+public final class DefinitionFactory implements Function2 {
    // Selects which definition invoke() builds.
    public final byte $id;
 
@@ -41,7 +43,7 @@ public final class DefinitionFactory implements BinaryFunction {
          case 0: {
             Event event = (Event) receiver;
             EventHelper.send(event, BooleanBase.fromInt(1));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             DependencyScope scope = (DependencyScope) receiver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchFunction implements SuspendFunction {
     public final byte mode;
     public final Session scope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -51,7 +52,7 @@ public final class DispatchLambda implements Function5Callback {
                 } else {
                     event.skipRest();
                 }
-                return xx4.a;
+                return Unit.INSTANCE;
             }
             // Same as case 0.
             case 1: {
@@ -79,7 +80,7 @@ public final class DispatchLambda implements Function5Callback {
                 } else {
                     event.skipRest();
                 }
-                return xx4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) arg1;
@@ -101,7 +102,7 @@ public final class DispatchLambda implements Function5Callback {
                                 resolveInfo.activityInfo.name);
                 setFlags.putExtra("android.intent.extra.PROCESS_TEXT", title);
                 context.startActivity(setFlags);
-                return xx4.a;
+                return Unit.INSTANCE;
             }
         }
     }

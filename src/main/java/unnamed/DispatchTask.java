@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
@@ -16,7 +17,7 @@ import java.util.UUID;
 
 /**
  * Each instance runs the branch chosen by kind on its payload. Branches run only for side effects
- * return xx4.a.
+ * return Unit.INSTANCE.
  */
 public final class DispatchTask implements oc1 {
     public final byte kind;
@@ -60,7 +61,7 @@ public final class DispatchTask implements oc1 {
                             Trace.endSection();
                         }
                         yield
-                            xx4.a;
+                            Unit.INSTANCE;
                     }
                     case 4 -> {
                         yt2[] elements =
@@ -92,7 +93,7 @@ public final class DispatchTask implements oc1 {
                     case 5 -> {
                         ((t63) (pi1) this.payload).a(0);
                         yield
-                            xx4.a;
+                            Unit.INSTANCE;
                     }
                     case 6 -> {
                         Object value =
@@ -273,7 +274,7 @@ public final class DispatchTask implements oc1 {
                                 )
                             );
                         yield
-                            xx4.a;
+                            Unit.INSTANCE;
                     }
                     // Stores the lookup result in P and a new db built from its four fields in Q.
                     // Both are null when the lookup finds nothing.
@@ -309,7 +310,7 @@ public final class DispatchTask implements oc1 {
                         node.Q =
                             refObj;
                         yield
-                            xx4.a;
+                            Unit.INSTANCE;
                     }
                     case 16 -> {
                         i14 playbackTarget =
@@ -326,7 +327,7 @@ public final class DispatchTask implements oc1 {
                                 .longValue()
                             : 0L;
                         playbackTarget.u = k;
-                        yield xx4.a;
+                        yield Unit.INSTANCE;
                     }
                     case 17 -> {
                         Object preciseVolume = this.payload;
@@ -503,7 +504,7 @@ public final class DispatchTask implements oc1 {
                             }
                         } while (dispatcher.c());
                         yield
-                            xx4.a;
+                            Unit.INSTANCE;
                     }
                     case 21 -> {
                         th4 context =
@@ -615,7 +616,7 @@ public final class DispatchTask implements oc1 {
                         }
 
                         yield
-                            xx4.a;
+                            Unit.INSTANCE;
                     }
                     case 22 -> {
                         fl4 channel =
@@ -703,9 +704,9 @@ public final class DispatchTask implements oc1 {
                     case 28 -> {
                         h15 visitor =
                             (h15) this.payload;
-                        xx4 unit =
-                            xx4.a;
-                        // Writes the same xx4.a instance it returns.
+                        Unit unit =
+                            Unit.INSTANCE;
+                        // Writes the same Unit.INSTANCE instance it returns.
                         visitor.h
                             .setValue(unit);
                         yield unit;

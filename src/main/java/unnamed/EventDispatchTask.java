@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EventDispatchTask implements oc1 {
     public final byte kind;
     public final EventStore store;
@@ -16,7 +18,7 @@ public final class EventDispatchTask implements oc1 {
     @Override
     public final Object b() {
         byte b = this.kind;
-        xx4 unit = xx4.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.event;
         qc1 eventSink = this.callback;
         EventStore eventStore = this.store;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class FileListingContinuation extends SuspendBlock implements BinaryFunction {
+public final class FileListingContinuation extends SuspendBlock implements Function2 {
     public final byte kind;
     public final PictureStore source;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,27 +36,27 @@ public final class FlowCall extends ui4 implements ed1 {
             switch (this.kind) {
                 case (byte) 0:
                     Scope scope = (Scope) arg1;
-                    return ((FlowCall) this.t((Holder2) arg2, scope)).v(xx4.a);
+                    return ((FlowCall) this.t((Holder2) arg2, scope)).v(Unit.INSTANCE);
 
                 case (byte) 1:
                     List list = (List) arg1;
-                    return ((FlowCall) this.t((Holder2) arg2, list)).v(xx4.a);
+                    return ((FlowCall) this.t((Holder2) arg2, list)).v(Unit.INSTANCE);
 
                 case (byte) 2:
                     Batch batch = (Batch) arg1;
-                    return ((FlowCall) this.t((Holder2) arg2, batch)).v(xx4.a);
+                    return ((FlowCall) this.t((Holder2) arg2, batch)).v(Unit.INSTANCE);
 
                 case (byte) 24:
                     Item item = (Item) arg1;
-                    return ((FlowCall) this.t((Holder2) arg2, item)).v(xx4.a);
+                    return ((FlowCall) this.t((Holder2) arg2, item)).v(Unit.INSTANCE);
 
                 case (byte) 25:
                     SettingsEditor editor = (SettingsEditor) arg1;
-                    return ((FlowCall) this.t((Holder2) arg2, editor)).v(xx4.a);
+                    return ((FlowCall) this.t((Holder2) arg2, editor)).v(Unit.INSTANCE);
 
                 default:
                     SqlDatabase database = (SqlDatabase) arg1;
-                    return ((FlowCall) this.t((Holder2) arg2, database)).v(xx4.a);
+                    return ((FlowCall) this.t((Holder2) arg2, database)).v(Unit.INSTANCE);
             }
         }
 
@@ -236,7 +237,7 @@ public final class FlowCall extends ui4 implements ed1 {
                     Scope scope = (Scope) this.payload;
                     ResultChecks.check(result);
                     // Raises through ErrorHelper when the request carries the CallMarkers.MARKER
-                    // attribute. Without the marker this kind returns null rather than xx4.a.
+                    // attribute. Without the marker this kind returns null rather than Unit.INSTANCE.
                     if (scope.getCall().getRequest().getAttributes().getOrNull(CallMarkers.MARKER) != null) {
                         ErrorHelper.raise();
                     }
@@ -268,7 +269,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 4: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -281,7 +282,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 5: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -294,7 +295,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 6: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -307,7 +308,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 7: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -320,7 +321,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 8: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -333,7 +334,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 9: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -346,7 +347,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 10: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -363,7 +364,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 11: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -376,7 +377,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 12: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -389,7 +390,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 13: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -402,7 +403,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 14: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -415,7 +416,7 @@ public final class FlowCall extends ui4 implements ed1 {
                         statement.close();
                     }
 
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 15: {
                     SqlDatabase database = (SqlDatabase) this.payload;
@@ -824,7 +825,7 @@ public final class FlowCall extends ui4 implements ed1 {
                     // Always stores Boolean.TRUE under SettingKeys.FLAG, whatever value was there
                     // before.
                     editor.set(SettingKeys.FLAG, Boolean.TRUE);
-                    return xx4.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 26: {
                     SqlDatabase database = (SqlDatabase) this.payload;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Function5Callback extends FunctionBase {
+import kotlin.Function;
+
+public interface Function5Callback extends Function {
     /**
      * Callback taking five untyped arguments and returning an untyped result.
      */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares nothing beyond FunctionBase.
+ * Declares nothing beyond Function.
  */
-public interface FunctionMarker extends FunctionBase {
+public interface FunctionMarker extends Function {
 }

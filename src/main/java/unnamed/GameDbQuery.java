@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +78,7 @@ public final class GameDbQuery extends ui4 implements ed1 {
     public final Object f(Object database, Object continuation) {
         // Kinds 15, 16 and anything above discard what v returns and always answer with this unit
         // value. Only kinds 0 to 14 pass their result through.
-        xx4 unit = xx4.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             // The casts happen before the copy is made. Passing the wrong object type fails here,
             // before any query is prepared.
@@ -216,7 +217,7 @@ public final class GameDbQuery extends ui4 implements ed1 {
     @Override
     public final Object v(Object input) {
         try {
-            xx4 unit = xx4.a;
+            Unit unit = Unit.INSTANCE;
             Object result = null;
             String argument = this.argument;
             switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -123,12 +125,12 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
             GameItem gameItem = (GameItem) gameItems.get(keyedIndex);
             keyedIndex++;
             String key = DiacriticFolder.foldDiacritics(gameItem.title);
-            keyedGames.add(new DiacriticEntry(key, gameItem));
+            keyedGames.add(new Pair(key, gameItem));
         }
         Iterable sortedGames = CollectionUtils2.sortedWith(keyedGames, LogUtils.comparator);
         ArrayList gameList = new ArrayList<>(Checks.sizeOrDefault(sortedGames, 10));
-        for (DiacriticEntry entry : (Iterable<DiacriticEntry>) sortedGames) {
-            gameList.add((GameItem) entry.item);
+        for (Pair entry : (Iterable<Pair>) sortedGames) {
+            gameList.add((GameItem) entry.getSecond());
         }
         // Track ids follow the same rule as games: primary ids in order, then ids derived from
         // extraTracks and trackIdSet.

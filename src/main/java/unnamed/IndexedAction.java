@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred call that emits index to target; every kind does the same thing and returns Unit.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Arrays;
 
 /**
@@ -135,8 +136,8 @@ public final class Inflater {
                     }
                     break;
                 case 1:
-                    DiacriticEntry fixed = (DiacriticEntry) DeflateTables.fixedTrees.getValue();
-                    decodeBlock((HuffmanTree) fixed.first, (HuffmanTree) fixed.second);
+                    Pair fixed = (Pair) DeflateTables.fixedTrees.getValue();
+                    decodeBlock((HuffmanTree) fixed.getFirst(), (HuffmanTree) fixed.getSecond());
                     break;
                 case 2:
                     // HLIT and HDIST allow up to 288 and 32, but only 286 and 30 are accepted.

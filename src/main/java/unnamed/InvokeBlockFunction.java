@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.ArrayList;
 
-public final class InvokeBlockFunction implements BinaryFunction {
+public final class InvokeBlockFunction implements Function2 {
     public final ArrayList items;
     public final int index;
     public final EventSink state;
@@ -19,13 +21,13 @@ public final class InvokeBlockFunction implements BinaryFunction {
 
     /**
      * Sets bit 0 of the captured flags before BooleanBase.updateFlags. The listener argument is
-     * not used, and Unit.a is always returned.
+     * not used, and Unit.INSTANCE is always returned.
      */
     @Override
     public final Object invoke(Object item, Object listener) {
         Event event = (Event) item;
         int updated = BooleanBase.updateFlags(this.flags | 1);
         ItemListRenderer.render(this.items, this.index, this.state, this.scope, event, updated);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

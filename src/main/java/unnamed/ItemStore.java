@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -82,7 +83,7 @@ public final class ItemStore implements CatalogDao {
          }
 
          if (flow.i(current, updated)) {
-            return xx4.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -113,7 +114,7 @@ public final class ItemStore implements CatalogDao {
       while (true) {
          Object current = flow.getValue();
          if (flow.i(current, ez0.p)) {
-            return xx4.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -137,7 +138,7 @@ public final class ItemStore implements CatalogDao {
          }
 
          if (flow.i(current, entries)) {
-            return xx4.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -158,7 +159,7 @@ public final class ItemStore implements CatalogDao {
          }
 
          if (flow.i(current, remaining)) {
-            return xx4.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -189,7 +190,7 @@ public final class ItemStore implements CatalogDao {
                this.events.l(event);
             }
 
-            return xx4.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -199,7 +200,7 @@ public final class ItemStore implements CatalogDao {
    public Object replaceNames(List names, jh0 continuation) {
       // Only empty input skips the event. Otherwise ItemsAdded is sent even when addedCount is 0.
       if (names.isEmpty()) {
-         return xx4.a;
+         return Unit.INSTANCE;
       }
 
       oe4 flow = this.state;
@@ -233,7 +234,7 @@ public final class ItemStore implements CatalogDao {
          if (flow.i(current, z80.n0(entries, newEntries))) {
             ItemsAdded event = new ItemsAdded(addedCount);
             this.events.l(event);
-            return xx4.a;
+            return Unit.INSTANCE;
          }
       }
    }

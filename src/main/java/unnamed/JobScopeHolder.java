@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class JobScopeHolder implements bm4 {
     public final ml4 owner;
     public final xx job = vu1.b(0, 7, null);
@@ -10,6 +12,6 @@ public final class JobScopeHolder implements bm4 {
 
     @Override
     public void close() {
-        job.t(xx4.a);
+        job.t(Unit.INSTANCE);
     }
 }

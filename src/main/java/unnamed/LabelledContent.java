@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda class covers six label layouts. The type byte picks the branch: 0 to 4 explicitly,
  * and any other value takes the default.

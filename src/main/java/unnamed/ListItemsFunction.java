@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.Serializable;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class ListItemsFunction extends SuspendStep implements SixArgFuncti
         function.pageInfo = (PageSelection) obj2;
         function.items = (List) obj3;
         function.filter = (ItemFilter) obj4;
-        return function.invokeSuspend(xx4.a);
+        return function.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

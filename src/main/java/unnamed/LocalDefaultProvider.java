@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.lang.annotation.Annotation;
 
 /**
@@ -18,9 +19,9 @@ public final class LocalDefaultProvider implements ResourceProvider {
         // before they are read.
         switch (this.kind) {
             case 0:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Each call returns a new IntHolder.
                 return new IntHolder(2);
@@ -95,7 +96,7 @@ public final class LocalDefaultProvider implements ResourceProvider {
                 RuntimeErrors.reportError("Unexpected call to default provider");
                 throw new RuntimeFailure((byte) 2);
             case 28:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind above 28 or below 0 gets a new RouteKey on each call.
             default:
                 return new RouteKey("com.prirelin.retrotunes.navigation.CreditsKey", CreditsKey.INSTANCE, new Annotation[0]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -116,8 +117,8 @@ public final class OrderComparator implements Comparator {
         }
         case 4: {
             // Only the first element of each pair is read; the second never affects order.
-            var aRect = (FloatRect) ((Pair2) object1).first;
-            var bRect = (FloatRect) ((Pair2) object2).first;
+            var aRect = (FloatRect) ((Pair) object1).getFirst();
+            var bRect = (FloatRect) ((Pair) object2).getFirst();
             var top = Float.compare(aRect.top, bRect.top);
             return top == 0 ? Float.compare(aRect.bottom, bRect.bottom) : top;
         }
@@ -134,9 +135,9 @@ public final class OrderComparator implements Comparator {
         case 10:
             return Comparisons.compareValues((String) ((Map.Entry) object1).getKey(), (String) ((Map.Entry) object2).getKey());
         case 11: {
-            var a = (Pair2) object1;
-            var b = (Pair2) object2;
-            return TextNormalizer.normalize((String) a.second).compareTo(TextNormalizer.normalize((String) b.second));
+            var a = (Pair) object1;
+            var b = (Pair) object2;
+            return TextNormalizer.normalize((String) a.getSecond()).compareTo(TextNormalizer.normalize((String) b.getSecond()));
         }
         case 12: {
             var a = (TextItem) object1;
@@ -144,7 +145,7 @@ public final class OrderComparator implements Comparator {
             return TextNormalizer.normalize(a.text).compareTo(TextNormalizer.normalize(b.text));
         }
         case 13:
-            return Comparisons.compareValues((Integer) ((Pair2) object1).second, (Integer) ((Pair2) object2).second);
+            return Comparisons.compareValues((Integer) ((Pair) object1).getSecond(), (Integer) ((Pair) object2).getSecond());
         case 14:
             return Comparisons.compareValues(((SortKey) object1).key, ((SortKey) object2).key);
         case 15:
@@ -159,7 +160,7 @@ public final class OrderComparator implements Comparator {
             return compare == 0 ? ValueComparer.compare(a.hashCode(), b.hashCode()) : compare;
         }
         case 18:
-            return Comparisons.compareValues((Comparable) ((Pair2) object1).first, (Comparable) ((Pair2) object2).first);
+            return Comparisons.compareValues((Comparable) ((Pair) object1).getFirst(), (Comparable) ((Pair) object2).getFirst());
         case 19: {
             var a = (TitleInfo) object1;
             var b = (TitleInfo) object2;
@@ -188,7 +189,7 @@ public final class OrderComparator implements Comparator {
             return ((Charset) object1).name().compareTo(((Charset) object2).name());
         case 23:
             // Arguments are swapped, so larger floats sort first.
-            return Comparisons.compareValues((Float) ((Pair2) object2).second, (Float) ((Pair2) object1).second);
+            return Comparisons.compareValues((Float) ((Pair) object2).getSecond(), (Float) ((Pair) object1).getSecond());
 
         case 24:
             return Comparisons.compareValues(((File) object1).getName(), ((File) object2).getName());

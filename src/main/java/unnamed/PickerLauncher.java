@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 
 /**
@@ -21,7 +22,7 @@ public final class PickerLauncher implements ResourceProvider {
     public Object invoke() {
         switch (this.kind) {
             case 0: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 try {
                     this.launcher.launch(this.callback.buildFileName());
                 } catch (ActivityNotFoundException e) {
@@ -31,7 +32,7 @@ public final class PickerLauncher implements ResourceProvider {
                 return unit;
             }
             default: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 try {
                     this.launcher.launch(new String[]{"*/*"});
                 } catch (ActivityNotFoundException e) {

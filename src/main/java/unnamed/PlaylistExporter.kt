@@ -105,7 +105,7 @@ class PlaylistExporter(
         return "retrotunes-playlist-$y-$mm-$dd.m3u8"
     }
 
-    suspend fun buildM3u(): DiacriticEntry<Int, String>{
+    suspend fun buildM3u(): Pair<Int, String>{
         val ids = api.fetchNames()
         val listings = repository.listingsFlow().firstEmission()
         val byId = listings.associateBy { it.record.id }
@@ -130,7 +130,7 @@ class PlaylistExporter(
             sb.append("retrotunes:track:${t.id}\n")
         }
         // Count includes ids with no matching listing.
-        return DiacriticEntry(tracks.size, sb.toString())
+        return Pair(tracks.size, sb.toString())
     }
     override suspend fun exportPlaylist(): Any? {
         val holder = ExportResultHolder()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.File;
 
 public final class PlaylistFileOperation extends SuspendLambda implements SuspendFunction {

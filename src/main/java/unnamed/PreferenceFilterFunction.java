@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,7 +42,7 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                 return function.invokeSuspend(result);
             }
             default: {
-                Pair2 pair = (Pair2) first;
+                Pair pair = (Pair) first;
                 String query = (String) second;
                 Continuation completion = (Continuation) third;
                 PreferenceFilterFunction function = new PreferenceFilterFunction(3, completion, (byte) 1);
@@ -140,11 +142,11 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                 return new SettingsEditor(finalMap, true);
             }
             default: {
-                Pair2 pair = (Pair2) input;
+                Pair pair = (Pair) input;
                 String query = (String) extra;
                 CoroutineResultUtil.throwOnFailure(outcome);
-                CatalogSnapshot snapshot = (CatalogSnapshot) pair.first;
-                SearchField field = (SearchField) pair.second;
+                CatalogSnapshot snapshot = (CatalogSnapshot) pair.getFirst();
+                SearchField field = (SearchField) pair.getSecond();
                 Iterable items = snapshot.items;
                 boolean titleSearch = field == SearchField.TITLE;
                 // Calling getClass throws NullPointerException for a null query.
@@ -165,7 +167,7 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                     for (CatalogItem item : (Iterable<CatalogItem>) items) {
                         String title = item.title;
                         String artist = item.artist;
-                        Pair2 match;
+                        Pair match;
                         // Items matching neither title nor artist are dropped.
                         if (matcher.matchesAny(title, artist)) {
                             String itemTitle = item.title;
@@ -181,7 +183,7 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                             } else {
                                 rank = 2;
                             }
-                            match = new Pair2(item, Integer.valueOf(rank));
+                            match = new Pair(item, Integer.valueOf(rank));
                         } else {
                             match = null;
                         }
@@ -192,8 +194,8 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                     Iterable sorted = PageSplitter.sortedWith(ranked, new RankComparator((byte) 5));
                     int capacity = CoroutineResultUtil.collectionSizeOrDefault(sorted, 10);
                     list = new ArrayList<>(capacity);
-                    for (Pair2 rankedItem : (Iterable<Pair2>) sorted) {
-                        list.add(((CatalogItem) rankedItem.first).primary);
+                    for (Pair rankedItem : (Iterable<Pair>) sorted) {
+                        list.add(((CatalogItem) rankedItem.getFirst()).primary);
                     }
                 } else {
                     // Searches on fields other than title keep matches in catalog order without

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapts a two-argument callback to RenderContent.render and always returns Unit.
  */
@@ -25,6 +27,6 @@ public final class RenderCallback implements BiCallback {
         // The flags come from the fixed 27655, not from the second argument.
         int flags = RuntimeUtils.changedFlags(27655);
         RenderContent.render(this.scope, this.timeout, this.source, this.target, this.options, event, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

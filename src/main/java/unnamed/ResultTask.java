@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 public final class ResultTask implements ResourceProvider {
@@ -30,7 +31,7 @@ public final class ResultTask implements ResourceProvider {
 
             player.playbackState = 3;
             PlaylistPlayer.updatePlayback(player);
-            return xx4.a;
+            return Unit.INSTANCE;
          }
          default: {
             long timestamp = this.timestamp;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -65,7 +66,7 @@ public final class RetroTunesPlayer extends StatePlayer {
     /**
      * first is reported as the discontinuity reason and second as the discontinuity position.
      */
-    public ValuePair pendingSeek;
+    public Pair pendingSeek;
 
     public RetroTunesPlayer(RetroTunesPlaybackService service, MetadataSource metadataSource,
                             AssetResolver assetResolver, SettingsRepository settingsRepository,
@@ -751,10 +752,10 @@ public final class RetroTunesPlayer extends StatePlayer {
         }
 
         // A pending seek is reported as a position discontinuity.
-        ValuePair seekRequest = pendingSeek;
+        Pair seekRequest = pendingSeek;
         if (seekRequest != null) {
-            int seekIndex = ((Number) seekRequest.first).intValue();
-            long seekPositionMs = ((Number) seekRequest.second).longValue();
+            int seekIndex = ((Number) seekRequest.getFirst()).intValue();
+            long seekPositionMs = ((Number) seekRequest.getSecond()).longValue();
             stateBuilder.hasPositionDiscontinuity = true;
             stateBuilder.positionDiscontinuityReason = seekIndex;
             stateBuilder.discontinuityPositionMs = seekPositionMs;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -48,7 +49,7 @@ public final class SavedStateOwner implements ViewModelStoreOwner, SavedStateReg
       ExtrasKey argsKey = SavedStateHandleSupport.BUNDLE_KEY;
       // Copy order matters: existing extras args go in first and defaultArgs second, so on a
       // duplicate key the value from defaultArgs wins.
-      Bundle args = SqlExecutor.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+      Bundle args = SqlExecutor.bundleOf(Arrays.copyOf(new Pair[0], 0));
       LinkedHashMap map = extras.map;
       Bundle existing = (Bundle)map.get(argsKey);
       if (existing != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one stepper row; mode 0 edits the interval, any other mode edits the delay.
  */
@@ -21,7 +23,7 @@ public final class ScheduledAction implements SuspendFunction {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       LabelDescriptor empty = bd0.a;
       EventSink owner = this.owner;
       TimingSettings params = this.params;

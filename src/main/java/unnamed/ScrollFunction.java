@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollFunction implements UnaryFunction {
     public final byte kind;
     public final ScrollableListState state;
@@ -12,7 +14,7 @@ public final class ScrollFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UnaryFunction readObserver = null;
         ScrollMeasureResult newResult = null;
         ScrollableListState state = this.state;

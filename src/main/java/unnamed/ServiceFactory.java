@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
@@ -19,7 +21,7 @@ import com.prirelin.retrotunes.core.database.CatalogDatabase;
 import java.io.File;
 import java.util.Objects;
 
-public final class ServiceFactory implements BinaryFunction {
+public final class ServiceFactory implements Function2 {
     /**
      * Selects the branch of apply. Values 0 to 28 each have a case, and any other value falls to
      * the default context merge.

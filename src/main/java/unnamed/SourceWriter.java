@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SourceWriter extends BaseState implements EventSink {
     public final byte mode;
     public final LayerModifier modifier;

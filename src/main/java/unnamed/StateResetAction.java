@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateResetAction
     extends qz1
     implements oc1
@@ -17,7 +19,7 @@ public final class StateResetAction
         switch(
             kind
         ) {
-            // Kind 0 writes false into the state holder and returns xx4.a.
+            // Kind 0 writes false into the state holder and returns Unit.INSTANCE.
             case 0: {
                 ns2 suppressNotification =
                     (ns2) state;
@@ -26,7 +28,7 @@ public final class StateResetAction
                     sharedPreference
                 );
 
-                return xx4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 nu4 resource =

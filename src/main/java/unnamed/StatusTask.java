@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StatusTask implements ResourceProvider {
    public final byte kind;
    public final EventSink sink;
@@ -18,31 +20,31 @@ public final class StatusTask implements ResourceProvider {
             AddonState source = this.source;
             EventSink sink = this.sink;
             sink.emit(new StartEvent(source.id));
-            return xx4.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             AddonState source = this.source;
             EventSink sink = this.sink;
             sink.emit(new StopEvent(source.id));
-            return xx4.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             AddonState source = this.source;
             EventSink sink = this.sink;
             sink.emit(new StartEvent(source.id));
-            return xx4.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             AddonState source = this.source;
             EventSink sink = this.sink;
             sink.emit(new StopEvent(source.id));
-            return xx4.a;
+            return Unit.INSTANCE;
          }
          default: {
             AddonState source = this.source;
             EventSink sink = this.sink;
             sink.emit(new StartEvent(source.id));
-            return xx4.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -46,7 +47,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
    @Override
    public final Object v(Object result) {
       try {
-         xx4 unit = xx4.a;
+         Unit unit = Unit.INSTANCE;
          ci0 start = ci0.UNDISPATCHED;
          Object second = this.second;
          Object first = this.first;
@@ -142,7 +143,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
             }
             case 3: {
                ProviderKt.throwOnFailure(result);
-               xx4 stored = null;
+               Unit stored = null;
                PictureStore store = (PictureStore)this.receiver;
                File dir = store.dir;
                String name = (String)first;
@@ -164,7 +165,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                return stored;
             }
             case 4: {
-               xx4 stored = null;
+               Unit stored = null;
                File dir = ((DirectoryStore)this.receiver).dir;
                ProviderKt.throwOnFailure(result);
                String name = (String)first;
@@ -318,7 +319,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
 
    @Override
    public final Object f(Object value, Object completion) {
-      xx4 unit = xx4.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             TaskScope scope = (TaskScope)value;

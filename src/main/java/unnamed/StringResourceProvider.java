@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 /**
@@ -65,11 +66,11 @@ public final class StringResourceProvider implements ResourceProvider {
                 // tell these codes apart.
                 return DefaultValue.INSTANCE;
             case 14:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 return null;
             default:

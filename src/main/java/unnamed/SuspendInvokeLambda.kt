@@ -7,7 +7,7 @@ class SuspendInvokeLambda(
   val logger: EventSink,
   completion: Holder2?,
 ) :
-  SuspendLambda(2, completion), BinaryFunction {
+  SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
   var started = false
   var request: Holder2? = null
   override fun invoke(requestArg: Any?, completionArg: Any?): Any? {

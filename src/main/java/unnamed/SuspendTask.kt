@@ -9,7 +9,7 @@ import android.database.SQLException
  * thirdArg hold that body's inputs, and some bodies also use them to keep values across a
  * suspension.
  */
-class SuspendTask : SuspendLambda, BinaryFunction {
+class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     // Selects which of the merged coroutine bodies this instance runs.
     val caseId: Byte
     var firstArg: Any? = null
@@ -59,7 +59,7 @@ class SuspendTask : SuspendLambda, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs a fresh instance made by create, so one template can be invoked many
         // times without sharing progress. p1 is the receiver and p2 the continuation.
-        return (create(p2 as Continuation?, p1) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation?, p1) as SuspendTask).invokeSuspend(Unit)
     }
 
     /**
@@ -81,7 +81,7 @@ class SuspendTask : SuspendLambda, BinaryFunction {
             4 -> return SuspendTask(firstArg as ValueRef, x as AsyncProvider, completion, 4.toByte())
             5 -> return SuspendTask(thirdArg as FavoritesStore, firstArg as FavoritesSource, x as ValueRef, completion, 5.toByte())
             6 -> {
-                val task = SuspendTask(x as BinaryFunction, completion, 6.toByte())
+                val task = SuspendTask(x as Function2<Any?, Any?, Any?>, completion, 6.toByte())
                 task.firstArg = receiver
                 return task
             }
@@ -91,7 +91,7 @@ class SuspendTask : SuspendLambda, BinaryFunction {
                 return task
             }
             8 -> {
-                val task = SuspendTask(firstArg as ItemLoader, x as BinaryFunction, completion, 8.toByte())
+                val task = SuspendTask(firstArg as ItemLoader, x as Function2<Any?, Any?, Any?>, completion, 8.toByte())
                 task.thirdArg = receiver
                 return task
             }
@@ -102,7 +102,7 @@ class SuspendTask : SuspendLambda, BinaryFunction {
                 return task
             }
             11 -> {
-                val task = SuspendTask(firstArg as ScopedModel, x as BinaryFunction, completion, 11.toByte())
+                val task = SuspendTask(firstArg as ScopedModel, x as Function2<Any?, Any?, Any?>, completion, 11.toByte())
                 task.thirdArg = receiver
                 return task
             }
@@ -133,7 +133,7 @@ class SuspendTask : SuspendLambda, BinaryFunction {
     override fun invokeSuspend(result: Any?): Any? {
         var i = 0
         val i2 = caseId.toInt()
-        var a: Any? = UnitValue.INSTANCE
+        var a: Any? = Unit
         // Returning this marker tells the caller the body has suspended and will be resumed
         // through this instance.
         var suspended: Any? = CoroutineState.COROUTINE_SUSPENDED
@@ -346,7 +346,7 @@ class SuspendTask : SuspendLambda, BinaryFunction {
                     val map = prefs!!.asMap()
                     val copy = LinkedHashMap(map)
                     val updated = MutablePrefs(copy, false)
-                    val action = x as BinaryFunction
+                    val action = x as Function2<Any?, Any?, Any?>
                     // Drops the source prefs and keeps the copy, which is returned as the body's
                     // result on resumption.
                     this.firstArg = null
@@ -395,7 +395,7 @@ class SuspendTask : SuspendLambda, BinaryFunction {
                     val defaultDispatcher = TaskDispatchers.DEFAULT
                     val mainDispatcher = MainDispatchers.main.immediate
                     val loader = firstArg as ItemLoader
-                    val action = x as BinaryFunction
+                    val action = x as Function2<Any?, Any?, Any?>
                     val task = LoadTask(loader, scope, action, null)
                     this.started = true
                     // The load runs on the immediate main dispatcher, and the body finishes when
@@ -472,7 +472,7 @@ class SuspendTask : SuspendLambda, BinaryFunction {
                     // The handle is set on the model before the action runs, so the action can see
                     // it through the model.
                     model.handle = handle
-                    val action = x as BinaryFunction
+                    val action = x as Function2<Any?, Any?, Any?>
                     val stateScope = model.stateScope
                     this.started = true
                     if (action.invoke(stateScope, this) == suspended) {

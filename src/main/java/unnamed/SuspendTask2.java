@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -627,12 +630,12 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                     // The root has depth 0. A folder's children are queued with depth+1 only while
                     // that folder is below 8, so the deepest folder listed is at depth 8.
                     Integer rootDepth = new Integer(0);
-                    transferQueue.addLast(new DiacriticEntry(treeDocumentId, rootDepth));
+                    transferQueue.addLast(new Pair(treeDocumentId, rootDepth));
                     // Walks the folder tree breadth first, at most eight levels below the root
                     while (!transferQueue.isEmpty()) {
-                        DiacriticEntry diacriticEntry = (DiacriticEntry)transferQueue.removeFirst();
-                        String parentId = (String)diacriticEntry.first;
-                        int intValue = ((Number)diacriticEntry.second).intValue();
+                        Pair diacriticEntry = (Pair)transferQueue.removeFirst();
+                        String parentId = (String)diacriticEntry.getFirst();
+                        int intValue = ((Number)diacriticEntry.getSecond()).intValue();
                         Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(rootUri, parentId);
                         Cursor cursor;
                         try {
@@ -664,7 +667,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                                 if (ObjectUtils.areEqual(cursor.getString(2), "vnd.android.document/directory")) {
                                     if (intValue < 8) {
                                         Integer childDepth = new Integer(intValue + 1);
-                                        transferQueue.addLast(new DiacriticEntry(documentId, childDepth));
+                                        transferQueue.addLast(new Pair(documentId, childDepth));
                                     }
                                 }
                                 else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class SwitchLambda extends FunctionRef implements EventSink
     {
         byte caseId = this.caseId;
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object target = receiver;
         Object result = null;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.RectF;
@@ -19,7 +22,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Every tag from 0 to 28 has its own case; any other value falls to the default branch, which
  * expects a char[].
  */
-public final class TaggedFunction implements BinaryFunction
+public final class TaggedFunction implements Function2
 {
     public final Object target;
     public final byte tag;
@@ -141,11 +144,11 @@ public final class TaggedFunction implements BinaryFunction
                 // null. The other bare getClass() calls in this class serve the same purpose.
                 charSequence.getClass();
                 final int y0 = CharUtils.indexOfAny(charSequence, array, intValue, false);
-                Pair2 p16 = null;
+                Pair p16 = null;
                 // A negative index means no char from target was found, and null is returned.
                 // Otherwise the result pairs the found index with 1.
                 if (y0 >= 0) {
-                    p16 = new Pair2(y0, 1);
+                    p16 = new Pair(y0, 1);
                 }
                 return p16;
             }
@@ -293,7 +296,7 @@ public final class TaggedFunction implements BinaryFunction
                 if (value2 instanceof SnapshotState) {
                     final SnapshotState snapshotState = (SnapshotState)value2;
                     final Object value3 = snapshotState.getValue();
-                    final Object invoke = ((BinaryFunction)saverAdapter.save).invoke(saver, value3);
+                    final Object invoke = ((Function2)saverAdapter.save).invoke(saver, value3);
                     // A null from the save function means nothing is stored. Otherwise the state's
                     // policy is kept alongside the saved value.
                     if (invoke != null) {
@@ -917,7 +920,7 @@ public final class TaggedFunction implements BinaryFunction
                     }
                     // stateValue is read at each execution, so the current content function is
                     // always the one run.
-                    ComposableRunner.run(ContextFactory.create(modifier, (EventSink)rememberedValue), (BinaryFunction)stateValue.getValue(), composer, 0);
+                    ComposableRunner.run(ContextFactory.create(modifier, (EventSink)rememberedValue), (Function2)stateValue.getValue(), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

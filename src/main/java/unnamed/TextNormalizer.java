@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -20,16 +21,16 @@ public final class TextNormalizer {
       CompactHashMap builder = new CompactHashMap();
       // Every char in the second string maps to the first; multi-letter replacements such as "ss"
       // for ß make the output longer.
-      final DiacriticEntry[] entries = {
-              new DiacriticEntry("a", "àáâãäåāăą"), new DiacriticEntry("c", "çćĉċč"), new DiacriticEntry("d", "ďđð"), new DiacriticEntry("e", "èéêëēĕėęě"), new DiacriticEntry("g", "ĝğġģ"), new DiacriticEntry("h", "ĥħ"), new DiacriticEntry("i", "ìíîïĩīĭįı"), new DiacriticEntry("j", "ĵ"), new DiacriticEntry("k", "ķ"), new DiacriticEntry("l", "ĺļľŀł"), new DiacriticEntry("n", "ñńņňŉ"), new DiacriticEntry("o", "òóôõöøōŏő"), new DiacriticEntry("r", "ŕŗř"), new DiacriticEntry("s", "śŝşšſ"), new DiacriticEntry("t", "ţťŧ"), new DiacriticEntry("u", "ùúûüũūŭůűų"), new DiacriticEntry("w", "ŵ"), new DiacriticEntry("y", "ýÿŷ"), new DiacriticEntry("z", "źżž"), new DiacriticEntry("ss", "ß"), new DiacriticEntry("ae", "æ"), new DiacriticEntry("oe", "œ"), new DiacriticEntry("th", "þ"), new DiacriticEntry("ij", "ĳ")
+      final Pair[] entries = {
+              new Pair("a", "àáâãäåāăą"), new Pair("c", "çćĉċč"), new Pair("d", "ďđð"), new Pair("e", "èéêëēĕėęě"), new Pair("g", "ĝğġģ"), new Pair("h", "ĥħ"), new Pair("i", "ìíîïĩīĭįı"), new Pair("j", "ĵ"), new Pair("k", "ķ"), new Pair("l", "ĺļľŀł"), new Pair("n", "ñńņňŉ"), new Pair("o", "òóôõöøōŏő"), new Pair("r", "ŕŗř"), new Pair("s", "śŝşšſ"), new Pair("t", "ţťŧ"), new Pair("u", "ùúûüũūŭůűų"), new Pair("w", "ŵ"), new Pair("y", "ýÿŷ"), new Pair("z", "źżž"), new Pair("ss", "ß"), new Pair("ae", "æ"), new Pair("oe", "œ"), new Pair("th", "þ"), new Pair("ij", "ĳ")
       };
 
       List entriesList = Checks.listOf(entries);
       Iterator iterator = entriesList.iterator();
       while (iterator.hasNext()) {
-         DiacriticEntry diacriticEntry = (DiacriticEntry) iterator.next();
-         String replacement = (String) diacriticEntry.first;
-         String diacritics = (String) diacriticEntry.second;
+         Pair diacriticEntry = (Pair) iterator.next();
+         String replacement = (String) diacriticEntry.getFirst();
+         String diacritics = (String) diacriticEntry.getSecond();
 
          for(int i = 0; i < diacritics.length(); ++i) {
             char diacritic = diacritics.charAt(i);

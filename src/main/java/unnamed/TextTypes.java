@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public abstract class TextTypes {
    /**
     * The text/plain type with no parameters, built once when the class loads.

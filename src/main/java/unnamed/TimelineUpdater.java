@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TimelineUpdater implements EventSink {
     public final byte mode;
     public final PlaybackTarget target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,12 +15,12 @@ public abstract class TitleNormalizer {
             "canada", "australia", "asia", "korea", "hong kong", "taiwan", "china", "france", "germany", "spain",
             "italy", "sweden", "netherlands", "uk", "brazil"});
     public static final Set STOP_WORDS = CollectionUtils.setOf(new String[]{"the", "and"});
-    public static final Map ROMAN_NUMERALS = MapBuilders.mapOf(new DiacriticEntry("ii", "2"),
-            new DiacriticEntry("iii", "3"), new DiacriticEntry("iv", "4"), new DiacriticEntry("vi", "6"),
-            new DiacriticEntry("vii", "7"), new DiacriticEntry("viii", "8"), new DiacriticEntry("ix", "9"));
-    public static final List SPELLING_REPLACEMENTS = Checks.listOf(new DiacriticEntry[]{
-            new DiacriticEntry("ou", "o"), new DiacriticEntry("oo", "o"), new DiacriticEntry("uu", "u"),
-            new DiacriticEntry("ii", "i"), new DiacriticEntry("aa", "a"), new DiacriticEntry("ee", "e")});
+    public static final Map ROMAN_NUMERALS = MapBuilders.mapOf(new Pair("ii", "2"),
+            new Pair("iii", "3"), new Pair("iv", "4"), new Pair("vi", "6"),
+            new Pair("vii", "7"), new Pair("viii", "8"), new Pair("ix", "9"));
+    public static final List SPELLING_REPLACEMENTS = Checks.listOf(new Pair[]{
+            new Pair("ou", "o"), new Pair("oo", "o"), new Pair("uu", "u"),
+            new Pair("ii", "i"), new Pair("aa", "a"), new Pair("ee", "e")});
 
     public static String normalize(String name) {
         // Whitespace runs collapse to one space and the result is trimmed before the article
@@ -64,10 +65,10 @@ public abstract class TitleNormalizer {
         // Replacements run in list order, each on the previous result: "ryuu" becomes "ryu", and
         // "shoou" becomes "sho".
         for(Object replacement : SPELLING_REPLACEMENTS) {
-            DiacriticEntry spelling = (DiacriticEntry)replacement;
-            String target = (String)spelling.first;
+            Pair spelling = (Pair)replacement;
+            String target = (String)spelling.getFirst();
 
-            result = StringReplacer.replaceAll(result, target, (String)spelling.second);
+            result = StringReplacer.replaceAll(result, target, (String)spelling.getSecond());
         }
 
         return result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.util.Log;
 
 import java.io.BufferedOutputStream;
@@ -129,9 +130,9 @@ public final class TrackStreamServer {
 
             // Content-Length is sent for HEAD as well, so the client learns the size without a
             // body.
-            writeHeaders(outputStream, HttpURLConnection.HTTP_OK, "OK", MapBuilder.mapOf(new DiacriticEntry[]{
-                new DiacriticEntry("Content-Type", "image/png"),
-                new DiacriticEntry("Content-Length", String.valueOf(output.length))
+            writeHeaders(outputStream, HttpURLConnection.HTTP_OK, "OK", MapBuilder.mapOf(new Pair[]{
+                new Pair("Content-Type", "image/png"),
+                new Pair("Content-Length", String.valueOf(output.length))
             }));
 
             if (isGet) {
@@ -231,9 +232,9 @@ public final class TrackStreamServer {
         }
 
         LinkedHashMap<String, String> fileHeaders = new LinkedHashMap<>(MapSizing.capacityFor(2));
-        MapBuilder.putAll(fileHeaders, new DiacriticEntry[]{
-            new DiacriticEntry("Content-Type", "audio/wav"),
-            new DiacriticEntry("Accept-Ranges", "bytes")
+        MapBuilder.putAll(fileHeaders, new Pair[]{
+            new Pair("Content-Type", "audio/wav"),
+            new Pair("Accept-Ranges", "bytes")
         });
         if (requestedRange.equals(NoRange.INSTANCE)) {
             fileHeaders.put("Content-Length", String.valueOf(outputLength));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -270,7 +271,7 @@ public final class TypedHolder implements BinderCall, PositionProvider, ResultLi
    }
 
    @Override
-   public final void selectWithParam(Clause clause, Clause param, BinaryFunction block) {
+   public final void selectWithParam(Clause clause, Clause param, Function2 block) {
       ((ClauseSelector)this.value).registerWithParam(clause, param, block, true);
    }
 
@@ -495,7 +496,7 @@ public final class TypedHolder implements BinderCall, PositionProvider, ResultLi
    }
 
    @Override
-   public final void selectMapped(Clause clause, BinaryFunction block) {
+   public final void selectMapped(Clause clause, Function2 block) {
       ((ClauseSelector)this.value).register(clause, new BinaryBlockAdapter(block), true);
    }
 

@@ -10,13 +10,13 @@ import java.util.Objects
  */
 class UriTransferJob(val repository: JournalRepository, val resolver: ContentResolver,
     val uri: Uri,
-    completion: Continuation?, val caseId: Byte) : SuspendLambda(2, completion), BinaryFunction {
+    completion: Continuation?, val caseId: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var started: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope: CoroutineScope = p1 as CoroutineScope
-        return (create(p2 as Continuation?, scope) as UriTransferJob).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation?, scope) as UriTransferJob).invokeSuspend(Unit)
     }
 
     /**
@@ -61,7 +61,7 @@ class UriTransferJob(val repository: JournalRepository, val resolver: ContentRes
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 if (this.started) {
@@ -90,7 +90,7 @@ class UriTransferJob(val repository: JournalRepository, val resolver: ContentRes
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

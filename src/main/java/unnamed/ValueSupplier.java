@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.PathMeasure;
 
 import java.lang.annotation.Annotation;
@@ -29,7 +30,7 @@ public final class ValueSupplier implements ResourceProvider {
     public Object provide() {
         // Read before the switch so that case 25 and the default branch return this one object. An
         // unknown code therefore gives the same result as code 25, not an error.
-        xx4 unit = xx4.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             // A new key and a new empty annotation array are built on every call, so two calls
             // never return the same key object.

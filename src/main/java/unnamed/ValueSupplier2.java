@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -126,7 +128,7 @@ public final class ValueSupplier2 implements ResourceProvider {
                 huffmanTree.build(iArr, 0, 288);
                 HuffmanTree huffmanTree2 = new HuffmanTree(30);
                 huffmanTree2.build(iArr, 288, 30);
-                return new DiacriticEntry(huffmanTree, huffmanTree2);
+                return new Pair(huffmanTree, huffmanTree2);
             case 27:
                 return null;
             case 28:

@@ -1,5 +1,8 @@
 package com.prirelin.retrotunes;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
@@ -47,7 +50,7 @@ import unnamed.ViewTrees;
  */
 public final class MainActivity extends ComponentActivity {
     /** The player's view model, created on first use. */
-    public final Lazy viewModel = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
         new ActivityLambda(this, (byte) 1));
 
     /** A Play request that arrived before the activity was started; carried out in onStart. */

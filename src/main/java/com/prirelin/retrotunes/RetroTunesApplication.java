@@ -1,5 +1,6 @@
 package com.prirelin.retrotunes;
 
+import kotlin.jvm.internal.Reflection;
 import android.app.Application;
 import android.content.res.Configuration;
 
@@ -75,8 +76,8 @@ public final class RetroTunesApplication extends Application {
                 (byte) 26), 3);
 
             ContextRunner.launch(appScope, null, null, new StartupTask(graph, null, (byte) 15), 3);
-            ((Scope) ((ScopeRegistry) graph.scopeRegistry).rootScope).get(KClasses.of(PlaybackCoordinator.class), null, null);
-            RetroTunesWidgetController instance = (RetroTunesWidgetController) ((Scope) ((ScopeRegistry) graph.scopeRegistry).rootScope).get(KClasses.of(RetroTunesWidgetController.class), null, null);
+            ((Scope) ((ScopeRegistry) graph.scopeRegistry).rootScope).get(Reflection.getOrCreateKotlinClass(PlaybackCoordinator.class), null, null);
+            RetroTunesWidgetController instance = (RetroTunesWidgetController) ((Scope) ((ScopeRegistry) graph.scopeRegistry).rootScope).get(Reflection.getOrCreateKotlinClass(RetroTunesWidgetController.class), null, null);
             // The widget controller's startup runs in the controller's own scope, not appScope.
             ContextRunner.launch(instance.scope, null, null, new StartupTask(instance, null, (byte) 11), 3);
         } catch (Throwable undeclared) {

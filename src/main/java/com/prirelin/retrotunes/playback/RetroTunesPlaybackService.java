@@ -1,5 +1,6 @@
 package com.prirelin.retrotunes.playback;
 
+import kotlin.jvm.internal.Reflection;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;

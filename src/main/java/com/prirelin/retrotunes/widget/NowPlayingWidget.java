@@ -1,5 +1,6 @@
 package com.prirelin.retrotunes.widget;
 
+import kotlin.jvm.internal.Reflection;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;

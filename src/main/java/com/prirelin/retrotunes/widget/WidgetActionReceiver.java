@@ -1,5 +1,6 @@
 package com.prirelin.retrotunes.widget;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

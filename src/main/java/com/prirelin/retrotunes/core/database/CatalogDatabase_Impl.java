@@ -1,5 +1,7 @@
 package com.prirelin.retrotunes.core.database;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;

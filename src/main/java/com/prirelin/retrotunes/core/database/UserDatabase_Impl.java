@@ -1,5 +1,8 @@
 package com.prirelin.retrotunes.core.database;
 
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -10,7 +13,7 @@ import java.util.Set;
 import unnamed.EmptyList;
 import unnamed.FavoriteDao;
 import unnamed.HolderFactory;
-import unnamed.KClassRef;
+import unnamed.KClass;
 import unnamed.LazyValue;
 import unnamed.MigrationStep;
 import unnamed.PlayedTrackDao;
@@ -64,7 +67,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     public final Map getRequiredDaoClasses() {
         // Every DAO maps to the same shared empty list.
         Map map = new LinkedHashMap();
-        KClassRef kClassRef = Reflection.getOrCreateKotlinClass(FavoriteDao.class);
+        KClass kClassRef = Reflection.getOrCreateKotlinClass(FavoriteDao.class);
         EmptyList emptyList = EmptyList.INSTANCE;
         map.put(kClassRef, emptyList);
         map.put(Reflection.getOrCreateKotlinClass(PlayedTrackDao.class), emptyList);
@@ -76,7 +79,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     public final Map getDaoClasses() {
         // This has the same contents as getRequiredDaoClasses(). Keep the two maps in step.
         Map map = new LinkedHashMap();
-        KClassRef kClassRef = Reflection.getOrCreateKotlinClass(FavoriteDao.class);
+        KClass kClassRef = Reflection.getOrCreateKotlinClass(FavoriteDao.class);
         EmptyList emptyList = EmptyList.INSTANCE;
         map.put(kClassRef, emptyList);
         map.put(Reflection.getOrCreateKotlinClass(PlayedTrackDao.class), emptyList);
