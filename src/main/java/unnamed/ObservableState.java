@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A snapshot-backed mutable state with the policy that decides when a write counts as a change. */
+public interface ObservableState extends Key, State {
+    void setValue(Object value);
+
+    EquivalenceChecker getPolicy();
+}

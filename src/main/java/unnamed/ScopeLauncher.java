@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Static composable helpers under the names the screens call. */
+public final class ScopeLauncher {
+    private ScopeLauncher() {
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Event composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
+    public static ComposableLambda lambda(int key, Object block, Event composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
+    public static ComposableLambda composable(int key, Object block, Event composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.TreeSet;
+
+/** An immutable set of snapshot ids: the snapshots whose records a snapshot must not see. */
+public final class SnapshotIdSet {
+    public static final SnapshotIdSet EMPTY = new SnapshotIdSet(new TreeSet<>());
+    private final TreeSet<Long> ids;
+
+    private SnapshotIdSet(TreeSet<Long> ids) {
+        this.ids = ids;
+    }
+
+    public boolean get(long id) {
+        return ids.contains(id);
+    }
+
+    public SnapshotIdSet set(long id) {
+        TreeSet<Long> copy = new TreeSet<>(ids);
+        copy.add(id);
+        return new SnapshotIdSet(copy);
+    }
+
+    public SnapshotIdSet clear(long id) {
+        TreeSet<Long> copy = new TreeSet<>(ids);
+        copy.remove(id);
+        return new SnapshotIdSet(copy);
+    }
+
+    /** The lowest id in the set, or fallback when it is empty. */
+    public long lowest(long fallback) {
+        return ids.isEmpty() ? fallback : Math.min(ids.first(), fallback);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value holder that composition reads; reading it inside a composition subscribes the reader. */
+public interface State {
+    Object getValue();
+}
