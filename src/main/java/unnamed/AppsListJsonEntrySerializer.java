@@ -12,8 +12,8 @@ public final class AppsListJsonEntrySerializer implements Codec {
     static {
         // 18 elements, each added with true, so every key may be absent from the input. A missing
         // key leaves the field at null, 0 or false.
-        GeneratedSerialDescriptor generatedDescriptor =
-                new GeneratedSerialDescriptor("com.prirelin.retrotunes.core.apps.AppsListJson.Entry", INSTANCE, 18);
+        GeneratedDescriptor generatedDescriptor =
+                new GeneratedDescriptor("com.prirelin.retrotunes.core.apps.AppsListJson.Entry", INSTANCE, 18);
         generatedDescriptor.addElement("applicationId", true);
         generatedDescriptor.addElement("title", true);
         generatedDescriptor.addElement("titleJp", true);

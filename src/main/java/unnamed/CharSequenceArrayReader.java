@@ -3,9 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 public abstract class CharSequenceArrayReader implements Serializer {
-    public static final TypeDescriptor charSequenceArrayType = Descriptors.create("kotlin.Array<kotlin.CharSequence>", new TypeArgument[0]);
+    public static final TypeDescriptor charSequenceArrayType = Descriptors.create("kotlin.Array<kotlin.CharSequence>", new TypeDescriptor[0]);
 
-    public static CharSequence[] readCharSequenceArray(ValueDecoder decoder) {
+    public static CharSequence[] readCharSequenceArray(Decoder decoder) {
         if (decoder instanceof BundleDecoder) {
             BundleDecoder bundleDecoder = (BundleDecoder) decoder;
             Bundle bundle = bundleDecoder.bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CharIterator;
+
 /**
  * Walks the characters of a sequence from index 0.
  */

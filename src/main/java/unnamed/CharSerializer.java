@@ -9,7 +9,7 @@ public final class CharSerializer implements Serializer {
     public static final PrimitiveDescriptor DESCRIPTOR;
 
     static {
-        DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", CharKind.INSTANCE);
+        DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", Kinds.CHAR);
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class CharSerializer implements Serializer {
     }
 
     @Override
-    public void serialize(LogUtils encoder, Object value) {
+    public void serialize(SerialEncoder encoder, Object value) {
         encoder.writeChar(((Character) value).charValue());
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 public final class ParcelableSerializer implements Serializer {
-    public final SerialDescriptor descriptor = Descriptors.newDescriptor("android.os.Parcelable", new DescriptorElement[0]);
+    public final SerialDescriptor descriptor = Descriptors.newDescriptor("android.os.Parcelable", new TypeDescriptor[0]);
     public static final ParcelableSerializer INSTANCE = new ParcelableSerializer();
 
     @Override
-    public final void write(LogUtils encoder, Object obj) {
+    public final void serialize(SerialEncoder encoder, Object obj) {
         writeParcelable(encoder, (Parcelable) obj);
     }
 
@@ -18,7 +18,7 @@ public final class ParcelableSerializer implements Serializer {
     }
 
     @Override
-    public final Parcelable read(Decoder decoder) {
+    public final Parcelable deserialize(Decoder decoder) {
         Parcelable parcelable = null;
         if (decoder instanceof BundleDecoder) {
             BundleDecoder bundleDecoder = (BundleDecoder) decoder;
@@ -43,7 +43,7 @@ public final class ParcelableSerializer implements Serializer {
         return parcelable;
     }
 
-    public final void writeParcelable(LogUtils encoder, Parcelable parcelable) {
+    public final void writeParcelable(SerialEncoder encoder, Parcelable parcelable) {
         // A null parcelable throws before the encoder type is checked. Only a BundleEncoder is
         // written to; any other encoder is reported.
         parcelable.getClass();

@@ -11,7 +11,7 @@ public final class ProcessDataSerializer implements GeneratedSerializer {
         ProcessDataSerializer processDataSerializer = new ProcessDataSerializer();
         // The final argument, 2, is the element count. It must equal the number of addElement
         // calls below.
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.google.firebase.sessions.ProcessData", processDataSerializer, 2);
+        GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.google.firebase.sessions.ProcessData", processDataSerializer, 2);
         serialDescriptor.addElement("pid", false);
         serialDescriptor.addElement("uuid", false);
         descriptor = serialDescriptor;
@@ -22,7 +22,7 @@ public final class ProcessDataSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Order must match the element indices: the int serializer for pid at 0, the string
         // serializer for uuid at 1.
-        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new KSerializer[]{ResourceLoader.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class ProcessDataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StateFactory stateFactory, Object value) {
+    public final void serialize(SerialEncoder stateFactory, Object value) {
         ProcessData processData = (ProcessData) value;
         SerialDescriptor desc = descriptor;
-        StateFactory composite = stateFactory.beginStructure(desc);
+        SerialEncoder composite = stateFactory.beginStructure(desc);
         composite.encodeIntElement(0, processData.pid, desc);
         composite.encodeStringElement(desc, 1, processData.uuid);
         composite.endStructure(desc);

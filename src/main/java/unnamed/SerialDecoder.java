@@ -40,5 +40,5 @@ public interface SerialDecoder {
 
 	void endStructure(SerialDescriptor a);
 
-	StreamServer getSerializersModule();
+	SerializerModule getSerializersModule();
 }

@@ -38,7 +38,7 @@ public final class SparseArraySerializer implements Serializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         switch (this.variant) {
             case 0:
                 return StateFlowFactory.create(decoder.decode(this.serializer));
@@ -63,7 +63,7 @@ public final class SparseArraySerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object object) {
+    public final void serialize(SerialEncoder encoder, Object object) {
         switch (this.variant) {
             case 0:
                 StateHandle state = (StateHandle)object;

@@ -9,7 +9,7 @@ public final class StringSerializer implements Serializer {
     public static final PrimitiveDescriptor STRING_DESCRIPTOR;
 
     @Override
-    public final void serialize(StateFactory encoder, Object value) {
+    public final void serialize(SerialEncoder encoder, Object value) {
         String text = (String) value;
         encoder.encodeString(text);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type some element readers of SerialDecoder take; every descriptor (TypeDescriptor) is one. */
+public interface SerialDescriptorRef {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A tagged singleton-style object. The serial kinds (Kinds, ByteSingletonSpec) are made of it:
+ * descriptors answer one of them from getKind, and formats compare them by identity.
+ */
+public class SqlExecutor {
+    public final byte tag;
+
+    public SqlExecutor(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public String toString() {
+        return Kinds.nameOf(this);
+    }
+}
