@@ -64,6 +64,8 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     public static final LocalDefaultProvider DEFAULT_PROVIDER;
     public static final KindedMarker MARKER_14;
     public static AppLogger instance;
+    /** The never-equal state policy: isEqual is false for every pair. */
+    public static final AppLogger INSTANCE = new AppLogger((byte) 0);
     public final byte kind;
 
     static {

@@ -1,6 +1,5 @@
 package unnamed;
 
 /** A value holder that composition reads; reading it inside a composition subscribes the reader. */
-public interface State {
-    Object getValue();
+public interface State extends StateValue {
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Failure helpers under the names the code calls: a broken requirement throws. */
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static Void log(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static Void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

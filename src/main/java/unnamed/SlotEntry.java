@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of a SlotBuffer. */
+public final class SlotEntry {
+}
