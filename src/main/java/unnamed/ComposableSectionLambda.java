@@ -90,7 +90,7 @@ public final class ComposableSectionLambda implements fd1 {
                     Iterator it = favoritesState.summaries.iterator();
                     while (it.hasNext()) {
                         SummaryItem summary = (SummaryItem) it.next();
-                        String countText = vc2.G((ae3) PluralStrings.itemCount.getValue(), summary.count, new Object[]{Integer.valueOf(summary.count)}, event2);
+                        String countText = vc2.G((PluralResource) PluralStrings.itemCount.getValue(), summary.count, new Object[]{Integer.valueOf(summary.count)}, event2);
                         String str = summary.title;
                         String str2 = summary.subtitle;
                         if (str2 != null) {
@@ -115,7 +115,7 @@ public final class ComposableSectionLambda implements fd1 {
                 int intValue3 = ((Number) obj3).intValue();
                 columnScope2.getClass();
                 if (event3.Q(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    String s = fq4.o0((pg4) Strings.sectionTitle.getValue(), event3);
+                    String s = UiParcelHelpers.resolveString((StringResource) Strings.sectionTitle.getValue(), event3);
                     k63 icon = m63.a;
                     List list2 = list;
                     boolean z2 = false;
@@ -140,7 +140,7 @@ public final class ComposableSectionLambda implements fd1 {
                         String str3 = detail.title;
                         if (str3 == null) {
                             event3.Z(568841789);
-                            str3 = fq4.p0((pg4) Strings.fallbackTitle.getValue(), new Object[]{detail.titleArg}, event3);
+                            str3 = UiParcelHelpers.resolveFormattedString((StringResource) Strings.fallbackTitle.getValue(), new Object[]{detail.titleArg}, event3);
                         } else {
                             event3.Z(568841324);
                         }

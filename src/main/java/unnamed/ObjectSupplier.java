@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObjectSupplier implements ValueSupplier {
+public final class ObjectSupplier implements InstanceSupplier {
     public static final ObjectSupplier instance = new ObjectSupplier();
     public final LazyValue lazy = new LazyValue(new ObjectImpl());
 

@@ -30,7 +30,7 @@ public final class ValueSupplier2 implements ResourceProvider {
             case 3:
                 return new DrawableResource("drawable:retrotunes_icon",
                         SetBuilders.single(new ResourceEntry(RootLocale.DEFAULT,
-                        "composeResources/com.example.retrotunes.feature.apps.resources/drawable/retrotunes_icon.webp",
+                        "composeResources/com.prirelin.retrotunes.feature.apps.resources/drawable/retrotunes_icon.webp",
                         -1L, -1L)));
             case 4:
                 return LogUtils.wrap(root);
@@ -41,37 +41,37 @@ public final class ValueSupplier2 implements ResourceProvider {
             case 7:
                 return new FontResource("font:chrono_trigger",
                         SetBuilders.single(new ResourceEntry(RootLocale.DEFAULT,
-                        "composeResources/com.example.retrotunes.core.designsystem.resources/font/chrono_trigger.ttf",
+                        "composeResources/com.prirelin.retrotunes.core.designsystem.resources/font/chrono_trigger.ttf",
                         -1L, -1L)));
             case 8:
                 return new FontResource("font:dotgothic16_regular",
                         SetBuilders.single(new ResourceEntry(RootLocale.DEFAULT,
-                        "composeResources/com.example.retrotunes.core.designsystem.resources/font/dotgothic16_regular.ttf",
+                        "composeResources/com.prirelin.retrotunes.core.designsystem.resources/font/dotgothic16_regular.ttf",
                         -1L, -1L)));
             case 9:
                 return new FontResource("font:manaspace",
                         SetBuilders.single(new ResourceEntry(RootLocale.DEFAULT,
-                        "composeResources/com.example.retrotunes.core.designsystem.resources/font/manaspace.ttf",
+                        "composeResources/com.prirelin.retrotunes.core.designsystem.resources/font/manaspace.ttf",
                         -1L, -1L)));
             case 10:
                 return new FontResource("font:megaman_2",
                         SetBuilders.single(new ResourceEntry(RootLocale.DEFAULT,
-                        "composeResources/com.example.retrotunes.core.designsystem.resources/font/megaman_2.ttf",
+                        "composeResources/com.prirelin.retrotunes.core.designsystem.resources/font/megaman_2.ttf",
                         -1L, -1L)));
             case 11:
                 return new FontResource("font:return_of_ganon",
                         SetBuilders.single(new ResourceEntry(RootLocale.DEFAULT,
-                        "composeResources/com.example.retrotunes.core.designsystem.resources/font/return_of_ganon.ttf",
+                        "composeResources/com.prirelin.retrotunes.core.designsystem.resources/font/return_of_ganon.ttf",
                         -1L, -1L)));
             case 12:
                 return new FontResource("font:sixtek_black",
                         SetBuilders.single(new ResourceEntry(RootLocale.DEFAULT,
-                        "composeResources/com.example.retrotunes.core.designsystem.resources/font/sixtek_black.ttf",
+                        "composeResources/com.prirelin.retrotunes.core.designsystem.resources/font/sixtek_black.ttf",
                         -1L, -1L)));
             case 13:
                 return new FontResource("font:super_mario_bros_nes",
                         SetBuilders.single(new ResourceEntry(RootLocale.DEFAULT,
-                        "composeResources/com.example.retrotunes.core.designsystem.resources/font/super_mario_bros_nes.ttf",
+                        "composeResources/com.prirelin.retrotunes.core.designsystem.resources/font/super_mario_bros_nes.ttf",
                         -1L, -1L)));
             case 14:
                 try {

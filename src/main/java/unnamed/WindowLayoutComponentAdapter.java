@@ -5,7 +5,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 public class WindowLayoutComponentAdapter extends WindowLayoutBase {
 
   public WindowLayoutComponentAdapter(
-    WindowLayoutComponent windowLayoutComponent, ValueHolder feature) {
+    WindowLayoutComponent windowLayoutComponent, ConsumerBridge feature) {
     super(windowLayoutComponent, feature);
   }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out one shared instance. */
+public interface InstanceSupplier {
+    Object getInstance();
+}

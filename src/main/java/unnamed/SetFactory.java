@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Kotlin set builders (setOf and its kin) under the name several callers use. */
+public final class SetFactory {
+    private SetFactory() {
+    }
+
+    /** Kotlin's setOf(...): the elements in order, without repeats. */
+    public static Set setOf(Object... elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
+
+    /** Kotlin's setOf(...): the elements in order, without repeats. */
+    public static Set of(Object... elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
+
+    /** Kotlin's setOf(...): the elements in order, without repeats. */
+    public static Set toSet(Object... elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
+
+    /** Kotlin's setOf(...): the elements in order, without repeats. */
+    public static Set singleton(Object... elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Composable helpers of the screens. */
+public final class UiParcelHelpers {
+    private UiParcelHelpers() {
+    }
+
+    /** The text of a string resource in the current locale (Compose's stringResource). */
+    public static String resolveString(StringResource resource, Object composer) {
+        return ResourceReader.getString(resource);
+    }
+
+    /** The text of a string resource with its %N$s / %N$d placeholders filled from args. */
+    public static String resolveFormattedString(StringResource resource, Object[] args, Object composer) {
+        return ResourceReader.getString(resource, args);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Kotlin set builders under the name some callers use. */
+public final class hk {
+    private hk() {
+    }
+
+    /** Kotlin's setOf(...): the elements in order, without repeats. */
+    public static Set h0(Object... elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
+}
