@@ -10,7 +10,7 @@ import java.util.Objects;
  * group gets a RecomposeScope that records the states read in it, and the Composition runs it again
  * when one of them changes. Plain form: nothing is skipped, every group runs on each pass.
  */
-public class Event {
+public class Event extends ComposerHandle {
     static final int NODE_KEY = 125;
     static final int PROVIDER_KEY = 201;
 
@@ -178,6 +178,7 @@ public class Event {
     }
 
     /** Starts a group whose content can run again on its own; reads in it are recorded afresh. */
+    @Override
     public Event startRestartGroup(int key) {
         start(key, null);
         Group group = current;
@@ -192,6 +193,7 @@ public class Event {
         return this;
     }
 
+    @Override
     public RecomposeScope endRestartGroup() {
         RecomposeScope scope = scopes.remove(scopes.size() - 1);
         end();
@@ -203,6 +205,7 @@ public class Event {
     }
 
     /** Keeps what the current group holds, as when its content is not run again. */
+    @Override
     public void skipToGroupEnd() {
         current.slotCursor = current.slots.size();
         current.childCursor = current.children.size();
@@ -220,6 +223,7 @@ public class Event {
     }
 
     /** Whether a restartable body runs; in this plain form it always does. */
+    @Override
     public boolean shouldExecute(int parametersChanged, boolean changed) {
         return true;
     }
@@ -303,15 +307,18 @@ public class Event {
         return changed((Object) value);
     }
 
+    @Override
     public boolean changedInt(int value) {
         return changed((Object) value);
     }
 
+    @Override
     public boolean changedObject(Object value) {
         return changed(value);
     }
 
     /** Like changed, but by identity. */
+    @Override
     public boolean changedInstance(Object value) {
         Object previous = rememberedValue();
         if (previous != value) {

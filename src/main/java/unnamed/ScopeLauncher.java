@@ -5,8 +5,8 @@ public final class ScopeLauncher {
     private ScopeLauncher() {
     }
 
-    public static ComposableLambda composableLambda(int key, Object block, Event composer) {
-        return ComposableLambda.remember(key, block, composer);
+    public static ComposableLambda composableLambda(int key, Object block, ComposerHandle composer) {
+        return ComposableLambda.remember(key, block, (Event) composer);
     }
 
     public static ComposableLambda lambda(int key, Object block, Event composer) {
