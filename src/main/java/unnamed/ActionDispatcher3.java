@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.CRC32;
 
-public final class ActionDispatcher3 implements EventSink {
+public final class ActionDispatcher3 implements Function1 {
     public final byte opcode;
 
     public ActionDispatcher3(byte opcode) {
@@ -18,7 +19,7 @@ public final class ActionDispatcher3 implements EventSink {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.opcode;
         Unit unit = Unit.INSTANCE;
         switch (b) {

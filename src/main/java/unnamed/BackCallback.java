@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.window.OnBackInvokedCallback;
 
 public final class BackCallback implements OnBackInvokedCallback {
@@ -7,7 +8,7 @@ public final class BackCallback implements OnBackInvokedCallback {
    public final Object callback;
 
    /**
-    * Type 0 treats callback as a ResourceProvider and allows null. Other types cast it to Action
+    * Type 0 treats callback as a Function0 and allows null. Other types cast it to Action
     * and run it with no null check.
     */
    public final void onBackInvoked() {
@@ -15,9 +16,9 @@ public final class BackCallback implements OnBackInvokedCallback {
       Object callback = this.callback;
       switch (type) {
          case 0: {
-            ResourceProvider provider = (ResourceProvider) callback;
+            Function0 provider = (Function0) callback;
             if (provider != null) {
-               provider.close();
+               provider.invoke();
             }
             return;
          }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ByteTaggedAction implements EventSink {
+public final class ByteTaggedAction implements Function1 {
     public final byte kind;
 
     public final long value;
@@ -13,7 +14,7 @@ public final class ByteTaggedAction implements EventSink {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         long j = this.value;
@@ -34,13 +35,13 @@ public final class ByteTaggedAction implements EventSink {
                 return action;
             case 2:
                 PendingCallback holder = (PendingCallback) obj;
-                EventSink eventSink = holder.callback;
+                Function1 eventSink = holder.callback;
                 if (eventSink != null) {
                     ContinuationCallback ContinuationCallback2 = holder.continuation;
                     Object obj2 = null;
                     if (ContinuationCallback2 != null) {
                         try {
-                            obj2 = eventSink.handle(j);
+                            obj2 = eventSink.invoke(j);
                         } catch (Throwable th) {
                             obj2 = new FailureResult(th);
                         }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CacheEntry {
    public final OwnerRef owner;
    public final Object key;
    public final long id;
-   public final ResourceProvider onRelease;
+   public final Function0 onRelease;
    public final ParcelableMutableState isVisible;
    public Animation animation;
    public long offset;
    public long lastTime;
    public final ParcelableMutableState flag;
 
-   public CacheEntry(Object value, OwnerRef owner, Animation animation, long offset, Object key, long id, ResourceProvider onRelease) {
+   public CacheEntry(Object value, OwnerRef owner, Animation animation, long offset, Object key, long id, Function0 onRelease) {
       this.owner = owner;
       this.key = key;
       this.id = id;
@@ -30,6 +32,6 @@ public final class CacheEntry {
     */
    public final void dismiss() {
       this.flag.setValue(Boolean.FALSE);
-      this.onRelease.close();
+      this.onRelease.invoke();
    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackRunner implements Runnable {
    public final byte mode;
-   public final ResourceProvider callback;
+   public final Function0 callback;
 
-   public CallbackRunner(ResourceProvider callback, byte mode) {
+   public CallbackRunner(Function0 callback, byte mode) {
       this.mode = mode;
       this.callback = callback;
    }
@@ -12,17 +14,17 @@ public final class CallbackRunner implements Runnable {
    @Override
    public final void run() {
       byte mode = this.mode;
-      ResourceProvider callback = this.callback;
-      // Every mode runs the same callback.b(); the mode only tells instances apart.
+      Function0 callback = this.callback;
+      // Every mode runs the same callback.invoke(); the mode only tells instances apart.
       switch (mode) {
       case 0:
-         callback.b();
+         callback.invoke();
          break;
       case 1:
-         callback.b();
+         callback.invoke();
          break;
       default:
-         callback.b();
+         callback.invoke();
       }
    }
 }

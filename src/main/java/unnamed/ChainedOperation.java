@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChainedOperation implements Session {
     public final Session first;
     public final Session second;
@@ -29,7 +31,7 @@ public final class ChainedOperation implements Session {
     }
 
     @Override
-    public final boolean accepts(EventSink sink) {
+    public final boolean accepts(Function1 sink) {
         // Short-circuits, so second is not asked when first rejects the sink.
         return first.accepts(sink) && second.accepts(sink);
     }

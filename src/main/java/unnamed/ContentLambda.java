@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Function;
 import kotlin.Unit;
 
@@ -12,9 +13,9 @@ public final class ContentLambda implements ed1 {
     // Selects which of the two merged lambda bodies runs.
     public final byte kind;
     public final Function function;
-    public final ResourceProvider firstProvider;
+    public final Function0 firstProvider;
     public final Session session;
-    public final ResourceProvider secondProvider;
+    public final Function0 secondProvider;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -23,7 +24,7 @@ public final class ContentLambda implements ed1 {
      * Builds the kind 0 body. The three strings go into firstArg, secondArg and thirdArg, and the
      * ContentFunction goes into function.
      */
-    public ContentLambda(Session session, String str, ContentFunction contentFunction, String str2, ResourceProvider resourceProvider, String str3, ResourceProvider resourceProvider2) {
+    public ContentLambda(Session session, String str, ContentFunction contentFunction, String str2, Function0 resourceProvider, String str3, Function0 resourceProvider2) {
         this.kind = (byte) 0;
         this.session = session;
         this.firstArg = str;
@@ -66,11 +67,11 @@ public final class ContentLambda implements ed1 {
                 return unit;
             default:
                 SettingsScreenState settingsScreenState = (SettingsScreenState) obj5;
-                ResourceProvider resourceProvider = (ResourceProvider) obj4;
-                ResourceProvider resourceProvider2 = (ResourceProvider) obj3;
-                // In kind 1 the function field holds the fifth ResourceProvider, as set by the
+                Function0 resourceProvider = (Function0) obj4;
+                Function0 resourceProvider2 = (Function0) obj3;
+                // In kind 1 the function field holds the fifth Function0, as set by the
                 // second constructor.
-                ResourceProvider resourceProvider3 = (ResourceProvider) functionBase;
+                Function0 resourceProvider3 = (Function0) functionBase;
                 ((Integer) obj2).getClass();
                 UiParcelHelpers.SettingsScreen(settingsScreenState, this.firstProvider, this.session, this.secondProvider, resourceProvider, resourceProvider2, resourceProvider3, (Event) obj, BooleanBase.bitsFor(9));
                 return unit;
@@ -80,7 +81,7 @@ public final class ContentLambda implements ed1 {
     /**
      * Builds the kind 1 body. The int parameter is not stored.
      */
-    public ContentLambda(SettingsScreenState settingsScreenState, ResourceProvider resourceProvider, Session session, ResourceProvider resourceProvider2, ResourceProvider resourceProvider3, ResourceProvider resourceProvider4, ResourceProvider resourceProvider5, int i) {
+    public ContentLambda(SettingsScreenState settingsScreenState, Function0 resourceProvider, Session session, Function0 resourceProvider2, Function0 resourceProvider3, Function0 resourceProvider4, Function0 resourceProvider5, int i) {
         this.kind = (byte) 1;
         this.firstArg = settingsScreenState;
         this.firstProvider = resourceProvider;

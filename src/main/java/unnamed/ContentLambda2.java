@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -39,7 +40,7 @@ public final class ContentLambda2 implements SuspendFunction {
 						remembered = new SharedLambda((byte) 16);
 						event.updateRememberedValue(remembered);
 					}
-					EventSink sink = (EventSink) remembered;
+					Function1 sink = (Function1) remembered;
 					UiModifier modifier = ModifierEvents.onEvent(EmptyModifier.INSTANCE, sink);
 					// The callback is rebuilt whenever state changes, so it never holds an older
 					// ScrollState.
@@ -49,7 +50,7 @@ public final class ContentLambda2 implements SuspendFunction {
 						callback = new ScrollStateLambda(this.state, (byte) 0);
 						event.updateRememberedValue(callback);
 					}
-					UiModifier placedModifier = LayoutModifiers.withCallback(modifier, (EventSink) callback);
+					UiModifier placedModifier = LayoutModifiers.withCallback(modifier, (Function1) callback);
 					float f;
 					if (this.state.getCanCalculatePosition()) {
 						f = 1.0f;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.LocaleList;
 
@@ -9,7 +10,7 @@ import java.util.Objects;
 /**
  * Produces one of three objects, chosen by kind.
  */
-public final class DataStoreFileProducer implements ResourceProvider {
+public final class DataStoreFileProducer implements Function0 {
     public final byte kind;
     public final Context context;
 
@@ -19,7 +20,7 @@ public final class DataStoreFileProducer implements ResourceProvider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
       byte kind = this.kind;
       Context context = this.context;
       // Only 0 and 1 are matched explicitly. Any other kind falls through to the session data

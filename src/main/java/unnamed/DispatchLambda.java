@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,7 @@ public final class DispatchLambda implements Function5Callback {
             case 0: {
                 ContentScope scope = (ContentScope) arg1;
                 ContentState state = (ContentState) arg2;
-                ResourceProvider resourceProvider = (ResourceProvider) arg3;
+                Function0 resourceProvider = (Function0) arg3;
                 Event event = (Event) arg4;
                 int intValue = ((Integer) arg5).intValue();
                 // Each argument has a two-bit field: 6 for scope, 48 for state, 384 for provider.
@@ -58,7 +59,7 @@ public final class DispatchLambda implements Function5Callback {
             case 1: {
                 ContentScope scope = (ContentScope) arg1;
                 ContentState state = (ContentState) arg2;
-                ResourceProvider resourceProvider = (ResourceProvider) arg3;
+                Function0 resourceProvider = (Function0) arg3;
                 Event event = (Event) arg4;
                 int intValue = ((Integer) arg5).intValue();
                 if ((intValue & 6) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public abstract class FastScrollerKt {
         TrackLength = (float) 220;
     }
 
-    public static final void FastScroller(ScrollState scrollState, Session session, float contentPadding, ResourceProvider labelProvider, EventSink onScrollFractionChanged, boolean show, ContentBlock content, Event $composer, int $changed, int $default) {
+    public static final void FastScroller(ScrollState scrollState, Session session, float contentPadding, Function0 labelProvider, Function1 onScrollFractionChanged, boolean show, ContentBlock content, Event $composer, int $changed, int $default) {
         // Throws NullPointerException when scrollState is null, before any group is started.
         scrollState.getClass();
         $composer.startGroup(1139619862);
@@ -26,7 +28,7 @@ public abstract class FastScrollerKt {
         int dirty = ($composer.changed(scrollState) ? 4 : 2) | $changed | ($composer.changed(contentPadding) ? 256 : 128);
         int defaultProvider = $default & 8;
         int dirtyWithProvider;
-        ResourceProvider provider;
+        Function0 provider;
         // Bit 8 of $default means labelProvider was omitted, so the body ignores the argument and
         // uses a remembered ScrollerLabelProvider.
         if (defaultProvider != 0) {
@@ -58,7 +60,7 @@ public abstract class FastScrollerKt {
                     providerValue = new ScrollerLabelProvider((byte) 25);
                     $composer.updateRememberedValue(providerValue);
                 }
-                provider = (ResourceProvider) providerValue;
+                provider = (Function0) providerValue;
             }
             show = defaultShow != 0 ? true : show;
             FrameTheme frameTheme = (FrameTheme) $composer.consume(FrameThemeKeys.theme);
@@ -106,7 +108,7 @@ public abstract class FastScrollerKt {
             }
             // OffsetUpdater with kind 0 writes into thumbOffset, while the label uses kind 1 with
             // labelHeight.
-            Session measuredSession = BlockingRunner.pointerInput(thumbSession, (EventSink) offsetUpdater);
+            Session measuredSession = BlockingRunner.pointerInput(thumbSession, (Function1) offsetUpdater);
             Boolean showValue = show;
             int paddingFlags = flags & 0x380;
             int stateFlags = flags & 0xe;
@@ -130,7 +132,7 @@ public abstract class FastScrollerKt {
                 $composer.updateRememberedValue(fractionUpdater);
                 updaterValue = fractionUpdater;
             }
-            Session drawSession = GestureModifiers.drawBehind(inputSession, (EventSink) updaterValue);
+            Session drawSession = GestureModifiers.drawBehind(inputSession, (Function1) updaterValue);
             Alignment alignment = TypeDescriptor.centerAlignment;
             MeasurePolicy outerPolicy = Layouts.measurePolicy(alignment, false);
             int outerHash = Long.hashCode($composer.compositeKeyHash);
@@ -190,7 +192,7 @@ public abstract class FastScrollerKt {
                     heightUpdater = new OffsetUpdater(labelHeight, (byte) 1);
                     $composer.updateRememberedValue(heightUpdater);
                 }
-                Session measuredLabel = BlockingRunner.pointerInput(labelSession, (EventSink) heightUpdater);
+                Session measuredLabel = BlockingRunner.pointerInput(labelSession, (Function1) heightUpdater);
                 // LabelSizer is rebuilt only when contentPadding changes, because the holders it
                 // takes are remembered instances.
                 boolean sizerInvalid = paddingFlags == 256;
@@ -201,7 +203,7 @@ public abstract class FastScrollerKt {
                     sizerValue = labelSizer;
                 }
                 // Caps the label height at TrackLength, which is 220.
-                Surfaces.surface(SizeModifiers.heightIn(TextLayoutCache.onLayout(measuredLabel, (EventSink) sizerValue), 0.0F, TrackLength, 1), (Session) null, (Pipe) null, new Insets(10.0F, 4.0F, 10.0F, 4.0F),
+                Surfaces.surface(SizeModifiers.heightIn(TextLayoutCache.onLayout(measuredLabel, (Function1) sizerValue), 0.0F, TrackLength, 1), (Session) null, (Pipe) null, new Insets(10.0F, 4.0F, 10.0F, 4.0F),
                         ScopeLauncher.composableLambda(1764675814, new LabelledContent(label, (byte) 4), $composer), $composer, 27648, 6);
                 $composer.endGroup(false);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
@@ -9,9 +10,9 @@ import java.util.Iterator;
 public final class FilteredSequence implements Sequence {
    public final Sequence sequence;
    public final boolean keepMatching;
-   public final EventSink filter;
+   public final Function1 filter;
 
-   public FilteredSequence(Sequence sequence, boolean keepMatching, EventSink filter) {
+   public FilteredSequence(Sequence sequence, boolean keepMatching, Function1 filter) {
       this.sequence = sequence;
       this.keepMatching = keepMatching;
       this.filter = filter;

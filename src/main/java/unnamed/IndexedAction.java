@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Deferred call that emits index to target; every kind does the same thing and returns Unit.
  */
-public final class IndexedAction implements ResourceProvider {
+public final class IndexedAction implements Function0 {
     public final byte kind;
-    public final EventSink target;
+    public final Function1 target;
     public final int index;
     // 构造函数！！！！！
-    public IndexedAction(EventSink target, int i, byte b) {
+    public IndexedAction(Function1 target, int i, byte b) {
         this.kind = b;
         this.target = target;
         this.index = i;
@@ -22,13 +24,13 @@ public final class IndexedAction implements ResourceProvider {
 
         Unit unit = Unit.INSTANCE;
         int i = this.index;
-        EventSink target = this.target;
+        Function1 target = this.target;
         switch (b) {
             case 0:
-                 target.emit(i);
+                 target.invoke(i);
                  return unit;
             default:
-                target.emit(i);
+                target.invoke(i);
                 return unit;
         }
     }

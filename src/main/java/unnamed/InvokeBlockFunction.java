@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -7,11 +8,11 @@ import java.util.ArrayList;
 public final class InvokeBlockFunction implements Function2 {
     public final ArrayList items;
     public final int index;
-    public final EventSink state;
+    public final Function1 state;
     public final Session scope;
     public final int flags;
 
-    public InvokeBlockFunction(ArrayList items, int index, EventSink state, Session scope, int flags) {
+    public InvokeBlockFunction(ArrayList items, int index, Function1 state, Session scope, int flags) {
         this.items = items;
         this.index = index;
         this.state = state;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 
-public final class LaunchAction implements ResourceProvider {
+public final class LaunchAction implements Function0 {
    public final byte mode;
    public final LauncherBridge launcher;
 
@@ -13,7 +14,7 @@ public final class LaunchAction implements ResourceProvider {
    }
 
    @Override
-   public Object call() {
+   public Object invoke() {
       byte mode = this.mode;
       Unit result = Unit.INSTANCE;
       LauncherBridge launcher = this.launcher;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.io.Serializable;
 import java.util.logging.Logger;
 
@@ -9,7 +10,7 @@ public final class LazySupplier implements ValueSupplier {
     public Object lock;
     public final Serializable name;
 
-    public LazySupplier(String str, LogSettings logSettings, EventSink eventSink, TaskScope taskScope) {
+    public LazySupplier(String str, LogSettings logSettings, Function1 eventSink, TaskScope taskScope) {
         this.kind = (byte) 1;
         this.name = str;
         this.lock = new Object();

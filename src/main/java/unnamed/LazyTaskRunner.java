@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.os.Build;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.prirelin.retrotunes.core.database.UserDatabase_Impl;
 import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class LazyTaskRunner extends CallableReference implements ResourceProvider {
+public final class LazyTaskRunner extends CallableReference implements Function0 {
 
     public final byte kind;
 
@@ -21,7 +22,7 @@ public final class LazyTaskRunner extends CallableReference implements ResourceP
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0: {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import java.lang.annotation.Annotation;
 
 /**
  * kind picks the default for one composition local and is fixed per instance.
  */
-public final class LocalDefaultProvider implements ResourceProvider {
+public final class LocalDefaultProvider implements Function0 {
     public final byte kind;
 
     public LocalDefaultProvider(byte kind) {

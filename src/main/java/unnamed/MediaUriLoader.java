@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -8,7 +9,7 @@ import android.net.Uri;
  * Launches a UriTransferJob for each URI received. Variant 0 gives the job mode 0, and any other
  * variant gives mode 1.
  */
-public final class MediaUriLoader implements EventSink {
+public final class MediaUriLoader implements Function1 {
     public final byte variant;
     public final CoroutineScope scope;
     public final PlaylistExporter exporter;
@@ -21,8 +22,8 @@ public final class MediaUriLoader implements EventSink {
         this.resolver = resolver;
     }
 
-    @Override // unnamed.EventSink
-    public final Object accept(Object obj) {
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 Uri file = (Uri) obj;

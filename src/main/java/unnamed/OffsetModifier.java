@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OffsetModifier extends LayerModifier {
    public final byte kind;
 
@@ -11,10 +13,10 @@ public final class OffsetModifier extends LayerModifier {
       this.setMeasuredSize(size);
    }
 
-   private final void paintShadow(long position, float zIndex, EventSink block) {
+   private final void paintShadow(long position, float zIndex, Function1 block) {
    }
 
-   private final void paintContent(long position, float zIndex, EventSink block) {
+   private final void paintContent(long position, float zIndex, Function1 block) {
    }
 
    @Override
@@ -27,7 +29,7 @@ public final class OffsetModifier extends LayerModifier {
    }
 
    @Override
-   public final void drawLayer(long canvas, float width, EventSink height) {
+   public final void drawLayer(long canvas, float width, Function1 height) {
       switch (this.kind) {
          case 0:
          default:

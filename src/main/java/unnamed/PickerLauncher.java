@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 
@@ -7,7 +8,7 @@ import android.content.ActivityNotFoundException;
  * Kind 0 launches with the callback's file name; any other kind opens a picker for every MIME
  * type. Both report NO_APP when no activity can handle the launch.
  */
-public final class PickerLauncher implements ResourceProvider {
+public final class PickerLauncher implements Function0 {
     public final byte kind;
     public final LauncherBridge launcher;
     public final PlaylistExporter callback;

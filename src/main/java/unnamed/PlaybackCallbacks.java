@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every callback first passes current to listener. Start, stop and dispose then also run their
  * pending action.
  */
 public final class PlaybackCallbacks extends BaseCallbacks {
     public final StableMarker listener;
-    public ResourceProvider pendingA;
-    public ResourceProvider pendingB;
-    public ResourceProvider pendingC;
+    public Function0 pendingA;
+    public Function0 pendingB;
+    public Function0 pendingC;
 
     public PlaybackCallbacks(StablePair pair, StableMarker listener) {
         super(pair, false);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ReadOnlySnapshot extends BaseSnapshot {
     public int refCount;
-    public final EventSink readObserver;
+    public final Function1 readObserver;
 
-    public ReadOnlySnapshot(long snapshotId, SnapshotIdSet invalid, EventSink readObserver) {
+    public ReadOnlySnapshot(long snapshotId, SnapshotIdSet invalid, Function1 readObserver) {
         super(snapshotId, invalid);
         this.readObserver = readObserver;
         // Starts with one reference, held by whoever created it.
@@ -17,12 +19,12 @@ public final class ReadOnlySnapshot extends BaseSnapshot {
     }
 
     @Override
-    public final EventSink getReadObserver() {
+    public final Function1 getReadObserver() {
         return readObserver;
     }
 
     @Override
-    public final EventSink getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -46,7 +48,7 @@ public final class ReadOnlySnapshot extends BaseSnapshot {
     }
 
     @Override
-    public final BaseSnapshot createWritableSnapshot(EventSink readObserver) {
+    public final BaseSnapshot createWritableSnapshot(Function1 readObserver) {
         // Unregisters this snapshot before creating the writable one, which combines both read
         // observers.
         SnapshotKt.unregister(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -8,11 +9,11 @@ import kotlin.Unit;
 public final class RenderCallback implements BiCallback {
     public final RenderScope scope;
     public final long timeout;
-    public final ResourceProvider source;
+    public final Function0 source;
     public final RenderTarget target;
     public final RenderOptions options;
 
-    public RenderCallback(RenderScope scope, long timeout, ResourceProvider source, RenderTarget target, RenderOptions options, int size) {
+    public RenderCallback(RenderScope scope, long timeout, Function0 source, RenderTarget target, RenderOptions options, int size) {
         this.scope = scope;
         this.timeout = timeout;
         this.source = source;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
-public final class ResultSupplier implements ResourceProvider {
+public final class ResultSupplier implements Function0 {
   public final byte kind;
   public final GeneratedDescriptor owner;
 
@@ -14,7 +15,7 @@ public final class ResultSupplier implements ResourceProvider {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     byte kind = this.kind;
     GeneratedDescriptor owner = this.owner;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import java.util.ArrayList;
 
-public final class ResultTask implements ResourceProvider {
+public final class ResultTask implements Function0 {
    public final byte kind;
    public final Object payload;
    public final long timestamp;
@@ -15,7 +16,7 @@ public final class ResultTask implements ResourceProvider {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0: {
             long timestamp = this.timestamp;

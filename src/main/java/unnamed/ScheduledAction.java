@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -8,11 +10,11 @@ import kotlin.Unit;
 public final class ScheduledAction implements SuspendFunction {
    public final byte mode;
    public final TimingSettings params;
-   public final EventSink owner;
+   public final Function1 owner;
    public final String tag;
    public final String label;
 
-   public ScheduledAction(TimingSettings schedule, EventSink context, String triggerLabel, String actionName, byte kind) {
+   public ScheduledAction(TimingSettings schedule, Function1 context, String triggerLabel, String actionName, byte kind) {
       this.mode = kind;
       this.params = schedule;
       this.owner = context;
@@ -25,7 +27,7 @@ public final class ScheduledAction implements SuspendFunction {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       LabelDescriptor empty = bd0.a;
-      EventSink owner = this.owner;
+      Function1 owner = this.owner;
       TimingSettings params = this.params;
       Event composer;
       int changed;
@@ -46,7 +48,7 @@ public final class ScheduledAction implements SuspendFunction {
                composer.i0(remembered);
             }
 
-            ResourceProvider onDecrease = (ResourceProvider) remembered;
+            Function0 onDecrease = (Function0) remembered;
             // The increase callback is cached the same way, read right after the decrease one.
             ownerChanged = composer.f(owner);
             remembered = composer.L();
@@ -55,7 +57,7 @@ public final class ScheduledAction implements SuspendFunction {
                composer.i0(remembered);
             }
 
-            ResourceProvider onIncrease = (ResourceProvider) remembered;
+            Function0 onIncrease = (Function0) remembered;
             long interval = params.intervalMs;
             // Bounds in ms: 30000 is 30 s and 600000 is 10 min; at 30000 the decrease button is
             // disabled.
@@ -81,7 +83,7 @@ public final class ScheduledAction implements SuspendFunction {
                composer.i0(remembered);
             }
 
-            ResourceProvider onDecrease = (ResourceProvider) remembered;
+            Function0 onDecrease = (Function0) remembered;
             ownerChanged = composer.f(owner);
             remembered = composer.L();
             if (ownerChanged || remembered == empty) {
@@ -89,7 +91,7 @@ public final class ScheduledAction implements SuspendFunction {
                composer.i0(remembered);
             }
 
-            ResourceProvider onIncrease = (ResourceProvider) remembered;
+            Function0 onIncrease = (Function0) remembered;
             long delay = params.delayMs;
             // The delay floor is 0 and the ceiling is 20000 ms (20 s); at 0 only increase stays
             // enabled.

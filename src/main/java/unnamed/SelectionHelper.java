@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 
 public final class SelectionHelper {
@@ -7,7 +8,7 @@ public final class SelectionHelper {
     public ed1 listener;
     public ArgumentHandler handler;
     public int offset;
-    public ResourceProvider renderer;
+    public Function0 renderer;
     public final e33 scrollState;
     public final SelectionHost selectable;
     public final ParcelableMutableState selectedKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composables for the settings and player screens, plus shared sizes. Each one sets dirty bits per
  * parameter, skips its body when nothing changed, and registers a restart block.
@@ -42,7 +44,7 @@ public abstract class SettingsComponents {
                 remembered = new ValueSupplier((byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            ResourceProvider pageCount = (ResourceProvider) remembered;
+            Function0 pageCount = (Function0) remembered;
             PagerSetting pagerSetting = PagerSettings.DEFAULT;
             Object[] inputs = new Object[0];
             StateSaver saver = ChartModel.SAVER;
@@ -54,7 +56,7 @@ public abstract class SettingsComponents {
                 factory = new ChartModelFactory(pageCount, (byte) 0);
                 composer.updateRememberedValue(factory);
             }
-            ChartModel pagerState = (ChartModel) Preconditions.createInstance(inputs, saver, (ResourceProvider) factory, composer, 0);
+            ChartModel pagerState = (ChartModel) Preconditions.createInstance(inputs, saver, (Function0) factory, composer, 0);
             // Written on every pass so the pager state always holds the current page-count
             // provider.
             pagerState.provider.setValue(pageCount);
@@ -220,7 +222,7 @@ public abstract class SettingsComponents {
      * Header row: a close item wired to oc, a spacer of 4, the title weighted to fill, then
      * optional trailing content.
      */
-    public static final void headerRow(ResourceProvider oc, Composer composer, int i) {
+    public static final void headerRow(Function0 oc, Composer composer, int i) {
         composer.startGroup(-28688528);
         int dirty = (composer.changedInstance(oc) ? 4 : 2) | i;
         // Single parameter: the body can be skipped only when its bits read 2.
@@ -345,7 +347,7 @@ public abstract class SettingsComponents {
                 remembered = new DescriptionLambda(config, (byte) 23);
                 composer.updateRememberedValue(remembered);
             }
-            ToggleItems.item(shuffleIcon, shuffleLabel, (ResourceProvider) remembered, null, false, shuffleSelected, shuffleState, 0.0F, false, composer, 0, 408);
+            ToggleItems.item(shuffleIcon, shuffleLabel, (Function0) remembered, null, false, shuffleSelected, shuffleState, 0.0F, false, composer, 0, 408);
 
             IconSpec previousIcon = Icons.previous;
             String previousLabel = UiParcelHelpers.resolveString((StringResource) CodecTable.previous.getValue(), composer);
@@ -356,7 +358,7 @@ public abstract class SettingsComponents {
                 remembered2 = new DescriptionLambda(config, (byte) 24);
                 composer.updateRememberedValue(remembered2);
             }
-            ToggleItems.item(previousIcon, previousLabel, (ResourceProvider) remembered2, null, previousLoading, false, null, 0.0F, false, composer, 0, 488);
+            ToggleItems.item(previousIcon, previousLabel, (Function0) remembered2, null, previousLoading, false, null, 0.0F, false, composer, 0, 488);
 
             IconSpec playIcon;
             StringResource playResource;
@@ -378,7 +380,7 @@ public abstract class SettingsComponents {
                 remembered3 = new DescriptionLambda(config, (byte) 25);
                 composer.updateRememberedValue(remembered3);
             }
-            ToggleItems.item(playIcon, playLabel, (ResourceProvider) remembered3, playModifier, playLoading, false, null, 28.0F, true, composer, 113249280, 96);
+            ToggleItems.item(playIcon, playLabel, (Function0) remembered3, playModifier, playLoading, false, null, 28.0F, true, composer, 113249280, 96);
 
             IconSpec nextIcon = Icons.next;
             String nextLabel = UiParcelHelpers.resolveString((StringResource) CodecTable.next.getValue(), composer);
@@ -389,7 +391,7 @@ public abstract class SettingsComponents {
                 remembered4 = new DescriptionLambda(config, (byte) 26);
                 composer.updateRememberedValue(remembered4);
             }
-            ToggleItems.item(nextIcon, nextLabel, (ResourceProvider) remembered4, null, nextLoading, false, null, 0.0F, false, composer, 0, 488);
+            ToggleItems.item(nextIcon, nextLabel, (Function0) remembered4, null, nextLoading, false, null, 0.0F, false, composer, 0, 488);
 
             IconSpec stopIcon = Icons.stop;
             String stopLabel = UiParcelHelpers.resolveString((StringResource) CodecTable.stop.getValue(), composer);
@@ -400,7 +402,7 @@ public abstract class SettingsComponents {
                 remembered5 = new DescriptionLambda(config, (byte) 27);
                 composer.updateRememberedValue(remembered5);
             }
-            ToggleItems.item(stopIcon, stopLabel, (ResourceProvider) remembered5, null, stopped, false, null, 0.0F, false, composer, 0, 488);
+            ToggleItems.item(stopIcon, stopLabel, (Function0) remembered5, null, stopped, false, null, 0.0F, false, composer, 0, 488);
 
             // The icon distinguishes only ONE; OFF and ALL share the plain repeat icon.
             IconSpec repeatIcon = repeatMode == RepeatMode.ONE ? Icons.repeatOne : Icons.repeat;
@@ -431,7 +433,7 @@ public abstract class SettingsComponents {
                 remembered6 = new DescriptionLambda(config, (byte) 28);
                 composer.updateRememberedValue(remembered6);
             }
-            ToggleItems.item(repeatIcon, repeatLabel, (ResourceProvider) remembered6, null, false, repeatActive, repeatState, 0.0F, false, composer, 0, 408);
+            ToggleItems.item(repeatIcon, repeatLabel, (Function0) remembered6, null, false, repeatActive, repeatState, 0.0F, false, composer, 0, 408);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import java.util.List;
 
@@ -10,9 +12,9 @@ import java.util.List;
 public final class SettingsPanelLambda implements ComposeLambda3 {
     public final byte variant;
     public final SettingsState state;
-    public final EventSink onEvent;
+    public final Function1 onEvent;
 
-    public SettingsPanelLambda(EventSink onEvent, SettingsState state, byte variant) {
+    public SettingsPanelLambda(Function1 onEvent, SettingsState state, byte variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.state = state;
@@ -25,7 +27,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
         Modifier2 modifier2 = Modifier2.EMPTY;
         LabelDescriptor labelDescriptor = Sentinels.NOT_SET;
         Unit unit = Unit.INSTANCE;
-        EventSink onEvent = this.onEvent;
+        Function1 onEvent = this.onEvent;
         SettingsState settingsState = this.state;
         boolean defaultFlag = false;
         // Each variant renders one part of the settings screen.
@@ -106,7 +108,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                             rememberedValue = new EventAction(onEvent, (byte) 12);
                             event.updateRememberedValue(rememberedValue);
                         }
-                        Buttons.button(buttonStyle, resolve, (ResourceProvider) rememberedValue, null, false, false, null, 0.0F, false, event, 0, 504);
+                        Buttons.button(buttonStyle, resolve, (Function0) rememberedValue, null, false, false, null, 0.0F, false, event, 0, 504);
                         ObjectUtils.spacer(event, Spacing.sized(modifier2, 4.0F));
                         ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) SerializerTypes.TITLE.getValue(), event), null, ((Typography) event.consume(LocalTypography.VALUE)).titleStyle, 0L, 1, 0, event, 24576, 42);
                         event.endGroup(true);
@@ -164,7 +166,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                                 rememberedValue = new StatusTask(onEvent, addonState, (byte) 0);
                                 event.updateRememberedValue(rememberedValue);
                             }
-                            ResourceProvider onClick = (ResourceProvider) rememberedValue;
+                            Function0 onClick = (Function0) rememberedValue;
                             // This reads the next remembered slot. The two callbacks must be read
                             // in the same order on every pass, or each would pick up the other's
                             // stored value.
@@ -174,7 +176,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                                 rememberedValue2 = new StatusTask(onEvent, addonState, (byte) 1);
                                 event.updateRememberedValue(rememberedValue2);
                             }
-                            UiParcelHelpers.DownloadItemRow(addonState, onClick, (ResourceProvider) rememberedValue2, event, 0, 0);
+                            UiParcelHelpers.DownloadItemRow(addonState, onClick, (Function0) rememberedValue2, event, 0, 0);
                         }
                     } else {
                         event.skipToGroupEnd();
@@ -247,7 +249,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                                 rememberedValue = new ItemAction(onEvent, packageInfo, (byte) 10);
                                 event.updateRememberedValue(rememberedValue);
                             }
-                            Buttons.button(buttonStyle, resolveFormattedString, (ResourceProvider) rememberedValue, null, false, false, null, 0.0F, false, event, 0, 504);
+                            Buttons.button(buttonStyle, resolveFormattedString, (Function0) rememberedValue, null, false, false, null, 0.0F, false, event, 0, 504);
                             event.endGroup(true);
                         }
                     } else {
@@ -329,14 +331,14 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                                 rememberedValue = new StatusTask(onEvent, addonState, (byte) 2);
                                 event.updateRememberedValue(rememberedValue);
                             }
-                            ResourceProvider onClick = (ResourceProvider) rememberedValue;
+                            Function0 onClick = (Function0) rememberedValue;
                             boolean changedInstance2 = event.changed(onEvent) | event.changedInstance(addonState);
                             Object rememberedValue2 = event.getRememberedValue();
                             if (changedInstance2 || rememberedValue2 == labelDescriptor) {
                                 rememberedValue2 = new StatusTask(onEvent, addonState, (byte) 3);
                                 event.updateRememberedValue(rememberedValue2);
                             }
-                            UiParcelHelpers.DownloadItemRow(addonState, onClick, (ResourceProvider) rememberedValue2, event, 0, 0);
+                            UiParcelHelpers.DownloadItemRow(addonState, onClick, (Function0) rememberedValue2, event, 0, 0);
                         }
                     } else {
                         event.skipToGroupEnd();
@@ -359,7 +361,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                             rememberedValue = new EventAction(onEvent, (byte) 13);
                             event.updateRememberedValue(rememberedValue);
                         }
-                        FlowCombiner.field(defaultLabel, (ResourceProvider) rememberedValue, null, null, null, noneSelected, null, null, 2, null, false, false, event, 100663296, 0,
+                        FlowCombiner.field(defaultLabel, (Function0) rememberedValue, null, null, null, noneSelected, null, null, 2, null, false, false, event, 100663296, 0,
                                 3804);
                         for (ThemeOption themeOption : (Iterable<ThemeOption>) ThemeOption.ALL) {
                             String label = themeOption.label;
@@ -374,7 +376,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                                 rememberedValue2 = new ItemAction(onEvent, themeOption, (byte) 11);
                                 event.updateRememberedValue(rememberedValue2);
                             }
-                            FlowCombiner.field(label, (ResourceProvider) rememberedValue2, null, null, null, selected, null, null, 2, null, false, false, event, 100663296,
+                            FlowCombiner.field(label, (Function0) rememberedValue2, null, null, null, selected, null, null, 2, null, false, false, event, 100663296,
                                     0, 3804);
                         }
                     } else {
@@ -520,7 +522,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         }
                         // The disabled toggle is selected exactly when the enabled toggle is not,
                         // so one of the pair is always on.
-                        Buttons.toggle(disabledLabel, (ResourceProvider) rememberedValue, null, false, null, !settingsState.enabled, event, 0, 28);
+                        Buttons.toggle(disabledLabel, (Function0) rememberedValue, null, false, null, !settingsState.enabled, event, 0, 28);
                         String enabledLabel = UiParcelHelpers.resolveString((StringResource) SerializerTypes.ENABLED_LABEL.getValue(), event);
                         boolean changed2 = event.changed(onEvent);
                         Object rememberedValue2 = event.getRememberedValue();
@@ -528,7 +530,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                             rememberedValue2 = new EventAction(onEvent, (byte) 23);
                             event.updateRememberedValue(rememberedValue2);
                         }
-                        Buttons.toggle(enabledLabel, (ResourceProvider) rememberedValue2, null, false, null, settingsState.enabled, event, 0, 28);
+                        Buttons.toggle(enabledLabel, (Function0) rememberedValue2, null, false, null, settingsState.enabled, event, 0, 28);
                     } else {
                         event.skipToGroupEnd();
                     }
@@ -550,7 +552,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         }
                         // The expanded toggle is on when expanded is true; the collapsed toggle
                         // below shows the opposite.
-                        Buttons.toggle(expandedLabel, (ResourceProvider) rememberedValue, null, false, null, settingsState.expanded, event, 0, 28);
+                        Buttons.toggle(expandedLabel, (Function0) rememberedValue, null, false, null, settingsState.expanded, event, 0, 28);
                         String collapsedLabel = UiParcelHelpers.resolveString((StringResource) SerializerTypes.COLLAPSED_LABEL.getValue(), event);
                         boolean changed2 = event.changed(onEvent);
                         Object rememberedValue2 = event.getRememberedValue();
@@ -558,7 +560,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                             rememberedValue2 = new EventAction(onEvent, (byte) 17);
                             event.updateRememberedValue(rememberedValue2);
                         }
-                        Buttons.toggle(collapsedLabel, (ResourceProvider) rememberedValue2, null, false, null, !settingsState.expanded, event, 0, 28);
+                        Buttons.toggle(collapsedLabel, (Function0) rememberedValue2, null, false, null, !settingsState.expanded, event, 0, 28);
                     } else {
                         event.skipToGroupEnd();
                     }
@@ -587,7 +589,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                             }
                             // This row gets only one callback; the second is null, and a flag
                             // value of 4 is passed instead of 0.
-                            UiParcelHelpers.DownloadItemRow(addonState, (ResourceProvider) rememberedValue, null, event, 0, 4);
+                            UiParcelHelpers.DownloadItemRow(addonState, (Function0) rememberedValue, null, event, 0, 4);
                         }
                         event.endGroup(false);
                         ObjectUtils.spacer(event, Spacing.padded(modifier2, 16.0F));
@@ -639,7 +641,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
      * The parameter order differs from the first constructor, but both assign the same three
      * fields.
      */
-    public SettingsPanelLambda(SettingsState state, EventSink onEvent, byte variant) {
+    public SettingsPanelLambda(SettingsState state, Function1 onEvent, byte variant) {
         this.variant = variant;
         this.state = state;
         this.onEvent = onEvent;

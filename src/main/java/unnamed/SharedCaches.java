@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class SharedCaches {
     public static final ConnectionHolder LOCAL_STATE = new ConnectionHolder((byte) 16);
     public static final ConnectionHolder LOCAL_CONTEXT = new ConnectionHolder((byte) 16);
@@ -18,7 +20,7 @@ public abstract class SharedCaches {
         return objectList;
     }
 
-    public static final Observable createEffect(ResourceProvider resource) {
+    public static final Observable createEffect(Function0 resource) {
         return new Observable(resource, null);
     }
 }

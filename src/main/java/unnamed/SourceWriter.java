@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class SourceWriter extends BaseState implements EventSink {
+public final class SourceWriter extends BaseState implements Function1 {
     public final byte mode;
     public final LayerModifier modifier;
     @Override

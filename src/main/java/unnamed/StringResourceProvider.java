@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
@@ -7,7 +8,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
  * Maps a fixed kind code to a value. Each call builds a new object, except for cases that return
  * shared singletons, empty strings or null.
  */
-public final class StringResourceProvider implements ResourceProvider {
+public final class StringResourceProvider implements Function0 {
     public final byte kind;
 
     public StringResourceProvider(byte kind) {
@@ -15,7 +16,7 @@ public final class StringResourceProvider implements ResourceProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Codes 0 to 17 have fixed results. Any other byte, negative ones included, runs the
         // window backend lookup in default.
         switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 /**
@@ -8,7 +9,7 @@ import java.util.Set;
  * a new object every time.
  */
 public final class StringResourceProvider2
-implements ResourceProvider {
+implements Function0 {
     /**
      * Fixed for the life of the instance, so one instance always resolves to the same key. Values
      * 0 to 28 have their own branch. Every other byte value, negative ones included, lands in the
@@ -107,7 +108,7 @@ implements ResourceProvider {
      * Object, so callers must cast to use it as a StringResource.
      */
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         // The branch order does not match the order of keys inside the .cvr files. Neighbouring
         // strings in one file are spread across unrelated case numbers.
         switch (this.variant) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps a variant number to one string key and to the spans that hold its text in each language
  * file. Most keys list de, es, fr, ja, ko, pt, zh-CN, zh-TW and root; variants 5, 12 and 27 list
  * only root. Which key an instance yields is fixed by the variant given at construction.
  */
-public final class StringResourceProvider3 implements ResourceProvider {
+public final class StringResourceProvider3 implements Function0 {
     /**
      * Selects the branch in resolve. The field is final, so a given instance always resolves to
      * the same key, and values outside 0 to 28 resolve to repeat_all.
@@ -107,7 +109,7 @@ public final class StringResourceProvider3 implements ResourceProvider {
 
     // Builds the string resource selected by the variant.
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         // The variant is a signed byte, so it can hold -128 to 127, but only 0 to 28 have their
         // own branch. Every other value, negative ones included, falls to the default branch and
         // yields repeat_all instead of failing. Every branch builds and returns a new pg4, and

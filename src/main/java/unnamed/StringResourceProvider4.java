@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps a one-byte index to one localized string resource. The number is the only link between a
  * caller and a key. Renumbering or swapping two cases hands callers a different string with no
  * compile error.
  */
-public final class StringResourceProvider4 implements ResourceProvider {
+public final class StringResourceProvider4 implements Function0 {
     /**
      * Set once in the constructor and never changed. As a byte it can hold -128 to 127, but only 0
      * to 28 have a case of their own.
@@ -25,7 +27,7 @@ public final class StringResourceProvider4 implements ResourceProvider {
      * this class. Callers that want one shared instance per key must keep the result themselves.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Each branch pairs one "string:" key with the files that hold a translation of it. A
         // multi-locale key lists nine entries: de, es, fr, ja, ko, pt, zh with region CN, zh with
         // region TW, and the unqualified default. The folder suffix in each path must agree with

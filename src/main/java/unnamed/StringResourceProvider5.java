@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 /**
@@ -9,7 +10,7 @@ import java.util.Set;
  * therefore changes the text shown wherever that id is passed in, even though nothing else in this
  * file changes.
  */
-public final class StringResourceProvider5 implements ResourceProvider {
+public final class StringResourceProvider5 implements Function0 {
     /**
      * Set once in the constructor and read only by getResource. Since it is a byte, the reachable
      * values are -128 to 127, which is far more than the 29 numbered cases.
@@ -83,7 +84,7 @@ public final class StringResourceProvider5 implements ResourceProvider {
     }
 
     @Override
-    public final Object getResource() {
+    public final Object invoke() {
         // Every call builds a fresh StringResource and fresh entry sets; this class keeps nothing
         // between calls. Callers that compare results by reference rather than by equality will
         // see a different object each time.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Set;
  * entries pair a locale qualifier set with a file path and two numbers. Nothing is cached here, so
  * every createResource call allocates a new resource, a new entry array and a new set.
  */
-public final class StringResourceProvider7 implements ResourceProvider {
+public final class StringResourceProvider7 implements Function0 {
     /**
      * Fixed at construction, this value alone picks the branch in createResource. Only 0 through
      * 28 have their own case labels. Every other byte value, negative ones included, falls through
@@ -525,7 +526,7 @@ public final class StringResourceProvider7 implements ResourceProvider {
      * case changes which string every holder of that index receives.
      */
     @Override
-    public final Object createResource() {
+    public final Object invoke() {
         // The byte is promoted to int for the switch. Negative values can therefore never equal a
         // case label and always take the default branch.
         switch (this.resourceIndex) {

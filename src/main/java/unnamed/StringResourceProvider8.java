@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds the localized string resource selected by {@link #id}, listing the
  * offset and length of the entry in each locale's strings file.
  */
-public final class StringResourceProvider8 implements ResourceProvider {
+public final class StringResourceProvider8 implements Function0 {
     /**
      * Selects which string resource createResource builds. Any byte is accepted, but only 0 to 28
      * have their own case; every other value, negative ones included, falls into the default
@@ -26,7 +28,7 @@ public final class StringResourceProvider8 implements ResourceProvider {
      * Object, but every branch, including the helper methods, returns a StringResource.
      */
     @Override
-    public Object createResource() {
+    public Object invoke() {
         // The case numbers only pick a key; they do not follow the order of keys inside the
         // strings files. A new key needs its own case above default, otherwise its id silently
         // resolves to size_unit_gb.

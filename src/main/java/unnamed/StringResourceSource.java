@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves a one-byte index to a localized string descriptor. Each descriptor pairs a
  * "string:"-prefixed key with a set of entries, one per locale folder, each naming a file and two
@@ -7,7 +9,7 @@ package unnamed;
  * again and builds a new StringResource with new entry objects, so two results are never the same
  * object.
  */
-public final class StringResourceSource implements ResourceProvider {
+public final class StringResourceSource implements Function0 {
    /**
     * Fixed at construction. Values 0 through 28 each have their own case. Any other byte,
     * negatives included, takes the default branch and yields group_unknown rather than failing.
@@ -27,12 +29,12 @@ public final class StringResourceSource implements ResourceProvider {
    }
 
    /**
-    * Declared to return Object to satisfy ResourceProvider. Every branch returns a non-null
+    * Declared to return Object to satisfy Function0. Every branch returns a non-null
     * StringResource, so a caller can cast without a null check. The result depends on index alone:
     * no locale is picked here, and the full set of candidates is handed back.
     */
    @Override
-   public final Object getResource() {
+   public final Object invoke() {
       // The default label sits between case 22 and case 13. Java matches a case label wherever it
       // appears in a switch, so the twelve cases written after default are still reached. Every
       // branch returns, so nothing falls through. Removing a case together with its body still

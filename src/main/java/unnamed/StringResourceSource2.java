@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 /* Builds the string resource selected by index, with its per-locale entries. */
-public final class StringResourceSource2 implements ResourceProvider {
+public final class StringResourceSource2 implements Function0 {
     /**
      * This picks the key that build returns. It is final and set once, so one instance always
      * produces the same key.
@@ -87,7 +88,7 @@ public final class StringResourceSource2 implements ResourceProvider {
      * arguments.
      */
     @Override
-    public final Object build() {
+    public final Object invoke() {
         // Any index from 29 to 127, and every negative byte, falls through to the default branch.
         // An out-of-range index therefore quietly yields the addon_uninstall_question resource
         // instead of failing. A new key needs its own numbered case ahead of default.

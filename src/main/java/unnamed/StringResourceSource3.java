@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Set;
  * value, including negative bytes, yields consoles_title. Each call to getResource builds a fresh
  * StringResource and fresh qualifier sets, and nothing is kept between calls.
  */
-public final class StringResourceSource3 implements ResourceProvider {
+public final class StringResourceSource3 implements Function0 {
     /**
      * This is set once at construction and read only by getResource, so an instance always
      * resolves to the same key. A byte spans -128 to 127, and only 0 through 28 have their own
@@ -100,7 +101,7 @@ public final class StringResourceSource3 implements ResourceProvider {
     }
 
     @Override
-    public final Object getResource() {
+    public final Object invoke() {
         // Cases 0 to 28 are contiguous, and the default branch doubles as the consoles_title case.
         switch(this.kind) {
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 /**
@@ -12,7 +13,7 @@ import java.util.Set;
  * changes, every later start in that same file moves, and the numbers have to be regenerated
  * together with the file.
  */
-public final class StringResources implements ResourceProvider {
+public final class StringResources implements Function0 {
    /**
     * Only 0 through 28 have their own branch in get(). Any other byte value, from -128 up to 127,
     * falls through to the default branch.
@@ -83,7 +84,7 @@ public final class StringResources implements ResourceProvider {
 
    // Builds the string resource selected by index, with one entry per locale variant.
    @Override
-   public final Object get() {
+   public final Object invoke() {
       // Each call builds a new StringResource and a new entry set; nothing is stored on the
       // instance between calls. Cases 23 to 28 call the private builders above, which return the
       // same kind of value as the inline branches. Moving a case between the two forms does not

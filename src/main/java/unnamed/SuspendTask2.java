@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
@@ -216,7 +217,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                 create.subject = value;
                 return create;
             case 13:
-                create = new SuspendTask2((EventSink) extra, completion, (byte)13);
+                create = new SuspendTask2((Function1) extra, completion, (byte)13);
                 create.subject = value;
                 return create;
             case 14:
@@ -540,7 +541,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                 }
                 case 13:
                     Checks.throwOnFailure(result);
-                    ((EventSink)extra).accept((SettingsEditor)this.subject);
+                    ((Function1)extra).invoke((SettingsEditor)this.subject);
                     return unit;
                 case 14: {
                     Checks.throwOnFailure(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Continuation state of a suspended {@link Invoker#invoke} call. */
 public final class SuspendingContinuation2 extends ContinuationBase {
     public Object result;
@@ -7,7 +9,7 @@ public final class SuspendingContinuation2 extends ContinuationBase {
     
     public FirstArgType firstArg;
     public SecondArgType secondArg;
-    public EventSink thirdArg;
+    public Function1 thirdArg;
     public FourthArgType fourthArg;
 
     public SuspendingContinuation2(Holder2 completion) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * 22 and 23 are identical. Case 1, case 25 and default are also identical. Calls to getClass on an
  * argument only force a NullPointerException when that argument is null.
  */
-public final class SwitchLambda extends FunctionRef implements EventSink
+public final class SwitchLambda extends FunctionRef implements Function1
 {
     public final byte caseId;
 
@@ -458,7 +459,7 @@ public final class SwitchLambda extends FunctionRef implements EventSink
             }
         case 27:
             {
-                EventSink sink = (EventSink) obj;
+                Function1 sink = (Function1) obj;
                 ((SinkHolder) target).delegate.register(sink);
                 return unit;
             }

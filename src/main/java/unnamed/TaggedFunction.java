@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -386,7 +387,7 @@ public final class TaggedFunction implements Function2
                 return Unit.INSTANCE;
             }
             case 19: {
-                final EventSink eventSink = (EventSink)this.target;
+                final Function1 eventSink = (Function1)this.target;
                 final List list = (List)o;
                 final Long start = (Long)o2;
                 final long longValue = start;
@@ -395,7 +396,7 @@ public final class TaggedFunction implements Function2
                 // start, which makes the lookup index 0. With [10, 20, 30], start 20 gives index 2
                 // (end 30), and start 30 gives index 3, one past the last element.
                 final Long end = (Long)CollectionsExt.getOrNull(list.indexOf(start) + 1, list);
-                eventSink.send(new TimeRange(longValue, end));
+                eventSink.invoke(new TimeRange(longValue, end));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -494,7 +495,7 @@ public final class TaggedFunction implements Function2
                         handler = new ResolverFactory(appModel, musicFileLoader, contentResolver, (byte)0);
                         composer.updateRememberedValue(handler);
                     }
-                    final ResultLauncher launcher = ResultFactory.create(fetcher, (EventSink)handler, composer);
+                    final ResultLauncher launcher = ResultFactory.create(fetcher, (Function1)handler, composer);
                     final boolean launcherChanged = composer.changedInstance(launcher);
                     Object action = composer.rememberedValue();
                     if (launcherChanged || action == empty) {
@@ -521,7 +522,7 @@ public final class TaggedFunction implements Function2
                         handler2 = new ResolverFactory(appModel2, musicFileLoader2, contentResolver2, (byte)1);
                         composer.updateRememberedValue(handler2);
                     }
-                    final ResultLauncher launcher2 = ResultFactory.create(fetcher2, (EventSink)handler2, composer);
+                    final ResultLauncher launcher2 = ResultFactory.create(fetcher2, (Function1)handler2, composer);
                     final boolean launcherChanged2 = composer.changedInstance(launcher2);
                     Object action2 = composer.rememberedValue();
                     if (launcherChanged2 || action2 == empty) {
@@ -615,7 +616,7 @@ public final class TaggedFunction implements Function2
                         callbackValue = new ActivityCallback(mainActivity, (byte)13);
                         composer.updateRememberedValue(callbackValue);
                     }
-                    final EventSink activityCallback = (EventSink)callbackValue;
+                    final Function1 activityCallback = (Function1)callbackValue;
                     final Scope2 xmlOwner = CurrentScope.get(composer);
                     final boolean xmlChanged = composer.changed(null) | composer.changed(xmlOwner);
                     final Object xmlValue = composer.rememberedValue();
@@ -634,7 +635,7 @@ public final class TaggedFunction implements Function2
                         handler3 = new ResolverFactory2(appModel3, xmlFileModel, contentResolver3, (byte)1);
                         composer.updateRememberedValue(handler3);
                     }
-                    final ResultLauncher launcher3 = ResultFactory.create(xmlFetcher, (EventSink)handler3, composer);
+                    final ResultLauncher launcher3 = ResultFactory.create(xmlFetcher, (Function1)handler3, composer);
                     // This action also depends on the xmlFileModel instance, not only on the
                     // launcher.
                     final boolean launcherChanged3 = composer.changedInstance(launcher3) | composer.changedInstance(xmlFileModel);
@@ -660,7 +661,7 @@ public final class TaggedFunction implements Function2
                         handler4 = new ResolverFactory2(appModel4, xmlFileModel2, contentResolver4, (byte)0);
                         composer.updateRememberedValue(handler4);
                     }
-                    final ResultLauncher launcher4 = ResultFactory.create(fetcher3, (EventSink)handler4, composer);
+                    final ResultLauncher launcher4 = ResultFactory.create(fetcher3, (Function1)handler4, composer);
                     final boolean launcherChanged4 = composer.changedInstance(launcher4) | composer.changedInstance(xmlFileModel2);
                     Object action4 = composer.rememberedValue();
                     if (launcherChanged4 || action4 == empty) {
@@ -685,7 +686,7 @@ public final class TaggedFunction implements Function2
                         handler5 = new MediaUriLoader(appModel5, playlistExporter, contentResolver5, (byte)0);
                         composer.updateRememberedValue(handler5);
                     }
-                    final ResultLauncher launcher5 = ResultFactory.create(binaryFetcher, (EventSink)handler5, composer);
+                    final ResultLauncher launcher5 = ResultFactory.create(binaryFetcher, (Function1)handler5, composer);
                     final boolean launcherChanged5 = composer.changedInstance(launcher5) | composer.changedInstance(playlistExporter);
                     Object action5 = composer.rememberedValue();
                     if (launcherChanged5 || action5 == empty) {
@@ -709,7 +710,7 @@ public final class TaggedFunction implements Function2
                         handler6 = new MediaUriLoader(appModel6, playlistExporter2, contentResolver6, (byte)1);
                         composer.updateRememberedValue(handler6);
                     }
-                    final ResultLauncher launcher6 = ResultFactory.create(fetcher4, (EventSink)handler6, composer);
+                    final ResultLauncher launcher6 = ResultFactory.create(fetcher4, (Function1)handler6, composer);
                     final boolean launcherChanged6 = composer.changedInstance(launcher6) | composer.changedInstance(playlistExporter2);
                     Object action6 = composer.rememberedValue();
                     if (launcherChanged6 || action6 == empty) {
@@ -920,7 +921,7 @@ public final class TaggedFunction implements Function2
                     }
                     // stateValue is read at each execution, so the current content function is
                     // always the one run.
-                    ComposableRunner.run(ContextFactory.create(modifier, (EventSink)rememberedValue), (Function2)stateValue.getValue(), composer, 0);
+                    ComposableRunner.run(ContextFactory.create(modifier, (Function1)rememberedValue), (Function2)stateValue.getValue(), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class TextFieldStateManager {
@@ -173,7 +174,7 @@ public final class TextFieldStateManager {
     @Override
     public final String toString() {
         TraceSession token = Tracer.beginTrace();
-        EventSink sink = token != null ? token.getSink() : null;
+        Function1 sink = token != null ? token.getSink() : null;
         TraceSession prevToken = Tracer.beginNested(token);
 
         String result;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class TimelineUpdater implements EventSink {
+public final class TimelineUpdater implements Function1 {
     public final byte mode;
     public final PlaybackTarget target;
     @Override

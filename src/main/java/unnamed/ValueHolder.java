@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Holds one ResourceProvider fixed at construction. Null is not rejected.
+ * Holds one Function0 fixed at construction. Null is not rejected.
  */
 public final class ValueHolder {
 
-  public final ResourceProvider value;
+  public final Function0 value;
 
-  public ValueHolder(ResourceProvider instance) {
+  public ValueHolder(Function0 instance) {
     value = instance;
   }
 }

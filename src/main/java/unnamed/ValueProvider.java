@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.lang.annotation.Annotation;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -10,7 +11,7 @@ import java.util.Set;
  * takes the same branch. Branches that use new build a fresh object on every call, so two calls
  * never hand out the same map, set, counter, key or resource instance.
  */
-public final class ValueProvider implements ResourceProvider {
+public final class ValueProvider implements Function0 {
 
     public final byte kind;
 
@@ -23,7 +24,7 @@ public final class ValueProvider implements ResourceProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // The initial state holds LibraryCategory.GAMES.

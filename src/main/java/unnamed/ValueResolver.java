@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +22,7 @@ import java.util.UUID;
 /**
  * Each kind yields one fixed sort of value. Kinds 26 to 28 and any unlisted kind return Unit.
  */
-public final class ValueResolver implements ResourceProvider {
+public final class ValueResolver implements Function0 {
    public final byte kind;
 
    public ValueResolver(byte kind) {
@@ -29,7 +30,7 @@ public final class ValueResolver implements ResourceProvider {
    }
 
    @Override
-   public final Object resolve() {
+   public final Object invoke() {
       byte kind = this.kind;
       int index = 0;
       InetAddress noAddress = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.graphics.PathMeasure;
 
@@ -10,7 +11,7 @@ import java.util.Set;
  * Maps a fixed byte code to one preset value; provide() rebuilds or looks up that value each time
  * it is called, with no caching here.
  */
-public final class ValueSupplier implements ResourceProvider {
+public final class ValueSupplier implements Function0 {
 
     /**
      * Fixed at construction, so one instance always yields the same kind of value. Codes outside 0
@@ -27,7 +28,7 @@ public final class ValueSupplier implements ResourceProvider {
      * empty string, not null.
      */
     @Override
-    public Object provide() {
+    public Object invoke() {
         // Read before the switch so that case 25 and the default branch return this one object. An
         // unknown code therefore gives the same result as code 25, not an error.
         Unit unit = Unit.INSTANCE;

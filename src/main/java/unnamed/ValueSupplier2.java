@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,7 +11,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class ValueSupplier2 implements ResourceProvider {
+public final class ValueSupplier2 implements Function0 {
     public final byte kind;
 
     public ValueSupplier2(byte kind) {
@@ -18,7 +19,7 @@ public final class ValueSupplier2 implements ResourceProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.kind;
         RootLocale root = RootLocale.DEFAULT;
         Method method = null;
