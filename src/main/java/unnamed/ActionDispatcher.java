@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
@@ -19,7 +20,7 @@ import javax.net.ssl.HttpsURLConnection;
  * so an argument of another type throws ClassCastException. Kinds without their own case,
  * including negative bytes, fall through to the default branch.
  */
-public final class ActionDispatcher implements qc1 {
+public final class ActionDispatcher implements Function1 {
     public final byte kind;
 
     public ActionDispatcher(byte b) {
@@ -35,7 +36,7 @@ public final class ActionDispatcher implements qc1 {
     }
 
     @Override
-    public final Object a(Object p0) {
+    public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         Object obj = p0;
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import java.util.List;
 import java.util.Set;
@@ -9,7 +11,7 @@ import java.util.Set;
  * whatever types that branch needs. Unless a branch returns its own object, a(...) returns Unit.INSTANCE.
  */
 public final class ActionDispatcher2
-    implements qc1
+    implements Function1
 {
     public final byte kind;
     public final Object first;
@@ -18,13 +20,13 @@ public final class ActionDispatcher2
     public final Object fourth;
 
     /**
-     * A call whose second argument is statically a qc1 resolves to this overload. It stores that
+     * A call whose second argument is statically a Function1 resolves to this overload. It stores that
      * argument in third and the third argument in second. The other constructor keeps argument
      * order, so the same call shape fills the fields differently depending on the overload chosen.
      */
     public ActionDispatcher2(
         Object closeTransition,
-        qc1 scrollCallback,
+        Function1 scrollCallback,
         Object layoutDirection,
         Object scrollOperator,
         byte index
@@ -37,7 +39,7 @@ public final class ActionDispatcher2
     }
 
     @Override
-    public final Object a(Object targetState) {
+    public final Object invoke(Object targetState) {
         byte kind =
             this.kind;
         Unit result =
@@ -62,8 +64,8 @@ public final class ActionDispatcher2
                     vf effectsData =
                         (vf) transitionInfo;
 
-                    qc1 scrollCallback =
-                        (qc1) layoutConstraints;
+                    Function1 scrollCallback =
+                        (Function1) layoutConstraints;
                     jl3 closeReason =
                         (jl3) transitionState;
                     tf stateEntry =
@@ -95,7 +97,7 @@ public final class ActionDispatcher2
                         // On a change, the callback runs after both state holders already hold the
                         // new value. It runs before the entry is completed.
                         if (scrollCallback != null) {
-                            scrollCallback.a(
+                            scrollCallback.invoke(
                                 closeTransition1
                             );
                         }
@@ -104,7 +106,7 @@ public final class ActionDispatcher2
                         // as it was.
                         closeReason.p = true;
                     } else if (scrollCallback != null) {
-                        scrollCallback.a(
+                        scrollCallback.invoke(
                             closeTransition1
                         );
                     }
@@ -138,12 +140,12 @@ public final class ActionDispatcher2
                 case 2: {
                     RetryPolicy retryPolicy =
                         (RetryPolicy) closeTransition;
-                    qc1 callback =
-                        (qc1) layoutConstraints;
+                    Function1 callback =
+                        (Function1) layoutConstraints;
 
-                    qc1 decision = (qc1) transitionInfo;
+                    Function1 decision = (Function1) transitionInfo;
 
-                    qc1 movement = (qc1) transitionState;
+                    Function1 movement = (Function1) transitionState;
                     z22 scope =
                         (z22) targetState;
                     // Throws NullPointerException when no scope is passed, before any item is
@@ -215,8 +217,8 @@ public final class ActionDispatcher2
                 case 4: {
                     FilterResult state =
                         (FilterResult) closeTransition;
-                    qc1 selectionCallback =
-                        (qc1) layoutConstraints;
+                    Function1 selectionCallback =
+                        (Function1) layoutConstraints;
                     String searchText =
                         (String) transitionInfo;
                     ItemHandler errorHandler =
@@ -457,12 +459,12 @@ public final class ActionDispatcher2
                 // Case 6 builds up to two labeled entries. A null callback yields a null slot in
                 // the array given to hk.Y, and the order is always newLabel's entry first.
                 case 6: {
-                    oc1
+                    Function0
                         newLabel =
-                        (oc1) closeTransition;
-                    oc1
+                        (Function0) closeTransition;
+                    Function0
                         hasFile =
-                        (oc1) transitionInfo;
+                        (Function0) transitionInfo;
                     String hasLabel =
                         (String) layoutConstraints;
                     String hasLabelQ =
@@ -522,13 +524,13 @@ public final class ActionDispatcher2
                         );
                     break success;
                 }
-                // The default case always runs currentActivity.b() first and
+                // The default case always runs currentActivity.invoke() first and
                 // compositionContext.y(transport) last. Between them, settings is closed when
                 // rejectFun is null or returns true.
                 default: {
-                    oc1
+                    Function0
                         currentActivity =
-                        (oc1) closeTransition;
+                        (Function0) closeTransition;
                     qu rejectFun =
                         (qu) transitionInfo;
                     go4 compositionContext =
@@ -538,7 +540,7 @@ public final class ActionDispatcher2
                     bm4 settings =
                         (bm4) targetState;
                     currentActivity
-                        .b();
+                        .invoke();
                     // Without a rejectFun, settings is always closed.
                     if (
                         rejectFun
@@ -565,7 +567,7 @@ public final class ActionDispatcher2
     }
 
     /**
-     * Unlike the qc1 overload, this constructor stores the arguments in their positional order.
+     * Unlike the Function1 overload, this constructor stores the arguments in their positional order.
      */
     public
         ActionDispatcher2(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,9 +10,9 @@ import java.util.List;
 public final class ComposableSectionLambda implements fd1 {
     public final byte kind;
     public final FavoritesState data;
-    public final qc1 callback;
+    public final Function1 callback;
 
-    public ComposableSectionLambda(FavoritesState favoritesState, qc1 eventSink, byte b) {
+    public ComposableSectionLambda(FavoritesState favoritesState, Function1 eventSink, byte b) {
         this.kind = b;
         this.data = favoritesState;
         this.callback = eventSink;
@@ -21,7 +23,7 @@ public final class ComposableSectionLambda implements fd1 {
         byte b = this.kind;
         dy5 labelDescriptor = bd0.a;
         Unit unit = Unit.INSTANCE;
-        qc1 eventSink = this.callback;
+        Function1 eventSink = this.callback;
         FavoritesState favoritesState = this.data;
         switch (b) {
             case 0:
@@ -103,7 +105,7 @@ public final class ComposableSectionLambda implements fd1 {
                             onClick = new SummaryClickLambda(eventSink, summary, (byte) 0);
                             event2.i0(onClick);
                         }
-                        FlowCombiner.row(str, (oc1) onClick, null, str2, null, false, hm0.U(1151168563, new ItemLambda(summary, (byte) 12), event2), hm0.U(1037558068, new ItemActionLambda(summary, eventSink, (byte) 13), event2), 0, countText, false, false, event2, 14155776, 6, 2356);
+                        FlowCombiner.row(str, (Function0) onClick, null, str2, null, false, hm0.U(1151168563, new ItemLambda(summary, (byte) 12), event2), hm0.U(1037558068, new ItemActionLambda(summary, eventSink, (byte) 13), event2), 0, countText, false, false, event2, 14155776, 6, 2356);
                     }
                 } else {
                     event2.T();
@@ -135,7 +137,7 @@ public final class ComposableSectionLambda implements fd1 {
                         onHeaderClick = new SinkLambda(eventSink, (byte) 13);
                         event3.i0(onHeaderClick);
                     }
-                    SectionHeader.show(s, (oc1) onHeaderClick, null, z2, icon, null, event3, 0, 36);
+                    SectionHeader.show(s, (Function0) onHeaderClick, null, z2, icon, null, event3, 0, 36);
                     vu1.d(event3, za4.c(xn2.p, 4.0f));
                     for (DetailItem detail : (List<DetailItem>) list2) {
                         String str3 = detail.title;
@@ -156,7 +158,7 @@ public final class ComposableSectionLambda implements fd1 {
                             onClick2 = new DetailClickLambda(eventSink, detail, (byte) 0);
                             event3.i0(onClick2);
                         }
-                        FlowCombiner.row(str3, (oc1) onClick2, null, str4, null, z3, hm0.U(-776275645, new ItemLambda(detail, (byte) 11), event3), hm0.U(1713188356, new ItemActionLambda(detail, eventSink, (byte) 12), event3), 0, sizeText, false, false, event3, 14155776, 0, 3348);
+                        FlowCombiner.row(str3, (Function0) onClick2, null, str4, null, z3, hm0.U(-776275645, new ItemLambda(detail, (byte) 11), event3), hm0.U(1713188356, new ItemActionLambda(detail, eventSink, (byte) 12), event3), 0, sizeText, false, false, event3, 14155776, 0, 3348);
                     }
                 } else {
                     event3.T();

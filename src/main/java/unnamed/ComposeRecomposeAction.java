@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +14,11 @@ public final class ComposeRecomposeAction implements ed1 {
     public final it1 state;
     public final vt2 layout;
     public final qh0 scope;
-    public final oc1 callback;
+    public final Function0 callback;
     public final int changed;
     public final int defaults;
 
-    public ComposeRecomposeAction(ArrayList items, ao2 modifier, ov options, List primaryItems, List secondaryItems, it1 state, vt2 layout, qh0 scope, oc1 callback, int changed, int defaults) {
+    public ComposeRecomposeAction(ArrayList items, ao2 modifier, ov options, List primaryItems, List secondaryItems, it1 state, vt2 layout, qh0 scope, Function0 callback, int changed, int defaults) {
         this.items = items;
         this.modifier = modifier;
         this.options = options;

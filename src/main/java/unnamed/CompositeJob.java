@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -7,7 +8,7 @@ public final class CompositeJob extends ms2 {
     public final ms2 parent;
     public boolean parentDone;
 
-    public CompositeJob(long period, ac4 clazz, qc1 jobId, qc1 scheduleTime, ms2 parent) {
+    public CompositeJob(long period, ac4 clazz, Function1 jobId, Function1 scheduleTime, ms2 parent) {
         super(period, clazz, jobId, scheduleTime);
         this.parent = parent;
         parent.k();

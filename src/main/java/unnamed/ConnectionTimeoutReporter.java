@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.database.SQLException;
 
@@ -10,7 +11,7 @@ import java.util.LinkedHashMap;
  * query's entry from a tracking map. Both return Unit.INSTANCE.
  */
 public final class ConnectionTimeoutReporter
-    implements oc1
+    implements Function0
 {
     public final byte kind;
     public final Object owner;
@@ -18,7 +19,7 @@ public final class ConnectionTimeoutReporter
     public final Object request;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (
             this.kind
         ) {

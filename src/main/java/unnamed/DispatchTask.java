@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,12 +21,12 @@ import java.util.UUID;
  * Each instance runs the branch chosen by kind on its payload. Branches run only for side effects
  * return Unit.INSTANCE.
  */
-public final class DispatchTask implements oc1 {
+public final class DispatchTask implements Function0 {
     public final byte kind;
     public final Object payload;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The try lets checked exceptions from the class-loading branch leave b(), which declares
         // none.
         try {
@@ -399,7 +401,7 @@ public final class DispatchTask implements oc1 {
                                                         ];
                                                 is2 eventQueue =
                                                         observableRegistry.g;
-                                                qc1 savedState =
+                                                Function1 savedState =
                                                         observableRegistry.a;
                                                 Object[]
                                                     callbacks =

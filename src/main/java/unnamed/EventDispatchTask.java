@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class EventDispatchTask implements oc1 {
+public final class EventDispatchTask implements Function0 {
     public final byte kind;
     public final EventStore store;
-    public final qc1 callback;
+    public final Function1 callback;
     public final Object event;
 
-    public EventDispatchTask(EventStore eventStore, qc1 eventSink, Object obj, byte b) {
+    public EventDispatchTask(EventStore eventStore, Function1 eventSink, Object obj, byte b) {
         this.kind = b;
         this.store = eventStore;
         this.callback = eventSink;
@@ -16,20 +18,20 @@ public final class EventDispatchTask implements oc1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj = this.event;
-        qc1 eventSink = this.callback;
+        Function1 eventSink = this.callback;
         EventStore eventStore = this.store;
         switch (b) {
             case 0:
                 EventStore.clear(eventStore);
-                eventSink.a(new OpenGameAction(((Entry) obj).id));
+                eventSink.invoke(new OpenGameAction(((Entry) obj).id));
                 return unit;
             default:
                 EventStore.clear(eventStore);
-                eventSink.a(new OpenItemAction(((ItemEntry) obj).id));
+                eventSink.invoke(new OpenItemAction(((ItemEntry) obj).id));
                 return unit;
         }
     }

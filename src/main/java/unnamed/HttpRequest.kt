@@ -469,11 +469,11 @@ class HttpRequest : rd1, wi3, bn3 {
     fun itemCount(): Int = ((first as c23).b() as Number).toInt()
 
     @Suppress("UNCHECKED_CAST")
-    fun register(keyed: il1, action: qc1) {
+    fun register(keyed: il1, action: (Any?) -> Any?) {
         // Each new action is combined with any action already stored for the key; the first
         // registration combines with null.
         val combined = second as LinkedHashMap<Any?, Any?>
-        val previous = combined[keyed.key] as qc1?
+        val previous = combined[keyed.key] as ((Any?) -> Any?)?
         combined[keyed.key] = zk1(previous, action, 0.toByte())
         val factories = first as MutableMap<Any?, Any?>
         // The factory is created once per key; later registrations keep the first one.

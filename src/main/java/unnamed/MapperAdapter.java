@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class MapperAdapter implements sx3 {
 
     public final ed1 first;
 
-    public final qc1 second;
+    public final Function1 second;
 
-    public MapperAdapter(ed1 first, qc1 second) {
+    public MapperAdapter(ed1 first, Function1 second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final Object i(Object value) {
-        return this.second.a(value);
+        return this.second.invoke(value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -35,13 +37,13 @@ public abstract class NavigationScreens {
                 it = new as3(backStack, (byte) 6);
                 $composer.i0(it);
             }
-            oc1 onBack = (oc1) it;
+            Function0 onBack = (Function0) it;
             Object it2 = $composer.L();
             if (backStackChanged || it2 == empty) {
                 it2 = new bs3(backStack, (byte) 1);
                 $composer.i0(it2);
             }
-            qc1 onNavigate = (qc1) it2;
+            Function1 onNavigate = (Function1) it2;
             qy3 koinScope = bz1.a($composer);
             boolean invalid = $composer.f(null) | $composer.f(koinScope);
             Object it3 = $composer.L();
@@ -52,7 +54,7 @@ public abstract class NavigationScreens {
                 it4 = new fs3((byte) 1);
                 $composer.i0(it4);
             }
-            ns2 dialogState = (ns2) xv4.Z(inputs, (oc1) it4, $composer, 48);
+            ns2 dialogState = (ns2) xv4.Z(inputs, (Function0) it4, $composer, 48);
             List value = (List) jf5.j(((o6) controller).l, $composer).getValue();
             // true when any entry has not reached the installed status
             boolean hasPending = false;
@@ -75,7 +77,7 @@ public abstract class NavigationScreens {
                 }
                 ok0 extras = nm.p(owner);
                 qy3 ownerScope = bz1.a($composer);
-                zu2.o((q74) fq4.l0(pl3.a(q74.class), owner.e(), extras, ownerScope, null), controller, (oc1) nav.p, (oc1) nav.q, $composer, 8);
+                zu2.o((q74) fq4.l0(pl3.a(q74.class), owner.e(), extras, ownerScope, null), controller, (Function0) nav.p, (Function0) nav.q, $composer, 8);
                 $composer.q(false);
             } else if ((Boolean) dialogState.getValue()) {
                 $composer.Z(-1377296611);
@@ -93,7 +95,7 @@ public abstract class NavigationScreens {
                     it5 = new nd(dialogState, (byte) 14);
                     $composer.i0(it5);
                 }
-                fq4.d(viewModel, controller, (oc1) it5, $composer, 8);
+                fq4.d(viewModel, controller, (Function0) it5, $composer, 8);
                 $composer.q(false);
             } else {
                 $composer.Z(-1377189940);
@@ -118,7 +120,7 @@ public abstract class NavigationScreens {
         }
     }
 
-    public static final void ContentCard(kt2 backStack, boolean isCur, boolean isGlobal, oc1 isActive, qc1 opener, n51 nav, final yb2 expandedSectionState, final PlaybackControl controller, final oc1 showFullscreenPlayer, wf1 $composer, int $changed) {
+    public static final void ContentCard(kt2 backStack, boolean isCur, boolean isGlobal, Function0 isActive, Function1 opener, n51 nav, final yb2 expandedSectionState, final PlaybackControl controller, final Function0 showFullscreenPlayer, wf1 $composer, int $changed) {
         int $dirty;
         $composer.a0(-1747916790);
         $dirty = $changed | ($composer.f(backStack) ? 4 : 2) | ($composer.g(isCur) ? 32 : 16) | ($composer.g(isGlobal) ? 256 : 128) | ($composer.h(isActive) ? 2048 : 1024) | ($composer.h(opener) ? 16384 : 8192)
@@ -135,7 +137,7 @@ public abstract class NavigationScreens {
         }
     }
 
-    public static final void ProgressRow(final tj1 section, final qc1 opener, final oc1 labelOrigin, final oc1 labelScrobblers, final oc1 labelArt, final oc1 labelGoogle, wf1 $composer, int $changed) {
+    public static final void ProgressRow(final tj1 section, final Function1 opener, final Function0 labelOrigin, final Function0 labelScrobblers, final Function0 labelArt, final Function0 labelGoogle, wf1 $composer, int $changed) {
         $composer.a0(1767459993);
         int $dirty = $changed | ($composer.d(section.ordinal()) ? 4 : 2) | ($composer.h(opener) ? 32 : 16) | ($composer.h(labelOrigin) ? 256 : 128) | ($composer.h(labelScrobblers) ? 2048 : 1024) | ($composer.h(labelArt) ? 16384 : 8192) | ($composer.h(labelGoogle) ? 131072 : 65536);
         if ($composer.Q($dirty & 1, ($dirty & 74899) != 74898)) {
@@ -204,7 +206,7 @@ public abstract class NavigationScreens {
         }
     }
 
-    public static final void NavigationHost(oc1 labelAuth, oc1 labelNextUp, final yb0 homeContent, final t45 dynamicContent, qc1 opener, oc1 labelIntegrations, oc1 labelClasses, oc1 labelImport, oc1 labelPreserve, oc1 labelData2, tj1 section, oc1 labelSettings, wf1 $composer, int $changed) {
+    public static final void NavigationHost(Function0 labelAuth, Function0 labelNextUp, final yb0 homeContent, final t45 dynamicContent, Function1 opener, Function0 labelIntegrations, Function0 labelClasses, Function0 labelImport, Function0 labelPreserve, Function0 labelData2, tj1 section, Function0 labelSettings, wf1 $composer, int $changed) {
         $composer.a0(1305907020);
         int $dirty = $changed | ($composer.h(labelAuth) ? 4 : 2) | ($composer.h(labelNextUp) ? 32 : 16) | ($composer.f(dynamicContent) ? 2048 : 1024) | ($composer.h(opener) ? 16384 : 8192) | ($composer.h(labelIntegrations) ? 131072 : 65536) | ($composer.h(labelClasses) ? 1048576 : 524288) | ($composer.h(labelImport) ? 8388608 : 4194304) | ($composer.h(labelPreserve) ? 67108864 : 33554432) | ($composer.h(labelData2) ? 536870912 : 268435456);
         int $dirty2 = ($composer.d(section == null ? -1 : section.ordinal()) ? 4 : 2) | ($composer.h(labelSettings) ? 32 : 16) | 384;
@@ -255,7 +257,7 @@ public abstract class NavigationScreens {
                 it3 = new mf3(topLevelScreens, (byte) 4);
                 $composer.i0(it3);
             }
-            oc1 initialBackStack = (oc1) it3;
+            Function0 initialBackStack = (Function0) it3;
             ur3 save = new ur3(keySerializer, serializersModule, (byte) 7);
             ym3 restore = new ym3(keySerializer, serializersModule, (byte) 7);
             ng3 saver = new ng3(save, restore, (byte) 6);
@@ -266,7 +268,7 @@ public abstract class NavigationScreens {
                 it4 = new fs3((byte) 0);
                 $composer.i0(it4);
             }
-            ns2 expandedSectionState = (ns2) xv4.Z(objArr, (oc1) it4, $composer, 48);
+            ns2 expandedSectionState = (ns2) xv4.Z(objArr, (Function0) it4, $composer, 48);
             boolean invalid$iv2 = ($dirty2 & 14) == 4 | $composer.h(backStack) | $composer.f(expandedSectionState) | ($dirty2 & 112) == 32;
             Object it5 = $composer.L();
             if (invalid$iv2 || it5 == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class RangeIndicatorComposables {
     public static final lx0 indicatorDefaults = new lx0(new StringResourceProvider((byte) 17), (byte) 0);
 
@@ -82,7 +84,7 @@ public abstract class RangeIndicatorComposables {
                 L2 = new StateLambda(ns2Var, (byte) 7);
                 event.i0(L2);
             }
-            vu1.a(zu2.V(ui, (qc1) L2), null, hm0.U(-1971448703, new ContentLambda(yb0Var, range, (byte) 15), event), event, 3072);
+            vu1.a(zu2.V(ui, (Function1) L2), null, hm0.U(-1971448703, new ContentLambda(yb0Var, range, (byte) 15), event), event, 3072);
         } else {
             event.T();
         }
@@ -92,7 +94,7 @@ public abstract class RangeIndicatorComposables {
         }
     }
 
-    public static final void drawRangeSlider(yb0 yb0Var, yb0 yb0Var2, ao2 ui, float f, qc1 eventSink, wf1 event, int i, int i2) {
+    public static final void drawRangeSlider(yb0 yb0Var, yb0 yb0Var2, ao2 ui, float f, Function1 eventSink, wf1 event, int i, int i2) {
         event.a0(-484586993);
         int i3 = i | 384;
         int i4 = i2 & 8;
@@ -120,7 +122,7 @@ public abstract class RangeIndicatorComposables {
                         obj = new SpacingLambda(f);
                         event.i0(obj);
                     }
-                    eventSink = (qc1) obj;
+                    eventSink = (Function1) obj;
                 }
                 ui = emptyModifier;
             }
@@ -130,7 +132,7 @@ public abstract class RangeIndicatorComposables {
             event.T();
         }
         ao2 session2 = ui;
-        qc1 eventSink4 = eventSink;
+        Function1 eventSink4 = eventSink;
         sk3 s = event.s();
         if (s != null) {
             s.d = new SliderRestartLambda(yb0Var, yb0Var2, session2, f, eventSink4, i, i2);

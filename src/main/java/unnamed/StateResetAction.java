@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class StateResetAction
     extends qz1
-    implements oc1
+    implements Function0
 {
     public final byte kind;
     public final Object state;
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         byte kind =
             this.kind;

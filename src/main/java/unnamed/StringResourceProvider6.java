@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 /**
  * Builds one string resource, picked by {@code classId}, together with the entries of every
  * locale that translates it.
  */
-public final class StringResourceProvider6 implements oc1 {
+public final class StringResourceProvider6 implements Function0 {
     /**
      * Selects what b() builds. Each value from 0 to 28 has its own key. Every other byte, negative
      * ones included, falls through to action_download.
@@ -27,7 +28,7 @@ public final class StringResourceProvider6 implements oc1 {
      * with the files that hold its text.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // items serves the arms that list every locale. singleItem serves the arms whose key
         // exists only in the unqualified values/ file.
         Set items;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TransformLambda implements qc1 {
+import kotlin.jvm.functions.Function1;
+
+public final class TransformLambda implements Function1 {
     public final InstallError action;
     public final byte kind;
     public final InstallStatus reason;
@@ -12,7 +14,7 @@ public final class TransformLambda implements qc1 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return AddonState.copy((AddonState) obj, this.reason, this.action, null, null, 0L, null, 25);
