@@ -9,10 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.EmptyList;
 import unnamed.LazyValue;
 import unnamed.MetadataConfig;
-import unnamed.Reflection;
 import unnamed.SchemaCallback;
 import unnamed.SchemaFactory;
 import unnamed.TableTracker;

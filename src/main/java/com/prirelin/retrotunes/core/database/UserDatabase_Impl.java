@@ -10,15 +10,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.EmptyList;
 import unnamed.FavoriteDao;
 import unnamed.HolderFactory;
-import unnamed.KClass;
 import unnamed.LazyValue;
 import unnamed.MigrationStep;
 import unnamed.PlayedTrackDao;
 import unnamed.PlaylistTrackRepository2;
-import unnamed.Reflection;
 import unnamed.SchemaCallback;
 import unnamed.TableTracker;
 
