@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A two-valued constant (see BooleanConstant) compared by identity.
+ */
+public abstract class BooleanBase {
+    public abstract BooleanBase normalize();
+
+    public abstract boolean equalsConstant(BooleanBase other);
+
+    public abstract boolean isFalsy(int index);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One entry of a SettingsList, named by its key.
+ */
+public interface Setting {
+    String getKey();
+}
