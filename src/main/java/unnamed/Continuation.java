@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * ContinuationHandle): the real kotlin.coroutines.Continuation. of() hands a kotlinx completion on
  * under this name.
  */
-public interface Continuation extends Holder2, kotlin.coroutines.Continuation<Object> {
+public interface Continuation extends Holder2, hh0 {
 
     @Override
     default Context2 getCurrent() {

@@ -20,6 +20,10 @@ public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.Co
         super(completion);
     }
 
+    public ContinuationBase(hh0 completion) {
+        super(completion);
+    }
+
     @Override
     public Object invokeSuspend(Object result) {
         return resume(result);

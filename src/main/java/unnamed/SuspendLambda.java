@@ -24,6 +24,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
+    public SuspendLambda(int arity, hh0 completion) {
+        super(arity, completion);
+    }
+
     @Override
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation completion) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) create((Holder2) Continuation.of(completion), value);
