@@ -109,16 +109,13 @@ public final class Snapshots {
 
     /** The record of state that snapshot may write: candidate if it is its own, else a new or reused one. */
     public static Node overwritableRecord(Node first, Key state, Snapshot snapshot, Node candidate) {
-        if (snapshot.isReadOnly()) {
-            snapshot.recordModified(state);
-        }
+        snapshot.recordModified(state);
         if (candidate.snapshotId == snapshot.id) {
             return candidate;
         }
         Node record = usableRecord(state);
         record.assign(candidate);
         record.snapshotId = snapshot.id;
-        snapshot.recordModified(state);
         return record;
     }
 
@@ -165,7 +162,7 @@ public final class Snapshots {
             if (globalModified.isEmpty()) {
                 return;
             }
-            changed = Collections.newSetFromMap(globalModified);
+            changed = Collections.unmodifiableSet(globalModified.keySet());
             globalModified = new IdentityHashMap<>();
         }
         notifyApplied(changed);
