@@ -8,43 +8,11 @@ data class PublisherRow(@JvmField val id: String, @JvmField val name: String)
 /** A developer row. */
 data class DeveloperRow(@JvmField val id: String, @JvmField val name: String)
 
-/** A composer row. */
+/** A composer row (the catalog's composer, not the UI composer). */
 data class ComposerEntity(@JvmField val id: String, @JvmField val name: String)
 
 /** A composer credited on a game, at a position in the game's credits. */
 data class GameComposerEntity(@JvmField val gameId: String, @JvmField val composerId: String, @JvmField val position: Int)
-
-/** A music file of a game (table soundtrack_source). */
-data class FileRow(
-    @JvmField val id: String,
-    @JvmField val gameId: String,
-    @JvmField val fileName: String,
-    @JvmField val sha256: String,
-    @JvmField val format: String,
-    @JvmField val location: String,
-    @JvmField val sourceUrl: String?,
-    @JvmField val region: String?,
-    @JvmField val verified: Boolean,
-)
-
-/** A track: one subsong of a music file, at a position in its game. */
-data class TrackEntity(
-    @JvmField val id: String,
-    @JvmField val gameId: String,
-    @JvmField val sourceId: String,
-    @JvmField val subsongIndex: Int,
-    @JvmField val position: Int,
-    @JvmField val title: String?,
-    @JvmField val lengthMs: Long?,
-    @JvmField val fadeMs: Long?,
-    @JvmField val exclusiveRegion: String?,
-)
-
-/** Another title of a game. */
-data class GameAliasRow(@JvmField val gameId: String, @JvmField val alias: String)
-
-/** A track title in one language (table track_localization). */
-data class TrackTagRow(@JvmField val trackId: String, @JvmField val language: String, @JvmField val title: String)
 
 /** A catalog_meta entry. */
 data class MetaEntry(@JvmField val key: String, @JvmField val value: String)
@@ -75,3 +43,9 @@ data class CatalogSnapshot(
     @JvmField val trackTags: List<*>,
     @JvmField val labels: List<*>,
 )
+
+/** The seeder's names for rows whose class the queries read under another name. */
+typealias FileRow = SoundtrackSource
+typealias GameAliasRow = GameAlias
+typealias TrackTagRow = TrackLocalization
+typealias GameTagRow = GameLocalizationEntity

@@ -268,9 +268,9 @@ public final class GameDbQuery extends ui4 implements ed1 {
                         statement.bindString(1, argument);
                         int id = b33.y(statement, "id");
                         int name = b33.y(statement, "name");
-                        List<Composer> result2 = new ArrayList<Composer>();
+                        List<ComposerEntity> result2 = new ArrayList<ComposerEntity>();
                         while (statement.next()) {
-                            result2.add(new Composer(statement.getString(id), statement.getString(name)));
+                            result2.add(new ComposerEntity(statement.getString(id), statement.getString(name)));
                         }
                         return result2;
                     } finally {
@@ -501,9 +501,9 @@ public final class GameDbQuery extends ui4 implements ed1 {
                         statement.bindString(1, argument);
                         int id = b33.y(statement, "id");
                         int name = b33.y(statement, "name");
-                        List<Composer> result7 = new ArrayList<Composer>();
+                        List<ComposerEntity> result7 = new ArrayList<ComposerEntity>();
                         while (statement.next()) {
-                            result7.add(new Composer(statement.getString(id), statement.getString(name)));
+                            result7.add(new ComposerEntity(statement.getString(id), statement.getString(name)));
                         }
                         return result7;
                     } finally {

@@ -15,4 +15,9 @@ public class SqlExecutor {
     public String toString() {
         return Kinds.nameOf(this);
     }
+
+    /** Runs one SQL statement on a database connection and discards any rows. */
+    public static void execute(SqlDatabase db, String sql) {
+        TagSchema.execute(db, sql);
+    }
 }
