@@ -13,12 +13,12 @@ public abstract class CharSequenceArrayReader implements Serializer {
             key.getClass();
             CharSequence[] charSequenceArray = bundle.getCharSequenceArray(key);
             if (charSequenceArray == null) {
-                StateFactory2.throwMissingKey(key);
+                FlowTransforms.throwMissing(key);
                 throw null;
             }
             return charSequenceArray;
         }
-        DecodeErrors.raise(DecodeMessages.mismatch(charSequenceArrayType.name, decoder));
+        ErrorHelper.report(CursorUtil.unsupportedDecode(charSequenceArrayType.name, decoder));
         return null;
     }
 }

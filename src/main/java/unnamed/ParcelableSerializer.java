@@ -30,7 +30,7 @@ public final class ParcelableSerializer implements Serializer {
             // These getClass calls fail fast with NullPointerException when the key or the class
             // is null.
             key.getClass();
-            Class clazz = kClass.javaClass;
+            Class clazz = kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
             clazz.getClass();
             Parcelable bundleParcelable = (Parcelable) Descriptors.getParcelable(bundle, key, clazz);
             // A missing entry is reported through throwMissing. It is never returned as null.

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Shared helpers; for saved state, the error of a key that holds no value. */
+public final class FlowTransforms {
+    public static void throwMissing(String key) {
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key
+                + "'. It may be missing, null, or not of the expected type.");
+    }
+}
