@@ -263,7 +263,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     }
 
     @Override
-    public Node createNode(NodeParent parent, int index) {
+    public NodeImpl createNode(NodeParent parent, int index) {
         return new NodeImpl(parent, index);
     }
 
@@ -273,7 +273,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     }
 
     @Override
-    public void applyChange(Node node, NodeEntry entry, Object data) {
+    public void applyChange(NodeImpl node, NodeEntry entry, Object data) {
     }
 
     /**
@@ -462,7 +462,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
      * made, keeping the owner and index.
      */
     @Override
-    public NodeEntry createValue(Node node, Object data, int index, NodeEntry leafNode) {
+    public NodeEntry createValue(NodeImpl node, Object data, int index, NodeEntry leafNode) {
         NodeImpl impl = (NodeImpl) node;
         LeafNode leaf = (LeafNode) leafNode;
         if (leaf == null) {
@@ -479,7 +479,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     @Override
     public void writeTo(Object a, ReadStream write) {
         Map map = ((SettingsEditor) a).asMap();
-        SettingsBuilder builder = PreferencesMessage.newBuilder();
+        MessageBuilder builder = PreferencesMessage.newBuilder();
 
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             PreferenceKey key = (PreferenceKey) entry.getKey();
@@ -489,44 +489,44 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
             // Float and Double are kept as distinct proto cases, so readFrom returns each value
             // with the type it was written with.
             if (value instanceof Boolean) {
-                SettingsBuilder valueBuilder = ValueMessage.newBuilder();
+                MessageBuilder valueBuilder = ValueMessage.newBuilder();
                 boolean booleanValue = (Boolean) value;
                 valueBuilder.copyOnWrite();
                 ((ValueMessage) valueBuilder.instance).setBool(booleanValue);
                 message = (ValueMessage) valueBuilder.build();
             } else if (value instanceof Float) {
-                SettingsBuilder valueBuilder = ValueMessage.newBuilder();
+                MessageBuilder valueBuilder = ValueMessage.newBuilder();
                 float floatValue = ((Number) value).floatValue();
                 valueBuilder.copyOnWrite();
                 ((ValueMessage) valueBuilder.instance).setFloat(floatValue);
                 message = (ValueMessage) valueBuilder.build();
             } else if (value instanceof Double) {
-                SettingsBuilder valueBuilder = ValueMessage.newBuilder();
+                MessageBuilder valueBuilder = ValueMessage.newBuilder();
                 double doubleValue = ((Number) value).doubleValue();
                 valueBuilder.copyOnWrite();
                 ((ValueMessage) valueBuilder.instance).setDouble(doubleValue);
                 message = (ValueMessage) valueBuilder.build();
             } else if (value instanceof Integer) {
-                SettingsBuilder valueBuilder = ValueMessage.newBuilder();
+                MessageBuilder valueBuilder = ValueMessage.newBuilder();
                 int intValue = ((Number) value).intValue();
                 valueBuilder.copyOnWrite();
                 ((ValueMessage) valueBuilder.instance).setInt32(intValue);
                 message = (ValueMessage) valueBuilder.build();
             } else if (value instanceof Long) {
-                SettingsBuilder valueBuilder = ValueMessage.newBuilder();
+                MessageBuilder valueBuilder = ValueMessage.newBuilder();
                 long longValue = ((Number) value).longValue();
                 valueBuilder.copyOnWrite();
                 ((ValueMessage) valueBuilder.instance).setInt64(longValue);
                 message = (ValueMessage) valueBuilder.build();
             } else if (value instanceof String) {
-                SettingsBuilder valueBuilder = ValueMessage.newBuilder();
+                MessageBuilder valueBuilder = ValueMessage.newBuilder();
                 String stringValue = (String) value;
                 valueBuilder.copyOnWrite();
                 ((ValueMessage) valueBuilder.instance).setString(stringValue);
                 message = (ValueMessage) valueBuilder.build();
             } else if (value instanceof Set) {
-                SettingsBuilder valueBuilder = ValueMessage.newBuilder();
-                SettingsBuilder stringSetBuilder = StringSetMessage.newBuilder();
+                MessageBuilder valueBuilder = ValueMessage.newBuilder();
+                MessageBuilder stringSetBuilder = StringSetMessage.newBuilder();
                 Iterable strings = (Iterable) (Set) value;
                 stringSetBuilder.copyOnWrite();
                 ((StringSetMessage) stringSetBuilder.instance).addAllStrings(strings);
@@ -541,7 +541,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
                     return;
                 }
 
-                SettingsBuilder valueBuilder = ValueMessage.newBuilder();
+                MessageBuilder valueBuilder = ValueMessage.newBuilder();
                 byte[] bytes = (byte[]) value;
                 int length = bytes.length;
                 LiteralByteString byteString;
@@ -563,7 +563,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
             builder.copyOnWrite();
             ((PreferencesMessage) builder.instance).mutablePreferencesMap().put(name, message);
         }
-        MessageBase preferences = (PreferencesMessage) builder.build();
+        GeneratedMessageBase preferences = (PreferencesMessage) builder.build();
         // The buffer size is the serialized size, capped at 4096 and raised to at least 20. For
         // example, 7 bytes gives 20 and 10000 gives 4096.
         int bufferSize = preferences.getSerializedSize(null);
@@ -588,7 +588,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     }
 
     @Override
-    public long readVarintFrom(MeasureScope buffer, int offset) {
+    public long readVarintFrom(WireReader buffer, int offset) {
         return ((VarintSource) buffer.input).readVarint(offset);
     }
 
@@ -596,7 +596,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
      * Rebuilds leaf's data and index on top of other. Returns null when leaf holds no data.
      */
     @Override
-    public NodeEntry mergeValue(Node node, NodeEntry leaf, NodeEntry other) {
+    public NodeEntry mergeValue(NodeImpl node, NodeEntry leaf, NodeEntry other) {
         NodeImpl impl = (NodeImpl) node;
         LeafNode leafNode = (LeafNode) leaf;
         LeafNode otherLeaf = (LeafNode) other;
@@ -644,7 +644,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
      * anything is added.
      */
     public UnknownFieldSet getUnknownFields(Object a) {
-        MessageBase message = (MessageBase) a;
+        GeneratedMessageBase message = (GeneratedMessageBase) a;
         UnknownFieldSet unknownFields = message.unknownFields;
         if (unknownFields == UnknownFieldSet.EMPTY) {
             unknownFields = new UnknownFieldSet(0, new int[8], new Object[8], true);
@@ -658,7 +658,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
      * Reads one unknown field into fields, keyed by its field number and wire type. Returns false
      * only for an end-group tag inside a group.
      */
-    public boolean parseField(int depth, MeasureScope reader, Object fields) throws IOException {
+    public boolean parseField(int depth, WireReader reader, Object fields) throws IOException {
         WireInput input = (WireInput) reader.input;
         int tag = reader.tag;
         // A tag holds the field number above three wire-type bits. For example, tag 26 is field 3

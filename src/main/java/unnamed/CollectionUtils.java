@@ -16,4 +16,23 @@ public final class CollectionUtils {
     public static Set setOf(Object... elements) {
         return kotlin.collections.ArraysKt.toSet(elements);
     }
+
+    /**
+     * Kotlin's copyInto with defaults: bit 2 of mask takes start as 0, bit 3 takes end as the
+     * source length. Returns destination.
+     */
+    public static byte[] copyInto(byte[] source, byte[] destination, int destinationOffset, int start, int end, int mask) {
+        int from = (mask & 4) != 0 ? 0 : start;
+        int to = (mask & 8) != 0 ? source.length : end;
+        System.arraycopy(source, from, destination, destinationOffset, to - from);
+        return destination;
+    }
+
+    public static IndexRange indices(byte[] array) {
+        return new IndexRange(0, array.length - 1);
+    }
+
+    public static byte[] copyOfRange(byte[] array, int from, int to) {
+        return kotlin.collections.ArraysKt.copyOfRange(array, from, to);
+    }
 }

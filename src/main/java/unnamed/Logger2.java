@@ -12,4 +12,8 @@ public final class Logger2 {
     public static Void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void warn(String message) {
+        android.util.Log.w("RetroTunes", message);
+    }
 }

@@ -6,4 +6,9 @@ public final class ResultFactory {
     public static Serializer nullable(LibraryHelper serializer) {
         return serializer instanceof NullableSerializer ? (Serializer) serializer : new NullableSerializer((Serializer) serializer);
     }
+
+    /** The coroutine dispatcher that runs on executor. */
+    public static kotlinx.coroutines.CoroutineDispatcher wrap(java.util.concurrent.Executor executor) {
+        return kotlinx.coroutines.ExecutorsKt.from(executor);
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hands work to a coroutine pipeline.
+ */
+public interface CoroutineAdapter {
+}

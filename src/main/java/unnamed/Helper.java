@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shared helper instance AppLogger keeps.
+ */
+public final class Helper {
+}

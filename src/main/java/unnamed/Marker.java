@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that stands for a default; null where there is none.
+ */
+public interface Marker {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Makes and links the entries of a NodeImpl chain: a leaf for the first value, a branch that
+ * keeps the previous entry for each later one.
+ */
+public interface NodeFactory {
+    NodeImpl createNode(NodeParent parent, int index);
+
+    Marker getDefaultOrNull();
+
+    void applyChange(NodeImpl node, NodeEntry entry, Object data);
+
+    NodeEntry createValue(NodeImpl node, Object data, int index, NodeEntry previous);
+
+    NodeEntry mergeValue(NodeImpl node, NodeEntry leaf, NodeEntry other);
+}

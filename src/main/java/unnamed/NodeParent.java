@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a NodeImpl belongs to.
+ */
+public interface NodeParent {
+}

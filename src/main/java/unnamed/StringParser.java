@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Kotlin string helpers under the name the callers use.
+ */
+public abstract class StringParser {
+    public static byte[] encodeUtf8(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+}
