@@ -24,31 +24,41 @@ public class CodedOutput {
         this.limit = size;
     }
 
-    public final void flush() throws IOException {
-        if (sink == null) {
-            throw new IOException("CodedOutputStream was writing to a flat byte array and ran out of space.");
+    /** A failed write reaches the caller as the IOException itself, undeclared, as in Kotlin. */
+    public final void flush() {
+        try {
+            if (sink == null) {
+                throw new IOException("CodedOutputStream was writing to a flat byte array and ran out of space.");
+            }
+            sink.write(buffer, 0, position);
+        } catch (IOException e) {
+            throw CodedOutput.<RuntimeException>sneakyThrow(e);
         }
-        sink.write(buffer, 0, position);
         position = 0;
     }
 
-    public final void writeByte(int value) throws IOException {
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    public final void writeByte(int value) {
         if (position == limit) {
             flush();
         }
         buffer[position++] = (byte) value;
     }
 
-    public final void writeTag(int fieldNumber, int wireType) throws IOException {
+    public final void writeTag(int fieldNumber, int wireType) {
         writeVarint(fieldNumber << 3 | wireType);
     }
 
-    public final void writeLength(int length) throws IOException {
+    public final void writeLength(int length) {
         writeVarint(length);
     }
 
     /** A negative int is written as its 64-bit extension, ten bytes. */
-    public final void writeVarint(long value) throws IOException {
+    public final void writeVarint(long value) {
         while ((value & ~0x7FL) != 0) {
             writeByte((int) (value & 0x7F) | 0x80);
             value >>>= 7;
@@ -56,26 +66,26 @@ public class CodedOutput {
         writeByte((int) value);
     }
 
-    public final void writeFixed32(int value) throws IOException {
+    public final void writeFixed32(int value) {
         for (int i = 0; i < 4; i++) {
             writeByte(value >> (i * 8));
         }
     }
 
-    public final void writeFixed64(long value) throws IOException {
+    public final void writeFixed64(long value) {
         for (int i = 0; i < 8; i++) {
             writeByte((int) (value >> (i * 8)));
         }
     }
 
-    public final void writeBytes(byte[] bytes) throws IOException {
+    public final void writeBytes(byte[] bytes) {
         writeLength(bytes.length);
         for (byte b : bytes) {
             writeByte(b);
         }
     }
 
-    public final void writeString(String value) throws IOException {
+    public final void writeString(String value) {
         writeBytes(value.getBytes(StandardCharsets.UTF_8));
     }
 

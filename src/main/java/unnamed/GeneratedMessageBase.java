@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -120,7 +119,7 @@ public abstract class GeneratedMessageBase implements SchemaInfo {
         return false;
     }
 
-    protected void writeFields(CodedOutput output) throws IOException {
+    protected void writeFields(CodedOutput output) {
     }
 
     protected int fieldsSize() {
@@ -131,18 +130,14 @@ public abstract class GeneratedMessageBase implements SchemaInfo {
         return fieldsSize() + unknownFields.serializedSize();
     }
 
-    public final void writeTo(CodedOutput output) throws IOException {
+    public final void writeTo(CodedOutput output) {
         writeFields(output);
         unknownFields.writeTo(output);
     }
 
     public final byte[] toByteArray() {
         CodedOutput output = new CodedOutput(null, getSerializedSize(null));
-        try {
-            writeTo(output);
-        } catch (IOException e) {
-            throw new IllegalStateException("Serializing to a byte array threw an IOException.", e);
-        }
+        writeTo(output);
         return output.buffer;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -73,7 +72,7 @@ public final class PreferencesMessage extends GeneratedMessageBase {
     }
 
     @Override
-    protected void writeFields(CodedOutput output) throws IOException {
+    protected void writeFields(CodedOutput output) {
         for (Map.Entry<String, ValueMessage> entry : preferences.entrySet()) {
             int valueSize = entry.getValue().getSerializedSize(null);
             output.writeTag(1, 2);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 
 /**
  * A stored set of strings: repeated string field 1.
@@ -49,7 +48,7 @@ public final class StringSetMessage extends GeneratedMessageBase {
     }
 
     @Override
-    protected void writeFields(CodedOutput output) throws IOException {
+    protected void writeFields(CodedOutput output) {
         for (String value : strings) {
             output.writeTag(1, 2);
             output.writeString(value);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -69,7 +68,7 @@ public final class UnknownFieldSet {
         }
     }
 
-    public void writeTo(CodedOutput output) throws IOException {
+    public void writeTo(CodedOutput output) {
         for (int i = 0; i < count; i++) {
             int tag = tags[i];
             Object value = values[i];

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 
 /**
  * One stored preference value: exactly one of boolean (field 1), float (2), int32 (3), int64 (4),
@@ -83,7 +82,7 @@ public final class ValueMessage extends GeneratedMessageBase {
     }
 
     @Override
-    protected void writeFields(CodedOutput output) throws IOException {
+    protected void writeFields(CodedOutput output) {
         switch (valueCase) {
             case 1: output.writeTag(1, 0); output.writeVarint((Boolean) value ? 1 : 0); break;
             case 2: output.writeTag(2, 5); output.writeFixed32(Float.floatToRawIntBits((Float) value)); break;
