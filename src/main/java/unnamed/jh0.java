@@ -18,4 +18,14 @@ public abstract class jh0 extends ContinuationBase {
     public jh0(hh0 completion) {
         super(completion);
     }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return v(result);
+    }
+
+    /** invokeSuspend under its short name. */
+    public Object v(Object result) {
+        return resume(result);
+    }
 }

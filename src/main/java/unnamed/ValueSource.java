@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A supplier of one value. */
+public interface ValueSource {
+    Object get();
+}
