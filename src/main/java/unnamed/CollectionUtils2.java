@@ -22,4 +22,10 @@ public final class CollectionUtils2 {
     public static String toStringListEnd(List items) {
         return CollectionsKt.joinToString(items, ",", "", "}", -1, "...", null);
     }
+
+    /** Kotlin's joinToString with no limit. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
+    }
 }

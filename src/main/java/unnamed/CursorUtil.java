@@ -16,4 +16,16 @@ public final class CursorUtil {
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist.");
     }
+
+    /** The message for a Bundle-only serializer handed another decoder. */
+    public static String unsupportedDecode(String serialName, Decoder decoder) {
+        return "Cannot deserialize " + serialName + " with '" + decoder.getClass().getSimpleName()
+                + "'. This serializer can only be used with a Bundle decoder.";
+    }
+
+    /** The message for a Bundle-only serializer handed another encoder. */
+    public static String unsupportedEncode(String serialName, SerialEncoder encoder) {
+        return "Cannot serialize " + serialName + " with '" + encoder.getClass().getSimpleName()
+                + "'. This serializer can only be used with a Bundle encoder.";
+    }
 }

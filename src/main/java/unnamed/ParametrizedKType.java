@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParametrizedKType extends DescriptorBase
+public final class ParametrizedKType extends GeneratedDescriptor
 {
     public final ByteSingletonSpec kind;
     public final LazyValue lazyParameters;

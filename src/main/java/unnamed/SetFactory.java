@@ -26,4 +26,13 @@ public final class SetFactory {
     public static Set singleton(Object... elements) {
         return kotlin.collections.ArraysKt.toSet(elements);
     }
+
+    /** The element names of a descriptor, as a set. */
+    public static Set namesOf(TypeDescriptor descriptor) {
+        java.util.LinkedHashSet names = new java.util.LinkedHashSet();
+        for (int i = 0; i < descriptor.getElementsCount(); i++) {
+            names.add(descriptor.getElementName(i));
+        }
+        return names;
+    }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Equality helpers of the Kotlin runtime (null-safe equals) and descriptor hashing. */
+public final class ValueComparer {
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** A class descriptor's hash: its name, its element names and its type parameters' descriptors. */
+    public static int combine(TypeDescriptor descriptor, TypeDescriptor[] typeParameters) {
+        int hash = descriptor.serialName.hashCode() * 31;
+        int names = 1;
+        for (NameIterator it = new NameIterator(descriptor); it.hasNext(); ) {
+            names = names * 31 + Objects.hashCode(it.next());
+        }
+        int params = 1;
+        for (TypeDescriptor parameter : typeParameters) {
+            params = params * 31 + parameter.serialName.hashCode();
+        }
+        return (hash + names) * 31 + params;
+    }
+}
