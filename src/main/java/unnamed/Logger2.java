@@ -12,4 +12,8 @@ public final class Logger2 {
     public static Void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static Void unreachable() {
+        throw new IllegalStateException("Unreachable code was reached");
+    }
 }

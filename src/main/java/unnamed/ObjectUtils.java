@@ -16,4 +16,8 @@ public final class ObjectUtils {
     public static boolean isEqual(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
 }

@@ -31,7 +31,7 @@ public final class SlotRange implements Keyed, Iterable, MappedMarker {
         // Iterating after the table's writeVersion has changed fails instead of reading groups
         // that may have moved.
         if (table.writeVersion != this.version) {
-            SlotTableKt.throwConcurrentModification();
+            SlotTableUtils.throwConcurrentModification();
         }
         int i = this.index;
         table.validate(i);

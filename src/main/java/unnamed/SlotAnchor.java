@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A position in a slot table's group array; a negative location counts back from the end. */
+public final class SlotAnchor {
+    public int location;
+
+    public SlotAnchor(int location) {
+        this.location = location;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to the source a node was composed from. */
+public final class SourceRef {
+}
