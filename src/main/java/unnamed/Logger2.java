@@ -16,4 +16,8 @@ public final class Logger2 {
     public static Void unreachable() {
         throw new IllegalStateException("Unreachable code was reached");
     }
+
+    public static void warn(String message) {
+        android.util.Log.w("RetroTunes", message);
+    }
 }
