@@ -35,4 +35,15 @@ public final class CollectionUtils {
     public static byte[] copyOfRange(byte[] array, int from, int to) {
         return kotlin.collections.ArraysKt.copyOfRange(array, from, to);
     }
+
+    /** Kotlin's Array.toList(): a new list of the elements in order. */
+    public static java.util.List toList(Object[] elements) {
+        return kotlin.collections.ArraysKt.toList(elements);
+    }
+
+    /** Kotlin's copyInto(destination, destinationOffset, start, end) for longs. */
+    public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int start, int end) {
+        System.arraycopy(source, start, destination, destinationOffset, end - start);
+        return destination;
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Column lookup in a statement's result by name. */
-public final class CursorUtil {
-    private CursorUtil() {
+/** Column lookup in a statement's result by name; ConfigHolder2 extends it. */
+public class CursorUtil {
+    protected CursorUtil() {
     }
 
     /** The index of the named column; a missing column is an error. */

@@ -16,4 +16,12 @@ public final class Logger2 {
     public static void warn(String message) {
         android.util.Log.w("RetroTunes", message);
     }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

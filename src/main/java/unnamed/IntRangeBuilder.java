@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Kotlin range helpers under the name the callers use.
+ */
+public abstract class IntRangeBuilder {
+    /** Kotlin's start until end: end excluded, so empty when end is at most start. */
+    public static IndexRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
+    }
+
+    /** Kotlin's start..end. */
+    public static IndexRange range(int start, int end) {
+        return new IndexRange(start, end);
+    }
+}
