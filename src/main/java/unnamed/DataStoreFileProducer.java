@@ -6,6 +6,7 @@ import android.os.LocaleList;
 
 import java.io.File;
 import java.util.Objects;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Produces one of three objects, chosen by kind.
