@@ -13,6 +13,10 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    public static Void unreachable() {
+        throw new IllegalStateException("Unreachable code was reached");
+    }
+
     public static void warn(String message) {
         android.util.Log.w("RetroTunes", message);
     }
