@@ -13,7 +13,19 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    public static Void unreachable() {
+        throw new IllegalStateException("Unreachable code was reached");
+    }
+
     public static void warn(String message) {
         android.util.Log.w("RetroTunes", message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
