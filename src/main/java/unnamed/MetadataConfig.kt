@@ -4,7 +4,7 @@ package unnamed
  * Holds one BatchBuffer per index from 0 to 11 and sends batch and page work for database through
  * ScopeLauncher.
  */
-class MetadataConfig(val database: DatabaseHolder) {
+class MetadataConfig(val database: TagSchema) {
 
     val buffer3 = BatchBuffer(3)
     val buffer4 = BatchBuffer(4)
@@ -30,160 +30,175 @@ class MetadataConfig(val database: DatabaseHolder) {
      * Each launch is issued only after the previous call returns, so moving a step changes the
      * order work is handed over. All eleven FlowCall steps come before any data from t.
      */
-    suspend fun runBatches(t: BatchInfo) {
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 13),
+    suspend fun replaceCatalog(t: CatalogSnapshot) {
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 13),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 14),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 14),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 12),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 12),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 8),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 8),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 6),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 6),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 7),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 7),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 3),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 3),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 9),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 9),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 11),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 11),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 5),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 5),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = FlowCall(2, listener = null, host = 4),
+        DatabaseCalls.runQuery(
+            call = FlowCall(2, null, 4),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
         // Pass values repeat across BatchTask and ListTask, so pass alone does not identify a
         // step.
-        ScopeLauncher.launch(
-            call = BatchTask(processor = this, chunks = t.tracks, null, pass = 3),
+        DatabaseCalls.runQuery(
+            call = BatchTask(processor = this, chunks = t.developers, null, pass = 3),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = BatchTask(processor = this, chunks = t.artists, null, pass = 2),
+        DatabaseCalls.runQuery(
+            call = BatchTask(processor = this, chunks = t.publishers, null, pass = 2),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = BatchTask(processor = this, chunks = t.genres, null, pass = 1),
+        DatabaseCalls.runQuery(
+            call = BatchTask(processor = this, chunks = t.people, null, pass = 1),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = ListTask(processor = this, items = t.playlists, null, pass = 3),
+        DatabaseCalls.runQuery(
+            call = ListTask(processor = this, items = t.games, null, pass = 3),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
+        DatabaseCalls.runQuery(
             call = ListTask(processor = this, items = t.albums, null, pass = 1),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = ListTask(processor = this, items = t.podcasts, null, pass = 4),
+        DatabaseCalls.runQuery(
+            call = ListTask(processor = this, items = t.files, null, pass = 4),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
         // Unlike the other lists, trackChunks is launched once per page returned by PageSplitter
         // with size 250, not in a single call.
-        for (l in PageSplitter.split(items = t.trackChunks, size = 250)) {
-            ScopeLauncher.launch(
+        for (l in t.tracks.chunked(250)) {
+            DatabaseCalls.runQuery(
                 call = BatchTask(processor = this, chunks = l, null, pass = 5),
                 database = database,
-                async = false,
-                ordered = true,
+                readOnly = false,
+                inTransaction = true,
             )
         }
-        ScopeLauncher.launch(
-            call = ListTask(processor = this, items = t.playlistEntries, null, pass = 2),
+        DatabaseCalls.runQuery(
+            call = ListTask(processor = this, items = t.gameTags, null, pass = 2),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
-        ScopeLauncher.launch(
-            call = ListTask(processor = this, items = t.folders, null, pass = 0),
+        DatabaseCalls.runQuery(
+            call = ListTask(processor = this, items = t.aliases, null, pass = 0),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
         // fileChunks is paged the same way as trackChunks but uses pass 4.
-        for (l in PageSplitter.split(items = t.fileChunks, size = 250)) {
-            ScopeLauncher.launch(
+        for (l in t.trackTags.chunked(250)) {
+            DatabaseCalls.runQuery(
                 call = BatchTask(processor = this, chunks = l, null, pass = 4),
                 database = database,
-                async = false,
-                ordered = true,
+                readOnly = false,
+                inTransaction = true,
             )
         }
         // remaining is launched after every other list from t.
-        ScopeLauncher.launch(
-            call = BatchTask(processor = this, chunks = t.remaining, null, pass = 0),
+        DatabaseCalls.runQuery(
+            call = BatchTask(processor = this, chunks = t.labels, null, pass = 0),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
     }
 
     /**
      * Each call makes one launch, and no step in runBatches uses pass 6.
      */
-    suspend fun process(at: PageRequest) {
-        ScopeLauncher.launch(
+    suspend fun putMeta(at: MetaEntry) {
+        DatabaseCalls.runQuery(
             call = PageTask(processor = this, request = at, null, pass = 6),
             database = database,
-            async = false,
-            ordered = true,
+            readOnly = false,
+            inTransaction = true,
         )
     }
+
+    /** The database, under the names other callers use. */
+    val scope: TagSchema get() = database
+    val schema: TagSchema get() = database
+
+    /** The stored value of a catalog_meta key, or null. */
+    suspend fun getMeta(key: String): String? = DatabaseCalls.runQuery(GameDbQuery(key, null, 6), database, true, false) as String?
+
+    /** Removes the seed_in_progress marker. */
+    suspend fun clearSeedInProgress() {
+        DatabaseCalls.runQuery(FlowCall(2, null, 10), database, false, true)
+    }
+
+    /** Per-open setup: installs the invalidation tracker's triggers. */
+    fun onOpen(db: SqlDatabase) = database.tracker.onOpen(db)
 }
