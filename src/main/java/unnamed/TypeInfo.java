@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
 public final class TypeInfo {
 
-    public final n70 type;
+    public final KClass type;
 
     public final boolean nullable;
 
-    public final aw4 kotlinType;
+    public final KType kotlinType;
 
-    public TypeInfo(n70 type, boolean nullable, aw4 kotlinType) {
+    public TypeInfo(KClass type, boolean nullable, KType kotlinType) {
         this.type = type;
         this.nullable = nullable;
         this.kotlinType = kotlinType;
         if (!nullable && kotlinType != null) {
-            if ((kotlinType.c & 1) != 0) {
-                bl3.s("TypeInfo for nullable kotlinType ", kotlinType, " must have isNullable set to true");
-                throw null;
+            if (kotlinType.isMarkedNullable()) {
+                throw new IllegalArgumentException("TypeInfo for nullable kotlinType " + kotlinType + " must have isNullable set to true");
             }
             return;
         }
@@ -28,10 +30,10 @@ public final class TypeInfo {
         }
         if (obj instanceof TypeInfo) {
             TypeInfo typeInfo = (TypeInfo) obj;
-            aw4 otherKotlinType = typeInfo.kotlinType;
+            KType otherKotlinType = typeInfo.kotlinType;
             boolean otherNullable = typeInfo.nullable;
             if (this.nullable == otherNullable) {
-                aw4 ownKotlinType = this.kotlinType;
+                KType ownKotlinType = this.kotlinType;
                 if (ownKotlinType == null && otherKotlinType == null) {
                     return this.type.equals(typeInfo.type);
                 }
@@ -43,7 +45,7 @@ public final class TypeInfo {
 
     @Override
     public final int hashCode() {
-        aw4 ownKotlinType = this.kotlinType;
+        KType ownKotlinType = this.kotlinType;
         int hashCode = ownKotlinType != null ? ownKotlinType.hashCode() : this.type.hashCode();
         return Boolean.hashCode(this.nullable) + (hashCode * 31);
     }
