@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The default mutation policy: a write of an equal value is no change. */
-public final class StructuralEqualityPolicy implements EquivalenceChecker {
+public final class StructuralEqualityPolicy implements Comparator2 {
     public static final StructuralEqualityPolicy INSTANCE = new StructuralEqualityPolicy();
 
     @Override

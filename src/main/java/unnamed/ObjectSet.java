@@ -1,0 +1,71 @@
+package unnamed;
+
+/** A hash set of objects (by equals) in the ScatterTable layout (elements). */
+public class ObjectSet extends ScatterTable {
+    public Object[] elements;
+
+    public ObjectSet() {
+        super();
+    }
+
+    @Override
+    void allocate(int capacity) {
+        super.allocate(capacity);
+        elements = new Object[capacity];
+    }
+
+    @Override
+    Object keyAt(int index) {
+        return elements[index];
+    }
+
+    @Override
+    boolean sameKey(Object stored, Object key) {
+        return java.util.Objects.equals(stored, key);
+    }
+
+    @Override
+    void rehash(int capacity) {
+        Object[] old = elements;
+        long[] oldMetadata = metadata;
+        int oldCapacity = this.capacity;
+        allocate(capacity);
+        for (int i = 0; i < oldCapacity; i++) {
+            if (((oldMetadata[i >> 3] >> ((i & 7) << 3)) & 0xFFL) < 0x80L) {
+                add(old[i]);
+            }
+        }
+    }
+
+    /** Adds element; true when it was not there before. */
+    public boolean add(Object element) {
+        int index = findInsert(element);
+        if (index >= 0) {
+            return false;
+        }
+        elements[~index] = element;
+        return true;
+    }
+
+    public boolean contains(Object element) {
+        return find(element) >= 0;
+    }
+
+    public boolean remove(Object element) {
+        int index = find(element);
+        if (index < 0) {
+            return false;
+        }
+        removeElementAt(index);
+        return true;
+    }
+
+    public void removeElementAt(int index) {
+        freeSlot(index);
+        elements[index] = null;
+    }
+
+    public void clear() {
+        allocate(7);
+    }
+}
