@@ -6,4 +6,9 @@ public final class ErrorHelper {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Logs the message; the caller goes on (and gives up its result). */
+    public static void reportError(String message) {
+        android.util.Log.e("RetroTunes", message);
+    }
 }
