@@ -41,4 +41,13 @@ public interface SerialDecoder {
 	void endStructure(SerialDescriptor a);
 
 	SerializerModule getSerializersModule();
+
+	/** The same for callers that hold the serializer as a KSerializer. */
+	default Object decodeSerializableElement(SerialDescriptor a, int i, KSerializer b, Object obj) {
+		return decodeSerializableElement(a, i, (Serializer) b, obj);
+	}
+
+	default Object decodeNullableSerializableElement(SerialDescriptor a, int i, KSerializer b, Object obj) {
+		return decodeNullableSerializableElement(a, i, (Serializer) b, obj);
+	}
 }

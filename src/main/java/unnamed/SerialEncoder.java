@@ -99,4 +99,9 @@ public abstract class SerialEncoder {
             encode(serializer, value);
         }
     }
+
+    /** The same for callers that hold the serializer as a KSerializer. */
+    public final void encodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+        encodeSerializableElement(descriptor, index, (Serializer) serializer, value);
+    }
 }

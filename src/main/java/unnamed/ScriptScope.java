@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a script method runs in. */
+public interface ScriptScope {
+}
