@@ -4,7 +4,7 @@ package unnamed
  * Insert statement of one table, chosen by index (catalog 0 publisher, 1 developer, 2 catalog_meta,
  * 3 composer, 4 game, 5 game_composer, 6 soundtrack_source, 7 track, 8 game_localization,
  * 9 game_alias, 10 track_localization, 11 composer_name; user 12 favorite_game, 13 favorite_track,
- * 14 played_track, 15 playlist_track). It binds each entity's fields and runs once per entity.
+ * 14 played_track, 15 playlist_track, 16 playlist_track skipping a track already in it). It binds each entity's fields and runs once per entity.
  */
 class BatchBuffer(val index: Int) {
     val sql: String
@@ -24,6 +24,7 @@ class BatchBuffer(val index: Int) {
             12 -> "INSERT OR REPLACE INTO `favorite_game` (`gameId`,`addedAtMs`) VALUES (?,?)"
             13 -> "INSERT OR REPLACE INTO `favorite_track` (`trackId`,`addedAtMs`) VALUES (?,?)"
             14 -> "INSERT INTO `played_track` (`trackId`,`playedAtMs`) VALUES (?,?)"
+            15 -> "INSERT OR ABORT INTO `playlist_track` (`entryId`,`trackId`,`position`) VALUES (nullif(?, 0),?,?)"
             else -> "INSERT OR IGNORE INTO `playlist_track` (`entryId`,`trackId`,`position`) VALUES (nullif(?, 0),?,?)"
         }
 

@@ -49,3 +49,4 @@ typealias FileRow = SoundtrackSource
 typealias GameAliasRow = GameAlias
 typealias TrackTagRow = TrackLocalization
 typealias GameTagRow = GameLocalizationEntity
+typealias PlaylistTrack = TrackRow

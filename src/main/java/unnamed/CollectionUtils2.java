@@ -9,8 +9,8 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
-    public static List chunked(Iterable items, int size) {
-        return CollectionsKt.chunked(items, size);
+    public static <T> List<List<T>> chunked(Iterable<? extends T> items, int size) {
+        return (List) CollectionsKt.chunked(items, size);
     }
 
     /** The items joined by commas and the closing brace of an inner list with a comma after it. */

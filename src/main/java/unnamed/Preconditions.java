@@ -59,4 +59,11 @@ public abstract class Preconditions {
         }
         finishObjectHeader(parcel, start);
     }
+
+    /** Appends count comma-separated "?" placeholders. */
+    public static void appendPlaceholders(int count, StringBuilder builder) {
+        for (int i = 0; i < count; i++) {
+            builder.append(i == 0 ? "?" : ",?");
+        }
+    }
 }
