@@ -33,17 +33,9 @@ public final class ConfigEntry extends BaseParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = Preconditions.beginObjectHeader(dest, 20293);
-        writeString(dest, 2, key);
-        writeString(dest, 3, value);
-        Preconditions.finishObjectHeader(dest, header);
-    }
-
-    static void writeString(Parcel dest, int id, String text) {
-        if (text != null) {
-            int start = Preconditions.beginObjectHeader(dest, id);
-            dest.writeString(text);
-            Preconditions.finishObjectHeader(dest, start);
-        }
+        int header = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 2, key);
+        ParcelWriter.writeString(dest, 3, value);
+        ParcelWriter.finishObjectHeader(dest, header);
     }
 }

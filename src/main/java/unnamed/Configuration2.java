@@ -82,16 +82,16 @@ public final class Configuration2 extends BaseParcelable implements Comparable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field 2 holds index, field 3 sections and field 4 names. Field 4 is written only when
         // names is not null.
-        int header = Preconditions.beginObjectHeader(dest, 20293);
-        Preconditions.writeFieldHeader(dest, 2, 4);
+        int header = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.index);
-        Preconditions.writeTypedArray(dest, 3, this.sections, flags);
+        ParcelWriter.writeTypedArray(dest, 3, this.sections, flags);
         String[] strArr = this.names;
         if (strArr != null) {
-            int start = Preconditions.beginObjectHeader(dest, 4);
+            int start = ParcelWriter.beginObjectHeader(dest, 4);
             dest.writeStringArray(strArr);
-            Preconditions.finishObjectHeader(dest, start);
+            ParcelWriter.finishObjectHeader(dest, start);
         }
-        Preconditions.finishObjectHeader(dest, header);
+        ParcelWriter.finishObjectHeader(dest, header);
     }
 }
