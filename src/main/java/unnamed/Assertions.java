@@ -11,4 +11,9 @@ public final class Assertions {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** An iterator was asked for an element past its end. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

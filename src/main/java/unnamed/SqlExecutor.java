@@ -20,4 +20,9 @@ public class SqlExecutor {
     public static void execute(SqlDatabase db, String sql) {
         TagSchema.execute(db, sql);
     }
+
+    /** Spreads a hash code's bits over the whole int, for power-of-two open-addressing tables. */
+    public static int smear(int hashCode) {
+        return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
+    }
 }
