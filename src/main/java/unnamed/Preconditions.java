@@ -1,12 +1,7 @@
 package unnamed;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 /**
- * Shared checks, and the writer of the field-tagged parcel layout: each field starts with an int
- * holding its id in the low 16 bits and its size in the high 16 bits, or 0xFFFF there and the size
- * in a second int; an object is such a field whose size is filled in when it is finished.
+ * Shared checks.
  */
 public abstract class Preconditions {
     public static void fail(String message) {
