@@ -29,6 +29,14 @@ public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.Co
         return resume(result);
     }
 
+    /**
+     * Kotlin sees the runtime's invokeSuspend with a Result parameter, which Object above
+     * implements on the JVM; this tells Kotlin subclasses so. The JVM never calls it.
+     */
+    public final Object invokeSuspend(kotlin.Result<?> result) {
+        throw new UnsupportedOperationException();
+    }
+
     /** The other name some state machines give invokeSuspend. */
     public Object resume(Object result) {
         throw new IllegalStateException(getClass().getName() + " has no invokeSuspend");

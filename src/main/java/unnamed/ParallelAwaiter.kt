@@ -5,8 +5,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
+
+/** Marks a slot whose flow has sent nothing yet (kotlinx keeps its own marker internal). */
+private val UNINITIALIZED = Any()
 
 /**
  * Collects all [flows] at once and hands the latest value of each to [transform]

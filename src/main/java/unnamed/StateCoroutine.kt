@@ -12,7 +12,7 @@ class StateCoroutine(
     hh: Continuation<Any?>?,
     @JvmField val mode: Byte,
 ) : SuspendingLambda(1, hh),
-    Context2 {
+    Function1<Any?, Any?> {
 
     @JvmField
     var resumed = false

@@ -49,4 +49,12 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     public Object invokeSuspend(Object result) {
         throw new IllegalStateException(getClass().getName() + " has no invokeSuspend");
     }
+
+    /**
+     * Kotlin sees the runtime's invokeSuspend with a Result parameter, which Object above
+     * implements on the JVM; this tells Kotlin subclasses so. The JVM never calls it.
+     */
+    public final Object invokeSuspend(kotlin.Result<?> result) {
+        throw new UnsupportedOperationException();
+    }
 }

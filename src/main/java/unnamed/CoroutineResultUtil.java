@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Result checks of suspend state machines, bound to kotlin's own, and the main-thread handler. */
+public final class CoroutineResultUtil {
+    private CoroutineResultUtil() {
+    }
+
+    /** Rethrows the failure a state machine was resumed with. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** A handler whose messages skip the vsync barrier, as kotlinx's main dispatcher uses. */
+    public static Handler createHandler(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+}
