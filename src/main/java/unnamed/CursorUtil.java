@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Column lookup in a statement's result by name. */
-public final class CursorUtil {
-    private CursorUtil() {
+/** Column lookup in a statement's result by name; ConfigHolder2 extends it. */
+public class CursorUtil {
+    protected CursorUtil() {
     }
 
     /** The index of the named column; a missing column is an error. */
@@ -15,5 +15,17 @@ public final class CursorUtil {
             }
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist.");
+    }
+
+    /** The message for a Bundle-only serializer handed another decoder. */
+    public static String unsupportedDecode(String serialName, Decoder decoder) {
+        return "Cannot deserialize " + serialName + " with '" + decoder.getClass().getSimpleName()
+                + "'. This serializer can only be used with a Bundle decoder.";
+    }
+
+    /** The message for a Bundle-only serializer handed another encoder. */
+    public static String unsupportedEncode(String serialName, SerialEncoder encoder) {
+        return "Cannot serialize " + serialName + " with '" + encoder.getClass().getSimpleName()
+                + "'. This serializer can only be used with a Bundle encoder.";
     }
 }
