@@ -19,7 +19,7 @@ public final class Descriptors {
     }
 
     /** The original's kind and elements under another name. */
-    public static Descriptor wrapped(String name, SerialDescriptor original) {
+    public static Descriptor wrapped(String name, TypeDescriptor original) {
         return new Wrapped(name, original);
     }
 
@@ -28,9 +28,9 @@ public final class Descriptors {
     }
 
     static class Wrapped extends Descriptor {
-        final SerialDescriptor original;
+        final TypeDescriptor original;
 
-        Wrapped(String name, SerialDescriptor original) {
+        Wrapped(String name, TypeDescriptor original) {
             super(name);
             this.original = original;
         }

@@ -7,7 +7,7 @@ public final class NullableSerializer implements Serializer {
 
     public NullableSerializer(Serializer inner) {
         this.inner = inner;
-        SerialDescriptor original = inner.getDescriptor();
+        TypeDescriptor original = inner.getDescriptor();
         this.descriptor = new Descriptors.Wrapped(original.serialName + "?", original) {
             @Override
             public boolean isNullable() {

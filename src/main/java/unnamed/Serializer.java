@@ -6,13 +6,13 @@ package unnamed;
  * files give the same thing; every Serializer is each of them.
  */
 public interface Serializer extends KSerializer, LibraryHelper, TypeSerializer {
-    SerialDescriptor getDescriptor();
+    TypeDescriptor getDescriptor();
 
     Object deserialize(Decoder decoder);
 
     void serialize(SerialEncoder encoder, Object value);
 
-    default SerialDescriptor descriptor() {
+    default TypeDescriptor descriptor() {
         return getDescriptor();
     }
 }

@@ -53,4 +53,18 @@ public class JsonSerializationTest {
             assertThrows(bad, SerializationException.class, () -> JSON.decodeFromString(ProcessDataSerializer.INSTANCE, bad));
         }
     }
+
+    @Test
+    public void sparseArrayGoesThroughKeyAndValueLists() {
+        SparseArraySerializer serializer = new SparseArraySerializer(StringSerializer.INSTANCE, (byte) 1);
+        android.util.SparseArray array = new android.util.SparseArray();
+        array.put(9, "nine");
+        array.put(2, "two");
+        String text = JSON.encodeToString(serializer, array);
+        assertEquals("{\"keys\":[2,9],\"values\":[\"two\",\"nine\"]}", text);
+        android.util.SparseArray back = (android.util.SparseArray) JSON.decodeFromString(serializer, text);
+        assertEquals("nine", back.get(9));
+        assertEquals(2, back.size());
+        assertThrows(IllegalArgumentException.class, () -> JSON.decodeFromString(serializer, "{\"keys\":[1,2],\"values\":[\"a\"]}"));
+    }
 }

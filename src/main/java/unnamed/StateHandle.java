@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable state flow as saved state holds it: a current value that can be read and replaced. */
+public interface StateHandle extends StateValue {
+    void setValue(Object value);
+}
