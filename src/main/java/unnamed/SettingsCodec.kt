@@ -175,12 +175,12 @@ open class SettingsCodec(@JvmField val kind: Byte) :
         val session = if (json.has("session")) {
             val jsonObject = json.getJSONObject("session")
             val maxCustomExceptionEvents = jsonObject.optInt("max_custom_exception_events", 8)
-            SessionData(
+            SessionSettings(
                 maxCustomExceptionEvents
             )
         } else {
             // An empty object gives the same default of 8 as a session section without the key.
-            SessionData(
+            SessionSettings(
                 JSONObject().optInt("max_custom_exception_events", 8)
             )
         }

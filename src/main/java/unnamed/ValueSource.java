@@ -1,6 +1,12 @@
 package unnamed;
 
-/** A supplier of one value. */
+/** A supplier of one value; implementers override get or getValue, each reaches the other. */
 public interface ValueSource {
-    Object get();
+    default Object get() {
+        return getValue();
+    }
+
+    default Object getValue() {
+        return get();
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * Completes its task once with a result.
+ */
+public final class CompletionSource {
+    public final CompletableFuture<Object> task = new CompletableFuture<>();
+
+    public void setResult(Object result) {
+        task.complete(result);
+    }
+}

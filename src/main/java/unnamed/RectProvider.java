@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the visible display frame of a view.
+ */
+public interface RectProvider {
+}

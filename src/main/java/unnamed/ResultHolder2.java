@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A key that the values of a context are kept under.
+ */
+public interface ResultHolder2 {
+}
