@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Another name of CoroutineMarkers: kotlin's own COROUTINE_SUSPENDED marker. */
+public final class CoroutineState {
+    public static final Object COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+
+    private CoroutineState() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A record of a loaded file. */
+public interface FileRecord {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A suspend call of one argument; SuspendingCall resumes it. */
+public interface SuspendingFunction {
+    Object call(Object argument, kotlin.coroutines.Continuation continuation);
+}
