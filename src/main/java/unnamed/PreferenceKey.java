@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The name a preference is stored under; keys with the same name are the same key.
  */
-public final class PreferenceKey {
+public final class PreferenceKey implements PrefKey {
     public final String name;
 
     public PreferenceKey(String name) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A key of the stored preferences.
+ */
+public interface PrefKey {
+}
