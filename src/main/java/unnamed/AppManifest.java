@@ -95,31 +95,31 @@ public final class AppManifest {
     public final int hashCode() {
         // Must stay in step with equals: it hashes the same fields, with null counting as 0.
         int result = appId.hashCode() * 31;
-        result = HashUtils.mixString(title, result, 31);
+        result = DataClassHelpers.hashString(title, result, 31);
         result = (titles.hashCode() + result) * 31;
-        result = HashUtils.mixInt(versionCode, result, 31);
+        result = DataClassHelpers.hashInt(versionCode, result, 31);
         result = (result + (version == null ? 0 : version.hashCode())) * 31;
         result = (result + (pageUrl == null ? 0 : pageUrl.hashCode())) * 31;
         result = (result + (downloadUrl == null ? 0 : downloadUrl.hashCode())) * 31;
-        result = HashUtils.mixBoolean((result + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31, 31, listed);
-        result = HashUtils.mixBoolean(HashUtils.mixInt(minVersionCode, result, 31), 31, forceUpdate);
+        result = DataClassHelpers.hashBoolean((result + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31, 31, listed);
+        result = DataClassHelpers.hashBoolean(DataClassHelpers.hashInt(minVersionCode, result, 31), 31, forceUpdate);
         result = (messages.hashCode() + result) * 31;
-        result = HashUtils.mixInt(iosVersionCode, result, 31);
-        result = HashUtils.mixInt(iosMinVersionCode, result, 31);
+        result = DataClassHelpers.hashInt(iosVersionCode, result, 31);
+        result = DataClassHelpers.hashInt(iosMinVersionCode, result, 31);
         return result + (ipaUrl != null ? ipaUrl.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
         // The output lists every field in constructor order.
-        StringBuilder builder = TextBuilder.begin("YCornerApp(id=", appId, ", title=", title, ", titles=");
+        StringBuilder builder = StringFormatter.startBuilder("YCornerApp(id=", appId, ", title=", title, ", titles=");
         builder.append(titles);
         builder.append(", versionCode=");
         builder.append(versionCode);
         builder.append(", version=");
-        TextBuilder.appendFields(builder, version, ", pageUrl=", pageUrl, ", downloadUrl=");
-        TextBuilder.appendFields(builder, downloadUrl, ", iconUrl=", iconUrl, ", listed=");
-        return TextBuilder.finish(builder.append(listed).append(", minVersionCode=").append(minVersionCode)
+        StringFormatter.appendAll(builder, version, ", pageUrl=", pageUrl, ", downloadUrl=");
+        StringFormatter.appendAll(builder, downloadUrl, ", iconUrl=", iconUrl, ", listed=");
+        return StringFormatter.finish(builder.append(listed).append(", minVersionCode=").append(minVersionCode)
                 .append(", forceUpdate=").append(forceUpdate).append(", messages=").append(messages)
                 .append(", iosVersionCode=").append(iosVersionCode).append(", iosMinVersionCode=")
                 .append(iosMinVersionCode).append(", ipaUrl="), ipaUrl, ")");

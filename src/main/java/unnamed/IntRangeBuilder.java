@@ -13,4 +13,9 @@ public abstract class IntRangeBuilder {
     public static IndexRange range(int start, int end) {
         return new IndexRange(start, end);
     }
+
+    /** Throws MissingFieldException naming each required element (a bit of golden) missing from seen. */
+    public static void missingField(int seen, int golden, TypeDescriptor descriptor) {
+        MissingFieldException.check(seen, golden, descriptor);
+    }
 }

@@ -47,7 +47,7 @@ public final class ManifestLibrary {
 
     @Override
     public String toString() {
-        return StringFormatter.finish(StringFormatter.start("ManifestLibrary(fileName=",
+        return StringFormatter.finish(StringFormatter.startBuilder("ManifestLibrary(fileName=",
                 this.fileName, ", sha256=", this.sha256, ", archiveEntry="),
                 this.archiveEntry, ")");
     }

@@ -9,7 +9,7 @@ public final class MissingFieldException extends SerializationException {
     }
 
     /** Throws for each bit of required that is not in seen, naming the descriptor's elements. */
-    public static void check(int seen, int required, SerialDescriptor descriptor) {
+    public static void check(int seen, int required, TypeDescriptor descriptor) {
         int missing = required & ~seen;
         if (missing == 0) {
             return;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerHolder {
     /**
-     * Always returns the same shared SettingsSerializer instance.
+     * Always returns the same shared ManifestLibrarySerializer instance.
      */
     public final Serializer serializer() {
-        return SettingsSerializer.INSTANCE;
+        return ManifestLibrarySerializer.INSTANCE;
     }
 }

@@ -41,6 +41,13 @@ public class JsonSerializationTest {
         assertEquals(7, data.pid);
         assertEquals("{\"pid\":7,\"uuid\":\"u1\"}", JSON.encodeToString(ProcessDataSerializer.INSTANCE, data));
         assertThrows(MissingFieldException.class, () -> JSON.decodeFromString(ProcessDataSerializer.INSTANCE, "{\"pid\":7}"));
+        // A catalog manifest's library entry, through its companion's serializer.
+        Serializer library = ManifestLibrary.Companion.serializer();
+        ManifestLibrary lib = (ManifestLibrary) JSON.decodeFromString(library, "{\"sha256\":\"ab\",\"fileName\":\"a.nsf\"}");
+        assertEquals("a.nsf", lib.fileName);
+        assertNull(lib.archiveEntry);
+        assertEquals("{\"fileName\":\"a.nsf\",\"sha256\":\"ab\"}", JSON.encodeToString(library, lib));
+        assertThrows(MissingFieldException.class, () -> JSON.decodeFromString(library, "{\"fileName\":\"a.nsf\",\"archiveEntry\":null}"));
         assertThrows(SerializationException.class, () -> JSON.decodeFromString(ProcessDataSerializer.INSTANCE, "{\"pid\":7,\"uuid\":\"u\",\"x\":1}"));
         assertEquals(7, ((ProcessData) new JsonFormat(true, false).decodeFromString(ProcessDataSerializer.INSTANCE,
                 "{\"pid\":7,\"x\":{\"y\":[1,\"]\"]},\"uuid\":\"u\"}")).pid);
