@@ -20,6 +20,10 @@ public abstract class Snapshot {
         return id;
     }
 
+    public long id() {
+        return id;
+    }
+
     public abstract boolean isReadOnly();
 
     /** Called for every state read in this snapshot. */
