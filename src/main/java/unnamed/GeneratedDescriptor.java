@@ -14,6 +14,9 @@ public class GeneratedDescriptor extends Descriptor {
     public final boolean[] optional;
     public final HashMap<String, Integer> indices = new HashMap<>();
     public int added;
+    /** The type parameters' descriptors, built on first use. */
+    public final LazyValue lazyDescriptors = new LazyValue(new ResultSupplier(this, (byte) 1));
+    private final LazyValue lazyHash = new LazyValue(new ResultSupplier(this, (byte) 2));
 
     public GeneratedDescriptor(String name, SerializerGenerator generator, int elementsCount) {
         super(name);
@@ -59,6 +62,25 @@ public class GeneratedDescriptor extends Descriptor {
     @Override
     public TypeDescriptor getParameter(int index) {
         return ((Serializer) generator.values()[index]).getDescriptor();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GeneratedDescriptor) || getClass() != other.getClass()) {
+            return false;
+        }
+        GeneratedDescriptor that = (GeneratedDescriptor) other;
+        return serialName.equals(that.serialName) && getKind() == that.getKind()
+                && java.util.Arrays.equals(names, that.names)
+                && java.util.Arrays.equals((TypeDescriptor[]) lazyDescriptors.getValue(), (TypeDescriptor[]) that.lazyDescriptors.getValue());
+    }
+
+    @Override
+    public int hashCode() {
+        return (Integer) lazyHash.getValue();
     }
 
     @Override

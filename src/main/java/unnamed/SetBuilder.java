@@ -21,4 +21,10 @@ public final class SetBuilder {
     public static Set singleton(Object... elements) {
         return kotlin.collections.ArraysKt.toSet(elements);
     }
+
+    /** The descriptors as an array, empty for none (Kotlin's compactArray). */
+    public static TypeDescriptor[] build(java.util.List descriptors) {
+        return descriptors == null || descriptors.isEmpty() ? new TypeDescriptor[0]
+                : (TypeDescriptor[]) descriptors.toArray(new TypeDescriptor[0]);
+    }
 }
