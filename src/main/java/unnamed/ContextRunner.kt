@@ -36,6 +36,11 @@ object ContextRunner {
     suspend fun runIn(context: CoroutineContext, action: kotlin.Function2<*, *, *>): Any? =
         withContext(context) { invokeBlock(action, ScopeFactory.of(this)) }
 
+    /** runBlocking(context, block): blocks the calling thread until the block is done. */
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext, block: kotlin.Function2<*, *, *>): Any? =
+        kotlinx.coroutines.runBlocking(context) { invokeBlock(block, ScopeFactory.of(this)) }
+
     /** Runs a suspend block of one argument, starting Java lambdas through create like kotlinx does. */
     @JvmStatic
     suspend fun invokeBlock(block: kotlin.Function2<*, *, *>, argument: Any?): Any? =

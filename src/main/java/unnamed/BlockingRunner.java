@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** runBlocking as the Java code calls it: kotlinx's own, with the block started as launch does. */
+public class BlockingRunner {
+
+    public static Object runBlocking(CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        return ContextRunner.runBlocking(context, block);
+    }
+}
