@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator whose elements are produced lazily by {@link #computeNext()}.
  * State: 0 not computed, 1 value ready, 2 done, 3 failed or computing.
  */
-public abstract class BufferedIterator implements Iterator<Object>, Peekable {
+public abstract class BufferedIterator implements Iterator<Object>, KMappedMarker {
     public byte state = 0;
     public Object value;
 

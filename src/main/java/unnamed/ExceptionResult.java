@@ -8,7 +8,7 @@ public final class ExceptionResult implements SuspendAction {
    }
 
    @Override
-   public Object invoke(Object value, Holder2 holder) {
+   public Object invoke(Object value, Continuation holder) {
       // Always throws the stored throwable unchanged, checked ones included. rethrow never
       // returns, so the outer throw is never reached.
       throw ExceptionResult.<RuntimeException>rethrow(this.exception);

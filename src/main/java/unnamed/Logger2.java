@@ -12,4 +12,13 @@ public final class Logger2 {
     public static Void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static Void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Logs a broken non-null rule; the caller throws. */
+    public static void f(String message) {
+        android.util.Log.e("RetroTunes", message);
+    }
 }

@@ -18,8 +18,8 @@ public final class LongPair {
             return false;
         }
         LongPair other = (LongPair) obj;
-        // first is compared through PackedValues.areEqual, second by plain equality.
-        return PackedValues.areEqual(this.first, other.first) && this.second == other.second;
+        // first is compared through PackedIntPair.areEqual, second by plain equality.
+        return PackedIntPair.areEqual(this.first, other.first) && this.second == other.second;
     }
 
     @Override

@@ -59,4 +59,12 @@ public abstract class Preconditions {
         }
         finishObjectHeader(parcel, start);
     }
+
+    /** A null or empty string fails with message. */
+    public static String checkNotEmpty(String value, String message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ScrollBase scrolls on behalf of. */
+public interface ScrollOwner {
+}
