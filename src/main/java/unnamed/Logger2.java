@@ -13,8 +13,8 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static Void warn(String message) {
-        throw new IllegalArgumentException(message);
+    public static void warn(String message) {
+        android.util.Log.w("RetroTunes", message);
     }
 
     /** Logs a broken non-null rule; the caller throws. */
