@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Supplies a value on request. */
+/** A supplier of one value. */
 public interface ValueSource {
     Object get();
 }
