@@ -13,6 +13,10 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    public static Void unreachable() {
+        throw new IllegalStateException("Unreachable code was reached");
+    }
+
     public static void warn(String message) {
         android.util.Log.w("RetroTunes", message);
     }
@@ -20,5 +24,13 @@ public final class Logger2 {
     /** Logs a broken non-null rule; the caller throws. */
     public static void f(String message) {
         android.util.Log.e("RetroTunes", message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
