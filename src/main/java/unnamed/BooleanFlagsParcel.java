@@ -21,15 +21,15 @@ public final class BooleanFlagsParcel extends BaseParcelable {
     @Override // unnamed.BaseParcelable, android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned by beginObjectHeader must be passed to finishObjectHeader once all three values are written.
-        int h = Preconditions.beginObjectHeader(parcel, 20293);
+        int h = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Tags 2, 3 and 4 are written in this order, with booleans as 1 or 0. The creator must
         // read the same layout.
-        Preconditions.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        Preconditions.writeFieldHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.checked ? 1 : 0);
-        Preconditions.writeFieldHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.priority);
-        Preconditions.finishObjectHeader(parcel, h);
+        ParcelWriter.finishObjectHeader(parcel, h);
     }
 }
