@@ -7,6 +7,6 @@ public final class ObjectSupplier implements InstanceSupplier {
     @Override
     public final Object getInstance() {
         // Always returns the same ObjectImpl, held in this supplier's lazy value.
-        return (ObjectImpl) lazy.value;
+        return (ObjectImpl) lazy.getValue();
     }
 }
