@@ -12,4 +12,12 @@ public final class Logger2 {
     public static Void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static Void unreachable() {
+        throw new IllegalStateException("Unreachable code was reached");
+    }
+
+    public static void warn(String message) {
+        android.util.Log.w("RetroTunes", message);
+    }
 }
