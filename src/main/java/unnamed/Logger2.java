@@ -21,6 +21,11 @@ public final class Logger2 {
         android.util.Log.w("RetroTunes", message);
     }
 
+    /** Logs a broken non-null rule; the caller throws. */
+    public static void f(String message) {
+        android.util.Log.e("RetroTunes", message);
+    }
+
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }

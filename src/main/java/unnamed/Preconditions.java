@@ -7,4 +7,12 @@ public abstract class Preconditions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A null or empty string fails with message. */
+    public static String checkNotEmpty(String value, String message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
 }
