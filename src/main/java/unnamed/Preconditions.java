@@ -14,4 +14,12 @@ public abstract class Preconditions {
             builder.append(i == 0 ? "?" : ",?");
         }
     }
+
+    /** A null or empty string fails with message. */
+    public static String checkNotEmpty(String value, String message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
 }
