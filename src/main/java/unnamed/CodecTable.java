@@ -87,4 +87,20 @@ public abstract class CodecTable {
         StringResourceProvider7 stringResourceProvider72 = new StringResourceProvider7((byte) 12);
         DEFAULT_CURRENCY = kotlin.LazyKt.lazy(stringResourceProvider72);
     }
+
+    // The player screen reads the same strings under their own names.
+    public static final kotlin.Lazy stringCodec = DEFAULT_STRING;
+    public static final kotlin.Lazy next = DEFAULT_BYTE_ARRAY;
+    public static final kotlin.Lazy pause = DEFAULT_DOUBLE;
+    public static final kotlin.Lazy play = DEFAULT_FLOAT;
+    public static final kotlin.Lazy previous = DEFAULT_LONG;
+    public static final kotlin.Lazy repeat = DEFAULT_INT;
+    public static final kotlin.Lazy shuffle = DEFAULT_SHORT;
+    public static final kotlin.Lazy stop = DEFAULT_BOOLEAN;
+    public static final kotlin.Lazy title = DEFAULT_JAVA_TIME_DURATION;
+    public static final kotlin.Lazy repeatAll = DEFAULT_JAVA_UTIL_DATE;
+    public static final kotlin.Lazy repeatOff = DEFAULT_URL;
+    public static final kotlin.Lazy repeatOne = DEFAULT_URI;
+    public static final kotlin.Lazy shuffleOff = DEFAULT_LOCALE;
+    public static final kotlin.Lazy shuffleOn = DEFAULT_CURRENCY;
 }

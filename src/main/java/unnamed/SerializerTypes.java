@@ -106,4 +106,18 @@ public abstract class SerializerTypes {
         StringResourceProvider8 deleteEverythingProvider = new StringResourceProvider8((byte) 20);
         typeAD = new LazyValue(deleteEverythingProvider);
     }
+
+    // The settings screen reads some of these strings under its own names.
+    public static final LazyValue TITLE = typeJ;
+    public static final LazyValue DEFAULT_OPTION = typeB;
+    public static final LazyValue DISABLED_LABEL = typeD;
+    public static final LazyValue ENABLED_LABEL = typeE;
+    public static final LazyValue COLLAPSED_LABEL = typeF;
+    public static final LazyValue EXPANDED_LABEL = typeG;
+    public static final LazyValue LANGUAGE_HEADER = typeC;
+    public static final LazyValue PREFERENCES_TITLE = typeAB;
+    public static final LazyValue DEVICE_TYPE_CAPTION = typeW;
+    public static final LazyValue LANGUAGE_CAPTION = typeZ;
+    public static final LazyValue THEME_CAPTION = typeV;
+    public static final LazyValue ADDON_PAGE_TITLE = new LazyValue(new StringResourceProvider5((byte) 15));
 }

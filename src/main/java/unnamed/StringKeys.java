@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** The settings screen's string resources, each built once on first use. */
+public final class StringKeys {
+    public static final Lazy HEADER = LazyKt.lazy(new StringResourceSource2((byte) 21)); // action_back_up
+    public static final Lazy SECTION_TITLE = LazyKt.lazy(new StringResources((byte) 22)); // favorites_title
+    public static final Lazy SUMMARY = LazyKt.lazy(new StringResources((byte) 18)); // favorites_hint
+    public static final Lazy DESCRIPTION = LazyKt.lazy(new StringResourceProvider6((byte) 1)); // files_hint
+    public static final Lazy FOOTER = LazyKt.lazy(new StringResources((byte) 25)); // fetch_pictures_hint
+    public static final Lazy PACKAGE_FORMAT = LazyKt.lazy(new StringResourceProvider8((byte) 0)); // import_added
+    public static final Lazy STATUS_TITLE = LazyKt.lazy(new StringResourceProvider6((byte) 3)); // files_title
+    public static final Lazy SAVING = LazyKt.lazy(new StringResources((byte) 7)); // backup_saving
+    public static final Lazy RESTORING = LazyKt.lazy(new StringResourceSource3((byte) 24)); // backup_restoring
+    public static final Lazy FILE_ERROR_FORMAT = LazyKt.lazy(new StringResourceSource3((byte) 14)); // backup_error_other
+    public static final Lazy NET_ERROR_FORMAT = LazyKt.lazy(new StringResourceProvider2((byte) 22)); // addon_failed_notice
+    public static final Lazy FAILURE_0 = LazyKt.lazy(new StringResourceProvider5((byte) 29)); // backup_error_invalid
+    public static final Lazy FAILURE_1 = LazyKt.lazy(new StringResourceSource3((byte) 2)); // backup_error_newer
+    public static final Lazy FAILURE_2 = LazyKt.lazy(new StringResourceSource3((byte) 8)); // backup_error_no_file_manager
+    public static final Lazy FAILURE_3 = LazyKt.lazy(new StringResourceSource3((byte) 11)); // backup_error_no_space
+    public static final Lazy FAILURE_4 = LazyKt.lazy(new StringResourceSource3((byte) 17)); // backup_error_permission
+    public static final Lazy FAILURE_5 = LazyKt.lazy(new StringResourceProvider8((byte) 7)); // import_rejected
+    public static final Lazy EMPTY_HINT = LazyKt.lazy(new StringResources((byte) 20)); // favorites_none
+    public static final Lazy HEADER_ONE = LazyKt.lazy(new StringResourceProvider5((byte) 15)); // addons_title
+    public static final Lazy FOOTER_TWO = LazyKt.lazy(new StringResourceProvider5((byte) 11)); // addons_hint
+    public static final Lazy HEADER_TWO = LazyKt.lazy(new StringResourceProvider5((byte) 24)); // appearance_title
+    public static final Lazy HEADER_THREE = LazyKt.lazy(new StringResourceProvider7((byte) 28)); // frame_title
+
+    private StringKeys() {
+    }
+}
