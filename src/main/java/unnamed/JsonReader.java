@@ -164,6 +164,10 @@ final class JsonReader extends Decoder implements SerialDecoder {
 
     @Override
     public Object decodeSerializableElement(SerialDescriptor descriptor, int i, Serializer serializer, Object old) {
+        // An element that the descriptor declares nullable may be null even when read with the plain serializer.
+        if (lexer.isNull() && descriptor.getParameter(i).isNullable()) {
+            return decodeNull();
+        }
         return decode(serializer);
     }
 

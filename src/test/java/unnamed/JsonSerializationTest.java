@@ -30,6 +30,7 @@ public class JsonSerializationTest {
         assertTrue(entry.forceUpdate);
         assertFalse(entry.showApp);
         assertNull(entry.webUrl);
+        assertNull(((AppsListJsonEntry) JSON.decodeFromString(AppsListJsonEntrySerializer.INSTANCE, "{\"webUrl\":null}")).webUrl);
         // Defaults are left out, so the text comes back as it went in.
         assertEquals(text.replace("\\u30ec\\u30c8\\u30ed", "\u30ec\u30c8\u30ed"),
                 JSON.encodeToString(AppsListJsonEntrySerializer.INSTANCE, entry));
