@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class IterableWrapper implements n34 {
+public final class IterableWrapper implements Sequence {
    public final byte mode;
    public final Object source;
 
