@@ -9,4 +9,12 @@ public final class b33 {
     public static int y(SqlStatement statement, String name) {
         return CursorUtil.columnIndex(statement, name);
     }
+
+    /** Fails unless 0 <= index < size. */
+    public static int d0(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+        return index;
+    }
 }

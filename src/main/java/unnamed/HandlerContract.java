@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the handlers an operation is run through (OperationHandler). */
+public interface HandlerContract {
+}

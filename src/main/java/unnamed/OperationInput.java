@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input an OperationHandler resolves. */
+public interface OperationInput {
+}
