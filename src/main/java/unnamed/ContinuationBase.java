@@ -39,6 +39,11 @@ public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.Co
 
     /** The other name some state machines give invokeSuspend. */
     public Object resume(Object result) {
+        return continueWith(result);
+    }
+
+    /** A third name of invokeSuspend. */
+    public Object continueWith(Object result) {
         throw new IllegalStateException(getClass().getName() + " has no invokeSuspend");
     }
 }
