@@ -27,4 +27,9 @@ public final class SetBuilder {
         return descriptors == null || descriptors.isEmpty() ? new TypeDescriptor[0]
                 : (TypeDescriptor[]) descriptors.toArray(new TypeDescriptor[0]);
     }
+
+    /** Kotlin's setOf(...): the elements in order, without repeats. */
+    public static Set single(Object... elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
 }

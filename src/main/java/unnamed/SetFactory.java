@@ -35,4 +35,9 @@ public final class SetFactory {
         }
         return names;
     }
+
+    /** Kotlin's setOf(...): the elements in order, without repeats. */
+    public static Set fromArray(Object... elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
 }
