@@ -65,16 +65,16 @@ public final class ActionDispatcher implements Function1 {
                 builder2.b = true;
                 return unit;
             case 4:
-                AddonInstallState state = (AddonInstallState) obj;
+                AddonState state = (AddonState) obj;
                 // Moves the state to INSTALLING with progress reset to 0.0. The other value
                 // arguments are left null or 0.
-                return AddonInstallState.copy(state, InstallStatus.INSTALLING, null, null, null, 0L, Float.valueOf(0.0f), 29);
+                return AddonState.copy(state, InstallStatus.INSTALLING, null, null, null, 0L, Float.valueOf(0.0f), 29);
             case 5:
-                AddonInstallState state2 = (AddonInstallState) obj;
-                return AddonInstallState.copy(state2, null, null, null, null, 0L, null, 63);
+                AddonState state2 = (AddonState) obj;
+                return AddonState.copy(state2, null, null, null, null, 0L, null, 63);
             case 6:
                 // Moves the state back to NOT_INSTALLED, and no progress value is given.
-                return AddonInstallState.copy((AddonInstallState) obj, InstallStatus.NOT_INSTALLED, null, null, null, 0L, null, 29);
+                return AddonState.copy((AddonState) obj, InstallStatus.NOT_INSTALLED, null, null, null, 0L, null, 29);
             case 7:
                 dt1 allocation = (dt1) obj;
                 // Joins the two fields with a colon, e.g. a = 3 and b = 7 give "3:7".

@@ -285,7 +285,7 @@ class AddonManager(
         storageGate.withGate(InstallError.STORAGE_UNAVAILABLE) { packStore.ensurePartDir() }
         ensureSpace(t)
         downloadAddon(t)
-        updateAddon(id) { x -> ActionDispatcher(4).apply(x) as AddonState }
+        updateAddon(id) { x -> ActionDispatcher(4).invoke(x) as AddonState }
         val q = Dispatcher2(0, 0)
         q.manager = this
         q.addonId = id
@@ -293,7 +293,7 @@ class AddonManager(
         installFromDownload(t, q)
         // The download is removed only after the files are installed.
         packStore.deleteDownload(id)
-        updateAddon(id) { x -> ActionDispatcher(5).apply(x) as AddonState }
+        updateAddon(id) { x -> ActionDispatcher(5).invoke(x) as AddonState }
         cleaner.run()
         Log.i("RetroTunes", "Add-on $id ${t.version} installed")
     }
