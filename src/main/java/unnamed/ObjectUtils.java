@@ -5,6 +5,11 @@ public final class ObjectUtils {
     private ObjectUtils() {
     }
 
+    /** Channel(capacity, overflow, onUndelivered) with Kotlin's default mask; see ChannelBuffer. */
+    public static ChannelBuffer createChannel(int capacity, int mask, kotlin.jvm.functions.Function1 onUndelivered) {
+        return ChannelBuffer.create(capacity, mask, onUndelivered);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
