@@ -12,7 +12,7 @@ import com.prirelin.retrotunes.core.database.UserDatabase_Impl;
 import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class LazyTaskRunner extends CallableReference implements Function0 {
+public final class LazyTaskRunner extends FunctionRef implements Function0 {
 
     public final byte kind;
 

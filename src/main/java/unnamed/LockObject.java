@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A plain object to lock on; INSTANCE also marks a reference bound to no receiver. */
+public final class LockObject {
+    public static final LockObject INSTANCE = new LockObject();
+}
