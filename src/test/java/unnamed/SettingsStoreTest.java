@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import android.content.Context;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
@@ -25,8 +24,10 @@ public class SettingsStoreTest {
 
     private final File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "retrotunes.preferences_pb");
 
+    /** The store as the app's graph makes it for retrotunes.preferences_pb. */
     private static PreferenceStore open(File file) {
-        return new PreferenceStore(new OneShotFile(file), AppLogger.KIND_1);
+        return PreferenceStoreFactory.create(null, Collections.emptyList(), null,
+                new DataStoreActor(new PathProducer(file.getAbsolutePath(), (byte) 0), (byte) 1));
     }
 
     private static Object run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Object>, Object> call) throws Exception {
