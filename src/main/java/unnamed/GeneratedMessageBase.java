@@ -92,9 +92,10 @@ public abstract class GeneratedMessageBase implements SchemaInfo {
         }
     }
 
-    public static GeneratedMessageBase parsePartialFrom(GeneratedMessageBase defaultInstance, WireInput input,
+    @SuppressWarnings("unchecked")
+    public static <T extends GeneratedMessageBase> T parsePartialFrom(T defaultInstance, WireInput input,
             ExtensionRegistry registry) throws InvalidProtocolException {
-        GeneratedMessageBase message = defaultInstance.newMutableInstance();
+        T message = (T) defaultInstance.newMutableInstance();
         message.mergeFrom(input);
         return message;
     }

@@ -11,14 +11,14 @@ public final class MediaEntry extends UnknownFieldHolder {
     private String name = "";
     private BaseModel payload = BaseModel.EMPTY;
     private String url = "";
-    private MutableItemList items = EmptyLists.EMPTY_LIST;
+    private ProtoList items = ProtoListBase.EMPTY;
 
     static {
         registerDefaultInstance(MediaEntry.class, DEFAULT_INSTANCE);
     }
 
-    public static MediaEntryBuilder newBuilder() {
-        return (MediaEntryBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DelegatingWrapper newBuilder() {
+        return (DelegatingWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MediaEntry getDefaultInstance() {
@@ -55,9 +55,9 @@ public final class MediaEntry extends UnknownFieldHolder {
     }
 
     public final void addItem(MediaItem itm) {
-        MutableItemList list = this.items;
-        if (!((ItemListBase) list).isMutable) {
-            MutableItemList grown = list.withCapacity(list.size() << 1);
+        ProtoList list = this.items;
+        if (!((AbstractProtoList) list).mutable) {
+            ProtoList grown = list.mutableCopyWithCapacity(list.size() << 1);
             this.items = grown;
             list = grown;
         }
@@ -77,7 +77,7 @@ public final class MediaEntry extends UnknownFieldHolder {
             case 3:
                 return new MediaEntry();
             case 4:
-                return new MediaEntryBuilder(MediaEntry.DEFAULT_INSTANCE);
+                return new DelegatingWrapper(MediaEntry.DEFAULT_INSTANCE);
             case 5:
                 return MediaEntry.DEFAULT_INSTANCE;
             case 6:
@@ -101,7 +101,7 @@ public final class MediaEntry extends UnknownFieldHolder {
         return timestamp;
     }
 
-    public final MutableItemList getItems() {
+    public final ProtoList getItems() {
         return items;
     }
 
