@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Maps a Class to its RawMessageInfo.
+ * Maps a Class to its MessageSchema.
  */
 public interface ClassRegistry {
    boolean hasType(Class type);
 
-   RawMessageInfo findType(Class type);
+   MessageSchema findType(Class type);
 }

@@ -7,8 +7,8 @@ public final class TrackInfoList extends mf5 {
     private int bitField0;
     private boolean closed;
     private boolean enabled;
-    private yf5 tracks;
-    private yf5 entries;
+    private ProtoList tracks;
+    private ProtoList entries;
     private int total;
 
     static {
@@ -19,7 +19,7 @@ public final class TrackInfoList extends mf5 {
     }
 
     public TrackInfoList() {
-        sg5 empty = sg5.t;
+        ProtoListBase empty = ProtoListBase.EMPTY;
         this.tracks = empty;
         this.entries = empty;
     }
@@ -33,17 +33,17 @@ public final class TrackInfoList extends mf5 {
     }
 
     public final void setTrackAt(int i, ys5 track) {
-        yf5 list = tracks;
-        if (!((qe5) list).p) {
-            tracks = list.f(list.size() << 1);
+        ProtoList list = tracks;
+        if (!((AbstractProtoList) list).mutable) {
+            tracks = list.mutableCopyWithCapacity(list.size() << 1);
         }
         tracks.set(i, track);
     }
 
     public final void setEntryAt(int i, os5 entry) {
-        yf5 list = entries;
-        if (!((qe5) list).p) {
-            entries = list.f(list.size() << 1);
+        ProtoList list = entries;
+        if (!((AbstractProtoList) list).mutable) {
+            entries = list.mutableCopyWithCapacity(list.size() << 1);
         }
         entries.set(i, entry);
     }
@@ -54,12 +54,12 @@ public final class TrackInfoList extends mf5 {
         return switch (method) {
             case 2 -> {
                 Object[] objects = new Object[]{"", "", "", ys5.class, "", os5.class, "", ""};
-                yield new tg5(TrackInfoList.DEFAULT_INSTANCE, "", objects);
+                yield new MessageSchema(TrackInfoList.DEFAULT_INSTANCE, "", objects);
             }
 
             case 3 -> new TrackInfoList();
 
-            case 4 -> new ks5(TrackInfoList.DEFAULT_INSTANCE);
+            case 4 -> new DelegatingWrapper(TrackInfoList.DEFAULT_INSTANCE);
 
             case 5 -> DEFAULT_INSTANCE;
 
@@ -86,7 +86,7 @@ public final class TrackInfoList extends mf5 {
         return tracks.size();
     }
 
-    public final yf5 getEntries() {
+    public final ProtoList getEntries() {
         return entries;
     }
 

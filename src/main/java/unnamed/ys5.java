@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A nested message TrackInfoList repeats; its fields are kept as read.
+ */
+public final class ys5 extends mf5 {
+}
