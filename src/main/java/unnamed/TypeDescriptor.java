@@ -7,6 +7,13 @@ package unnamed;
 public abstract class TypeDescriptor implements SerialDescriptorRef {
     /** Index answered by getElementIndex for a name that is not an element. */
     public static final int UNKNOWN_NAME = -3;
+    /** The referential state policy: a write counts as a change unless it is the same object. */
+    public static final EquivalenceChecker REFERENTIAL = new EquivalenceChecker() {
+        @Override
+        public boolean areEquivalent(Object oldValue, Object newValue) {
+            return oldValue == newValue;
+        }
+    };
 
     public final String name;
     public final String serialName;

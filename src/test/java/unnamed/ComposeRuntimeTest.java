@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.Parcel;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The composition runtime: state writes recompose, remembered values stay at their positions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ComposeRuntimeTest {
+    /** Content that remembers one object, records it and the state's value, and runs again on change. */
+    static ComposableLambda recording(State state, List<Object> values, List<Object> remembered) {
+        return new ComposableLambda(100, true, (ed1) (composer, changed) -> {
+            Event event = (Event) composer;
+            Object value = event.rememberedValue();
+            if (value == ComposerDefaults.EMPTY) {
+                value = new Object();
+                event.updateRememberedValue(value);
+            }
+            remembered.add(value);
+            values.add(state.getValue());
+            return null;
+        });
+    }
+
+    @Test
+    public void stateWriteRecomposesHostedContentWithTheNewValue() {
+        ParcelableMutableState title = LogUtils.mutableStateOf("Loading");
+        List<Object> shown = new ArrayList<>();
+        List<Object> remembered = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(recording(title, shown, remembered));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        title.setValue("Now playing");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("Loading", "Now playing"), shown);
+        assertSame(remembered.get(0), remembered.get(1));
+    }
+
+    @Test
+    public void equalWriteDoesNotRecompose() {
+        ParcelableMutableState state = LogUtils.mutableStateOf("a");
+        List<Object> shown = new ArrayList<>();
+        new Composition(null).setContent(recording(state, shown, new ArrayList<>()));
+        state.setValue(new String("a"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("a"), shown);
+    }
+
+    @Test
+    public void rememberedValuesFollowTheirGroupAndLeaveWithIt() {
+        ParcelableMutableState showLabel = LogUtils.mutableStateOf(true);
+        List<Object> remembered = new ArrayList<>();
+        List<String> events = new ArrayList<>();
+        new Composition(null).setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
+            Event event = (Event) composer;
+            event.startReplaceGroup((Boolean) showLabel.getValue() ? 10 : 20);
+            Object value = event.rememberedValue();
+            if (value == ComposerDefaults.EMPTY) {
+                value = new RememberObserver() {
+                    @Override
+                    public void onRemembered() {
+                        events.add("remembered");
+                    }
+
+                    @Override
+                    public void onForgotten() {
+                        events.add("forgotten");
+                    }
+                };
+                event.updateRememberedValue(value);
+            }
+            remembered.add(value);
+            event.endReplaceGroup();
+            return null;
+        }));
+        showLabel.setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        showLabel.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotSame(remembered.get(0), remembered.get(1));
+        assertNotSame(remembered.get(0), remembered.get(2));
+        assertEquals(List.of("remembered", "forgotten", "remembered", "forgotten", "remembered"), events);
+    }
+
+    @Test
+    public void readOnlySnapshotKeepsItsValuesAndRefusesWrites() {
+        ParcelableMutableState state = LogUtils.mutableStateOf("before");
+        long id = Snapshots.openId();
+        ReadOnlySnapshot snapshot = new ReadOnlySnapshot(id, Snapshots.open.clear(id), null);
+        state.setValue("after");
+
+        assertEquals("before", snapshot.enter(state::getValue));
+        assertThrows(IllegalStateException.class, () -> snapshot.enter(() -> {
+            state.setValue("inside");
+            return null;
+        }));
+        snapshot.dispose();
+        assertEquals("after", state.getValue());
+    }
+
+    @Test
+    public void parcelKeepsValueAndPolicy() {
+        Parcel parcel = Parcel.obtain();
+        new ParcelableMutableState("x", TypeDescriptor.REFERENTIAL).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ParcelableMutableState restored = ParcelableMutableState.CREATOR.createFromParcel(parcel);
+        assertEquals("x", restored.getValue());
+        assertSame(TypeDescriptor.REFERENTIAL, restored.getPolicy());
+    }
+}
