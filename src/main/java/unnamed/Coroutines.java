@@ -18,4 +18,28 @@ public final class Coroutines {
             kotlin.coroutines.Continuation continuation) {
         return ContextRunner.runIn(context, block, continuation);
     }
+
+    /**
+     * Looks value up in the ascending table from and maps it onto to: an entry maps directly, a
+     * value between entries (or below the first, from 0) is interpolated linearly, and one past the
+     * last keeps the last entry's ratio. The sign of value is kept.
+     */
+    public static float interpolate(float value, float[] from, float[] to) {
+        float x = Math.abs(value);
+        float sign = Math.signum(value);
+        int index = java.util.Arrays.binarySearch(from, x);
+        if (index >= 0) {
+            return sign * to[index];
+        }
+        int lower = -(index + 1) - 1;
+        if (lower >= from.length - 1) {
+            float lastX = from[from.length - 1];
+            return lastX == 0 ? 0 : value * (to[to.length - 1] / lastX);
+        }
+        float startX = lower < 0 ? 0 : from[lower];
+        float startY = lower < 0 ? 0 : to[lower];
+        float endX = from[lower + 1];
+        float endY = to[lower + 1];
+        return sign * (startY + (endY - startY) * (x - startX) / (endX - startX));
+    }
 }
