@@ -47,7 +47,7 @@ public final class TypedHashMap extends AbstractHashMap {
 
    @Override
    public final CachedView getCachedView() {
-      Node root = this.root;
+      TrieNode root = this.root;
       // cachedView must already be set, since view.root is read before any rebuild.
       CachedView view = this.cachedView;
       // Rebuild the view when the underlying tree has changed
