@@ -45,6 +45,11 @@ public final class ScopeFactory {
         return JobKt.Job(null);
     }
 
+    /** The supervisor job of a store's own scope, as a context element. */
+    public static ContextElement ioContext() {
+        return new JobElement(SupervisorKt.SupervisorJob(null));
+    }
+
     /** Hands a kotlinx scope on under the Java code's name, keeping its context. */
     public static CoroutineScope of(kotlinx.coroutines.CoroutineScope scope) {
         return scope instanceof CoroutineScope ? (CoroutineScope) scope : new ContextScope(scope.getCoroutineContext());
