@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ComposableSectionLambda implements fd1 {
+public final class ComposableSectionLambda implements Function3 {
     public final byte kind;
     public final FavoritesState data;
     public final Function1 callback;
@@ -19,7 +20,7 @@ public final class ComposableSectionLambda implements fd1 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         dy5 labelDescriptor = bd0.a;
         Unit unit = Unit.INSTANCE;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ListenerBinding {
    public final s14 owner;
    public final Object key;
-   public final fd1 onSuccess;
-   public final fd1 onFailure;
+   public final Function3 onSuccess;
+   public final Function3 onFailure;
    public final Object token;
    public final ui4 scope;
    public Object cachedResult;
    public int index;
 
-   public ListenerBinding(s14 owner, Object key, fd1 onSuccess, fd1 onFailure, Object token, ui4 scope, rx constraints) {
+   public ListenerBinding(s14 owner, Object key, Function3 onSuccess, Function3 onFailure, Object token, ui4 scope, rx constraints) {
       this.owner = owner;
       this.key = key;
       this.onSuccess = onSuccess;

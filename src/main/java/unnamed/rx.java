@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Constraints a ListenerBinding is created with. */
+public interface rx {
+}
