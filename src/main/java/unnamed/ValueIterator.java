@@ -53,7 +53,7 @@ public final class ValueIterator implements Iterator {
                 int position = this.position;
                 RangeView view = (RangeView) set;
                 Object value;
-                // Past the end, Assertions.fail is called and null is returned without moving
+                // Past the end, Assertions.throwNoSuchElement throws without moving
                 // position.
                 if (position < view.getEnd() - view.getStart()) {
                     ArrayHolder holder = view.holder;
@@ -62,7 +62,7 @@ public final class ValueIterator implements Iterator {
                     value = holder.values[index];
                     this.position = position;
                 } else {
-                    Assertions.fail();
+                    Assertions.throwNoSuchElement();
                     value = null;
                 }
 
