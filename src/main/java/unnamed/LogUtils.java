@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Static helpers under the names the code calls; the state ones make snapshot mutable states. */
-public final class LogUtils {
-    private LogUtils() {
+public class LogUtils {
+    protected LogUtils() {
     }
 
     /** A mutable state holding value, a write of an equal value being no change. */
