@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IntArrayAdapter extends ArrayAdapter {
-    public static final IntArrayAdapter INSTANCE = new IntArrayAdapter(IntArrayProvider.INSTANCE);
+    public static final IntArrayAdapter INSTANCE = new IntArrayAdapter(ResourceLoader.INSTANCE);
 
     @Override
     public final int sizeOf(Object obj) {
@@ -31,7 +31,7 @@ public final class IntArrayAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final void writeElements(StateFactory encoder, Object obj, int size) {
+    public final void writeElements(SerialEncoder encoder, Object obj, int size) {
         // Writes only the first size values. A size above values.length throws
         // ArrayIndexOutOfBoundsException.
         int[] values = ((IntArrayWrapper) obj).values;

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class IntArrayBuilder extends wg3 {
+public final class IntArrayBuilder extends ArrayBuilder {
     public int[] values;
     public int size;
 
     @Override
     public final Object a() {
         int[] copy = Arrays.copyOf(values, size);
-        return new vw4(copy);
+        return new IntArrayWrapper(copy);
     }
 
     @Override

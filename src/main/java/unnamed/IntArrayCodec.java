@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class IntArrayCodec extends yg3 {
-    public static final IntArrayCodec DEFAULT = new IntArrayCodec(bu1.a);
+public final class IntArrayCodec extends ArrayAdapter {
+    public static final IntArrayCodec DEFAULT = new IntArrayCodec(ResourceLoader.INSTANCE);
 
-    public IntArrayCodec(my1 element) {
+    public IntArrayCodec(Serializer element) {
         super(element);
     }
 
     @Override
-    public final int i(Object obj) {
+    public final int sizeOf(Object obj) {
         int[] array = (int[]) obj;
         return array.length;
     }
 
     @Override
-    public final void k(jd0 decoder, int i, Object obj) {
+    public final void readElement(SerialDecoder decoder, int i, Object obj) {
         lt1 builder = (lt1) obj;
-        int value = decoder.x(b, i);
-        wg3.c(builder);
+        int value = decoder.decodeIntElement((SerialDescriptor) descriptor, i);
+        ArrayBuilder.checkCapacity(builder);
         int[] array = builder.a;
         int position = builder.b;
         builder.b = position + 1;
@@ -25,7 +25,7 @@ public final class IntArrayCodec extends yg3 {
     }
 
     @Override
-    public final wg3 n() {
+    public final ArrayBuilder newBuilder() {
         int[] array = new int[10];
         lt1 builder = new lt1();
         builder.a = array;
@@ -34,10 +34,10 @@ public final class IntArrayCodec extends yg3 {
     }
 
     @Override
-    public final void o(gj0 encoder, Object obj, int i) {
+    public final void writeElements(SerialEncoder encoder, Object obj, int i) {
         int[] array = (int[]) obj;
         for (int index = 0; index < i; index++) {
-            encoder.D(index, array[index], b);
+            encoder.encodeIntElement(index, array[index], (SerialDescriptor) descriptor);
         }
     }
 }
