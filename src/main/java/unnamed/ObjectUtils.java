@@ -10,6 +10,11 @@ public final class ObjectUtils {
         return ChannelBuffer.create(capacity, mask, onUndelivered);
     }
 
+    /** Another name of createChannel. */
+    public static ChannelBuffer channel(int capacity, int mask, kotlin.jvm.functions.Function1 onUndelivered) {
+        return ChannelBuffer.create(capacity, mask, onUndelivered);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
