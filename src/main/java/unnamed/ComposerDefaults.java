@@ -2,12 +2,7 @@ package unnamed;
 
 /** Shared constants of the composer: EMPTY is what rememberedValue gives for a slot that holds nothing yet. */
 public final class ComposerDefaults {
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final LabelDescriptor EMPTY = new LabelDescriptor(0);
 
     private ComposerDefaults() {
     }

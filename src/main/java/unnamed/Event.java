@@ -448,4 +448,30 @@ public class Event extends ComposerHandle {
             inserting = false;
         }
     }
+
+    // ---- the same calls under the short names some compiled screens use
+
+    public boolean Q(int parametersChanged, boolean changed) {
+        return shouldExecute(parametersChanged, changed);
+    }
+
+    public boolean shouldRecompose(int parametersChanged, boolean changed) {
+        return shouldExecute(parametersChanged, changed);
+    }
+
+    public boolean f(Object value) {
+        return changedInstance(value);
+    }
+
+    public Object L() {
+        return rememberedValue();
+    }
+
+    public void i0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public void T() {
+        skipToGroupEnd();
+    }
 }

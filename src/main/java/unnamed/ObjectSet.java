@@ -47,6 +47,10 @@ public class ObjectSet extends ScatterTable {
         return true;
     }
 
+    public boolean put(Object element) {
+        return add(element);
+    }
+
     public boolean contains(Object element) {
         return find(element) >= 0;
     }
