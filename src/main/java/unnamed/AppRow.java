@@ -2,10 +2,10 @@ package unnamed;
 
 public final class AppRow {
     public final AppManifest app;
-    public final ActionType action;
+    public final AppAction action;
     public final boolean isThisApp;
 
-    public AppRow(AppManifest app, ActionType action, boolean isThisApp) {
+    public AppRow(AppManifest app, AppAction action, boolean isThisApp) {
         this.app = app;
         this.action = action;
         this.isThisApp = isThisApp;
