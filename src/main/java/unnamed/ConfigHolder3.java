@@ -4,7 +4,8 @@ public abstract class ConfigHolder3 {
   /**
    * Shared default codec, built once when the class initialises.
    */
-  public static final Codec DEFAULT_CONFIG = new Codec(
-    new CodecFactory((byte) 3), (byte) 1
+  // A lazy value; byte 1 is the ordinal of LazyThreadSafetyMode.PUBLICATION.
+  public static final kotlin.Lazy DEFAULT_CONFIG = kotlin.LazyKt.lazy(
+    kotlin.LazyThreadSafetyMode.PUBLICATION, new CodecFactory((byte) 3)
   );
 }
