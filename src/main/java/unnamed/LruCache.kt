@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 class LruCache(val dao: UserDao, val maxSize: Int = 64) {
-    val context: CoroutineContext = DefaultDispatcher
+    val context: CoroutineContext = DefaultDispatcher.INSTANCE
     val entries: LinkedHashMap<String, Any?> = LinkedHashMap()
 
     suspend fun get(key: String): Any? {
