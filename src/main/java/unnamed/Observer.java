@@ -6,6 +6,8 @@ package unnamed;
  */
 public abstract class Observer implements Key {
     public int readerKinds;
+    /** Counts the writes of this state, so derived values can tell whether they are stale. */
+    public int version;
 
     public final boolean isReadIn(int kind) {
         return (this.readerKinds & kind) != 0;

@@ -86,12 +86,16 @@ public final class Snapshots {
 
     /** The record of state that the current snapshot sees; the read is reported to the observers. */
     public static Node readable(Node first, Key state) {
-        Snapshot snapshot = current();
-        snapshot.recordRead(state);
-        for (Consumer<Object> observer : readObservers.get()) {
+        notifyRead(state);
+        return readableIn(first, current());
+    }
+
+    /** Tells the current snapshot and this thread's read observers that state was read. */
+    public static void notifyRead(Object state) {
+        current().recordRead(state);
+        for (Consumer<Object> observer : new ArrayList<>(readObservers.get())) {
             observer.accept(state);
         }
-        return readableIn(first, snapshot);
     }
 
     /** The record the current snapshot sees, without reporting a read. */
@@ -138,6 +142,9 @@ public final class Snapshots {
 
     /** Reports a write; writes in the global snapshot are sent to the apply observers on the main looper. */
     public static void notifyWrite(Snapshot snapshot, Key state) {
+        if (state instanceof Observer) {
+            ((Observer) state).version++;
+        }
         snapshot.recordWrite(state);
         if (snapshot == global) {
             scheduleSend();

@@ -126,4 +126,22 @@ public class ComposeRuntimeTest {
         assertEquals("x", restored.getValue());
         assertSame(TypeDescriptor.REFERENTIAL, restored.getPolicy());
     }
+
+    @Test
+    public void derivedStateCalculatesAgainOnlyAfterADependencyWrite() {
+        ParcelableMutableState count = LogUtils.mutableStateOf(1);
+        int[] calculations = {0};
+        Observable doubled = SharedCaches.createEffect((kotlin.jvm.functions.Function0<Object>) () -> {
+            calculations[0]++;
+            return (Integer) count.getValue() * 2;
+        });
+        List<Object> shown = new ArrayList<>();
+        new Composition(null).setContent(recording(doubled, shown, new ArrayList<>()));
+        assertEquals(2, doubled.getValue());
+        count.setValue(5);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(2, 10), shown);
+        assertEquals(2, calculations[0]);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Handler2 is told about. */
+public interface Subject {
+}
