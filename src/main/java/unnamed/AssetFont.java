@@ -17,8 +17,8 @@ public final class AssetFont {
     public AssetFont(
             AssetManager assetManager,
             String path,
-            final ib1 weight,
-            final hb1 style) {
+            final FontWeight weight,
+            final SettingsList style) {
         this.fontStyle = style;
         this.fontWeight = weight;
         this.assetManager = assetManager;
@@ -60,7 +60,7 @@ public final class AssetFont {
         return "Font(assetManager, path=" + this.path + ", weight=" + this.fontWeight + ", style=Normal)";
     }
 
-    public final hb1 fontStyle;
+    public final SettingsList fontStyle;
 
-    public final ib1 fontWeight;
+    public final FontWeight fontWeight;
 }

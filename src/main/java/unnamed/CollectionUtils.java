@@ -46,4 +46,9 @@ public final class CollectionUtils {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
     }
+
+    /** Kotlin's listOf(...): a fixed-size list over the elements. */
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

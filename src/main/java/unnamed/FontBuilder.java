@@ -9,7 +9,7 @@ public final class FontBuilder {
     private FontBuilder() {
     }
 
-    public static Typeface create(AssetManager assetManager, String path, Context context, hb1 settings) {
+    public static Typeface create(AssetManager assetManager, String path, Context context, SettingsList settings) {
         if (settings == null || settings.settings.isEmpty()) {
             return Typeface.createFromAsset(assetManager, path);
         }

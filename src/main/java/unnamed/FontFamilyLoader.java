@@ -18,6 +18,6 @@ public final class FontFamilyLoader {
 
     private static FontFamily family(String path) {
         return new FontFamily(Collections.singletonList(new AssetFont(ResourceReader.context.getAssets(), path,
-                new ib1(400), new hb1(Collections.emptyList()))));
+                FontWeight.Normal, new SettingsList())));
     }
 }
