@@ -40,4 +40,22 @@ public final class SetFactory {
     public static Set fromArray(Object... elements) {
         return kotlin.collections.ArraysKt.toSet(elements);
     }
+
+    /** Kotlin's filterNotNull(): the non-null elements in order. */
+    public static java.util.ArrayList filterNotNull(Object[] elements) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    /** Guava-style checkState: a false condition throws IllegalStateException. */
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
 }
