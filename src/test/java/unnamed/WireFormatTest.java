@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The message wire format: what a message keeps, and the input it refuses. */
+/** Encoded forms: the message wire format (what a message keeps, the input it refuses), and int arrays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WireFormatTest {
@@ -69,5 +69,13 @@ public class WireFormatTest {
         assertEquals(0xB801, new MessageSchema(ProtoSettings.getDefaultInstance(ProtoSettings.class), "\ud801\u0005", objects).flags);
         assertThrows(StringIndexOutOfBoundsException.class,
                 () -> new MessageSchema(ProtoSettings.getDefaultInstance(ProtoSettings.class), "", objects));
+    }
+
+    @Test
+    public void intArraysGrowPastTheirFirstTenSlots() {
+        int[] values = {1, -2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
+        String text = JsonFormat.DEFAULT.encodeToString(IntArrayCodec.DEFAULT, values);
+        assertEquals("[1,-2,3,4,5,6,7,8,9,10,11,12]", text);
+        assertArrayEquals(values, (int[]) JsonFormat.DEFAULT.decodeFromString(IntArrayCodec.DEFAULT, text));
     }
 }
