@@ -26,13 +26,13 @@ class PlaylistExporter(
         eventsFlow.compareAndSet(null, envelope)
     }
 
-    suspend fun createPlaylist(format: PlaylistFormat, sink: EventSink) {
+    suspend fun createPlaylist(format: PlaylistFormat, sink: suspend () -> Any?) {
         // The mutex serializes exports, so status holds exactly one running format at a time.
         mutex.withLock {
             status.value = format
             try {
                 try {
-                    val event = sink.produce()
+                    val event = sink()
                     if (event != null) {
                         postEvent(event)
                     }

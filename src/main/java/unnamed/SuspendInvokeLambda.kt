@@ -4,7 +4,7 @@ class SuspendInvokeLambda(
   val store: Store,
   val cache: Cache,
   val scheduler: Scheduler,
-  val logger: EventSink,
+  val logger: Function1<Any?, Any?>,
   completion: Holder2?,
 ) :
   SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -12,7 +12,6 @@ import unnamed.CoroutineScope;
 import unnamed.DispatcherSet;
 import unnamed.GlobalGraph;
 import unnamed.InitTask;
-import unnamed.KClasses;
 import unnamed.LocaleManager;
 import unnamed.ModuleInit;
 import unnamed.ObjectGraph;

@@ -11,7 +11,6 @@ import unnamed.ContextRunner;
 import unnamed.CoroutineScope;
 import unnamed.KoinComponent;
 import unnamed.PageTask;
-import unnamed.Reflection;
 import unnamed.RetroTunesWidgetController;
 import unnamed.Scope2;
 import unnamed.ScopeHolder;

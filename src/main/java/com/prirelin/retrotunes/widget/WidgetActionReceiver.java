@@ -13,7 +13,6 @@ import unnamed.CoroutineScope;
 import unnamed.DefaultDispatcher;
 import unnamed.Dispatchers;
 import unnamed.KoinComponent;
-import unnamed.Reflection;
 import unnamed.RetroTunesWidgetController;
 import unnamed.Scope2;
 import unnamed.ScopeHolder;
