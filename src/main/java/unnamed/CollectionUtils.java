@@ -51,4 +51,33 @@ public final class CollectionUtils {
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
+
+    /** Kotlin's first(): the first element; an empty array throws NoSuchElementException. */
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    /** The size of a collection, or the default for an iterable of unknown size. */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
+
+    /** Kotlin's drop(n): all elements but the first n. */
+    public static java.util.List drop(int n, Iterable iterable) {
+        return kotlin.collections.CollectionsKt.drop(iterable, n);
+    }
+
+    public static java.util.List singletonList(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** Kotlin's joinToString(separator, transform) over bytes; mask marks the defaulted parameters. */
+    public static String hex(byte[] bytes, String separator, Object transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(bytes, separator, "", "", -1, "...",
+                (kotlin.jvm.functions.Function1) transform);
+    }
+
+    public static String encode(byte[] bytes, String separator, Object transform, int mask) {
+        return hex(bytes, separator, transform, mask);
+    }
 }
