@@ -591,7 +591,8 @@ class LzmaXzDecoder(val input: ByteSource2) {
     }
 
     // Decodes a match's kind, length and distance; the distance ends up in repDistance0.
-    fun decodeMatchLength(posState: Int): Int = when {
+    fun decodeMatchLength(posState: Int): Int {
+        return when {
         decodeBit(isRepProbs, state) == 0 -> {
             // States below 7 follow a literal; a plain match moves to 7, or to 10 after another
             // match.
@@ -698,6 +699,7 @@ class LzmaXzDecoder(val input: ByteSource2) {
             state = if (state < 7) 8 else 11
             readLength(repLenProbs, posState)
         }
+    }
     }
 
     suspend fun readIndex() {
