@@ -463,7 +463,7 @@ public final class DispatchTask implements Function0 {
                                                                             ];
 
                                                                     savedState
-                                                                        .a(
+                                                                        .invoke(
                                                                             key
                                                                         );
                                                                 }
