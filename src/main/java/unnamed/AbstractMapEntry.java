@@ -23,7 +23,7 @@ public abstract class AbstractMapEntry implements Callback2 {
         return CoroutineOps.plus(this, context);
     }
     @Override
-    public Callback2 minusKey(ResultHolder2 key) {
+    public Context2 minusKey(ResultHolder2 key) {
         return CoroutineOps.minusKey(this, key);
     }
     public AbstractMapEntry(ResultHolder2 key) {
