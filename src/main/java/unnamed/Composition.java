@@ -87,7 +87,13 @@ public class Composition {
     }
 
     void run(Runnable pass) {
-        Snapshots.observeReads(readObserver, pass);
+        Event outer = Event.composing.get();
+        Event.composing.set(composer);
+        try {
+            Snapshots.observeReads(readObserver, pass);
+        } finally {
+            Event.composing.set(outer);
+        }
         applyChanges();
     }
 

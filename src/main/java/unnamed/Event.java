@@ -50,8 +50,15 @@ public class Event extends ComposerHandle {
     final ArrayList<Group> freshGroups = new ArrayList<>();
     boolean nodesChanged;
 
+    static final ThreadLocal<Event> composing = new ThreadLocal<>();
+
     public Event(Composition composition) {
         this.composition = composition;
+    }
+
+    /** The composer composing on this thread, or null outside a composition. */
+    public static Event current() {
+        return composing.get();
     }
 
     // ---- groups
