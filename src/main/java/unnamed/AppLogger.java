@@ -67,6 +67,8 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     public static AppLogger instance;
     /** The never-equal state policy: isEqual is false for every pair. */
     public static final AppLogger INSTANCE = new AppLogger((byte) 0);
+    /** The shared default instance (StateHolder starts from it): the kind-0 instance. */
+    public static final AppLogger DEFAULT = INSTANCE;
     public final byte kind;
 
     static {

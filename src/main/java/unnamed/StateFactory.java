@@ -17,4 +17,7 @@ public interface StateFactory {
     static ParcelableMutableState rememberUpdated(Object value, Event composer) {
         return LogUtils.rememberUpdatedState(value, composer);
     }
+
+    /** The state holder made for an owner (SettingsCodec implements this). */
+    StateHolder createState(StateOwner owner);
 }
