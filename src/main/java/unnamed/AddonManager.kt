@@ -147,7 +147,7 @@ class AddonManager(
         }
         val tar = TarReader { stream.read() }
         try {
-            val first = tar.next()
+            val first = tar.readEntry()
             // The tar must start with addon.json so the pack format is checked before any file is
             // copied.
             if (first == null || first.name != "addon.json") {
@@ -156,17 +156,17 @@ class AddonManager(
             if (first.size > 65536L) {
                 throw AddonException(InstallError.DAMAGED, "$id's addon.json cannot be read")
             }
-            val manifest = tar.read()
+            val manifest = tar.readContent()
             checkPackFormat(id, manifest)
             var checksums: Map<String, String> = emptyMap()
             val copied = LinkedHashSet<String>()
             coroutineScope {
                 while (true) {
-                    val entry = tar.next() ?: break
+                    val entry = tar.readEntry() ?: break
                     if (entry.name == "checksums.json") {
-                        checksums = ChecksumFile.decode(tar.read().decodeToString())
+                        checksums = ChecksumFile.decode(tar.readContent().decodeToString())
                     } else {
-                        copyFileFromPack(id, entry.name) { tar.read() }
+                        copyFileFromPack(id, entry.name) { tar.readContent() }
                         copied.add(entry.name)
                     }
                 }
