@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -43,7 +44,7 @@ public final class ByteTaggedAction implements Function1 {
                         try {
                             obj2 = eventSink.invoke(j);
                         } catch (Throwable th) {
-                            obj2 = new FailureResult(th);
+                            obj2 = ResultKt.createFailure(th);
                         }
                         ContinuationCallback2.resume(obj2);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import java.util.concurrent.CancellationException;
 
 public abstract class CoroutineDispatchTask extends SchedulerTask {
@@ -59,7 +60,7 @@ public abstract class CoroutineDispatchTask extends SchedulerTask {
                     onCancellation(cancellationException);
                     continuation2.resume(Checks.createFailure(cancellationException));
                 } else if (exception != null) {
-                    continuation2.resume(new FailureResult(exception));
+                    continuation2.resume(ResultKt.createFailure(exception));
                 } else {
                     continuation2.resume(unboxState(state));
                 }

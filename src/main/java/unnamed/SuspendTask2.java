@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -609,9 +611,9 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                     } catch (Throwable value) {
                         // Any error from the query ends as FailureResult and is then treated like
                         // a missing name.
-                        invokeSuspend = new FailureResult(value);
+                        invokeSuspend = ResultKt.createFailure(value);
                     }
-                    String s = (String)((!(invokeSuspend instanceof FailureResult)) ? invokeSuspend : null);
+                    String s = (String)((!(invokeSuspend instanceof Result.Failure)) ? invokeSuspend : null);
                     // Falls back to the last path segment, then to a fixed name
                     if (s == null) {
                         s = track.uri.getLastPathSegment();

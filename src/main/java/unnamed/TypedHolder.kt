@@ -159,9 +159,9 @@ class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSucc
             } catch (e: Throwable) {
                 // Any failure while finding the body channel is wrapped here and then treated
                 // below as "no channel".
-                FailureResult(e)
+                Result.failure<Any?>(e)
             }
-            val channel = (if (result is FailureResult) null else result) as ReadChannel?
+            val channel = (if (result is Result<*>) null else result) as ReadChannel?
             if (cause == null) {
                 // The job completes normally only when there is no cause and the body channel was
                 // read to its end without a closing error; a channel that is still open means the
