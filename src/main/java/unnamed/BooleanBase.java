@@ -9,4 +9,9 @@ public abstract class BooleanBase {
     public abstract boolean equalsConstant(BooleanBase other);
 
     public abstract boolean isFalsy(int index);
+
+    /** Kotlin's Char.isWhitespace(). */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

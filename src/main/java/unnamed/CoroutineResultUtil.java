@@ -17,4 +17,9 @@ public final class CoroutineResultUtil {
     public static Handler createHandler(Looper looper) {
         return Handler.createAsync(looper);
     }
+
+    /** The entries of a fixed set of values as a list, in the given order. */
+    public static java.util.List register(Object[] entries) {
+        return kotlin.collections.ArraysKt.asList(entries);
+    }
 }

@@ -1,12 +1,19 @@
 package unnamed;
 
-import java.util.List;
-
-/** A family of fonts that text can be set in, here the asset fonts it lists. */
+/** A family of text fonts, here one font asset, loaded when text first needs it. */
 public final class FontFamily {
-    public final List fonts;
+    public final String path;
+    private AssetFont font;
 
-    public FontFamily(List fonts) {
-        this.fonts = fonts;
+    public FontFamily(String path) {
+        this.path = path;
+    }
+
+    /** The family's font, loaded from the app's assets on first use. */
+    public synchronized AssetFont font() {
+        if (font == null) {
+            font = new AssetFont(ResourceReader.context.getAssets(), path, FontWeight.Normal, new SettingsList());
+        }
+        return font;
     }
 }

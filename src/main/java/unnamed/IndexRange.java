@@ -25,7 +25,7 @@ public final class IndexRange implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new Iterator<Integer>() {
+        return new IntIterator() {
             private long next = first;
 
             @Override
@@ -34,7 +34,7 @@ public final class IndexRange implements Iterable<Integer> {
             }
 
             @Override
-            public Integer next() {
+            public int nextInt() {
                 if (next > last) {
                     throw new NoSuchElementException();
                 }

@@ -9,9 +9,9 @@ public abstract class IntRangeBuilder {
         return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
     }
 
-    /** Kotlin's start..end. */
+    /** The indices from start up to end, end excluded (as until): its callers pass an end one past the last index. */
     public static IndexRange range(int start, int end) {
-        return new IndexRange(start, end);
+        return until(start, end);
     }
 
     /** Throws MissingFieldException naming each required element (a bit of golden) missing from seen. */

@@ -27,4 +27,8 @@ public final class StringFormatter {
     public static String concat(String a, Object b, String c) {
         return a + b + c;
     }
+
+    public static String format(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

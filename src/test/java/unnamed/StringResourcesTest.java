@@ -51,4 +51,11 @@ public class StringResourcesTest {
         assertEquals("other", ResourceReader.pluralCategory(Locale.JAPANESE, 1));
         assertEquals("2 of 5 %3$s", ResourceReader.format("%1$s of %2$d %3$s", 2, 5));
     }
+
+    @Test
+    public void retroFontCoversTheWordsWhoseLettersItHas() {
+        assertEquals(java.util.Arrays.asList(new IndexRange(0, 1)), RetroFontStyle.ROBOT_MASTER.getSupportedRanges("Hi\u2026"));
+        assertEquals(java.util.Arrays.asList(new IndexRange(0, 7)), RetroFontStyle.ROBOT_MASTER.getSupportedRanges("Hi there"));
+        assertEquals(java.util.Arrays.asList(new IndexRange(0, 1)), RetroFontStyle.ROBOT_MASTER.getSupportedRanges("Hi \u65e5\u672c"));
+    }
 }
