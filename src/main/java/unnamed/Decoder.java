@@ -61,4 +61,9 @@ public abstract class Decoder {
     public Object decode(Serializer serializer) {
         return serializer.deserialize(this);
     }
+
+    /** An unsigned 64-bit value, as its signed bits. */
+    public long decodeUnsignedLong() {
+        return decodeLong();
+    }
 }

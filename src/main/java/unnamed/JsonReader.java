@@ -180,4 +180,14 @@ final class JsonReader extends Decoder implements SerialDecoder {
     public SerializerModule getSerializersModule() {
         return json.module;
     }
+
+    @Override
+    public long decodeUnsignedLong() {
+        String text = literal();
+        try {
+            return Long.parseUnsignedLong(text);
+        } catch (NumberFormatException e) {
+            throw lexer.fail("Expected an unsigned number but had '" + text + "'");
+        }
+    }
 }

@@ -101,4 +101,9 @@ final class JsonWriter extends SerialEncoder {
             out.append(':');
         }
     }
+
+    @Override
+    public void encodeUnsignedLong(long bits) {
+        literal(Long.toUnsignedString(bits));
+    }
 }

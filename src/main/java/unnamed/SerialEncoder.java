@@ -104,4 +104,12 @@ public abstract class SerialEncoder {
     public final void encodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
         encodeSerializableElement(descriptor, index, (Serializer) serializer, value);
     }
+
+    /** An unsigned 64-bit value given as its signed bits. */
+    public void encodeUnsignedLong(long bits) {
+        if (bits < 0) {
+            throw unsupported("an unsigned value above " + Long.MAX_VALUE);
+        }
+        encodeLong(bits);
+    }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.Unit;
+import kotlin.time.Duration;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+
 import kotlin.Unit;
 
 public abstract class SerializerRegistry {
@@ -48,16 +61,16 @@ public abstract class SerializerRegistry {
         try {
             ClassRef durationClass = Classes.of(Duration.class);
             // Touches the companion so that a missing class fails inside this block.
-            DurationCompanion companion = Duration.COMPANION;
+            Duration.Companion companion = Duration.Companion;
             // The put comes after the companion access, so the entry is added only if the class
             // loads.
             builder.put(durationClass, DurationSerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
         try {
-            ClassRef instantClass = Classes.of(InstantValue.class);
+            ClassRef instantClass = Classes.of(Instant.class);
             // Touches the class so that a missing class fails inside this block.
-            InstantValue min = InstantValue.MIN;
+            Instant min = Instant.Companion.getDISTANT_PAST();
             // The put comes after the class access, so the entry is added only if the class loads.
             builder.put(instantClass, InstantSerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {

@@ -75,4 +75,15 @@ public class JsonSerializationTest {
         assertEquals(2, back.size());
         assertThrows(IllegalArgumentException.class, () -> JSON.decodeFromString(serializer, "{\"keys\":[1,2],\"values\":[\"a\"]}"));
     }
+
+    @Test
+    public void builtinSerializersComeFromTheRegistry() {
+        Serializer ints = (Serializer) SerializerRegistry.serializers.get(Classes.of(int[].class));
+        assertEquals("[1,-2]", JSON.encodeToString(ints, new int[] {1, -2}));
+        assertEquals(-2, ((int[]) JSON.decodeFromString(ints, "[1, -2]"))[1]);
+        Serializer ulong = (Serializer) SerializerRegistry.serializers.get(Classes.of(kotlin.ULong.class));
+        assertEquals("18446744073709551615", JSON.encodeToString(ulong, JSON.decodeFromString(ulong, "18446744073709551615")));
+        Serializer ubyte = (Serializer) SerializerRegistry.serializers.get(Classes.of(kotlin.UByte.class));
+        assertThrows(SerializationException.class, () -> JSON.decodeFromString(ubyte, "256"));
+    }
 }
