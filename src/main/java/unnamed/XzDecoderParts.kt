@@ -38,10 +38,10 @@ class XzUtil {
         }
     }
 
-    /** The CRC32 of bytes[from until to], continuing from crc (0 to start afresh). */
-    fun updateCrc32(from: Int, to: Int, crc: Int, bytes: ByteArray): Int {
+    /** The CRC32 of length bytes from offset on, continuing from crc (0 to start afresh). */
+    fun updateCrc32(offset: Int, length: Int, crc: Int, bytes: ByteArray): Int {
         var c = crc.inv()
-        for (i in from until to) {
+        for (i in offset until offset + length) {
             c = c xor (bytes[i].toInt() and 0xFF)
             repeat(8) { c = if (c and 1 != 0) (c ushr 1) xor -0x12477ce0 else c ushr 1 }
         }
