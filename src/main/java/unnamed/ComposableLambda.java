@@ -21,9 +21,9 @@ public final class ComposableLambda implements ed1 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        Event event = ((Event) composer).startRestartGroup(key);
-        Object result = ((ed1) block).f(event, changed);
-        RecomposeScope scope = event.endRestartGroup();
+        Composer current = ((Composer) composer).startRestartGroup(key);
+        Object result = ((ed1) block).f(current, changed);
+        RecomposeScope scope = current.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = (nextComposer, ignored) -> f(nextComposer, changed);
         }
@@ -31,7 +31,7 @@ public final class ComposableLambda implements ed1 {
     }
 
     /** The ComposableLambda remembered at the composer's position, holding block. */
-    public static ComposableLambda remember(int key, Object block, Event composer) {
+    public static ComposableLambda remember(int key, Object block, Composer composer) {
         composer.startReplaceGroup(key);
         Object value = composer.rememberedValue();
         ComposableLambda lambda;

@@ -7,7 +7,7 @@ public final class EffectHelper {
     private EffectHelper() {
     }
 
-    public static void launch(Function2 block, Event composer, Object key) {
+    public static void launch(Function2 block, Composer composer, Object key) {
         Effects.launched(block, composer, key);
     }
 }

@@ -9,7 +9,7 @@ public final class Effects {
     private Effects() {
     }
 
-    public static void launched(Function2 block, Event composer, Object key) {
+    public static void launched(Function2 block, Composer composer, Object key) {
         composer.startReplaceGroup(LAUNCHED_KEY);
         boolean changed = composer.changed(key);
         Object effect = composer.rememberedValue();
@@ -19,7 +19,7 @@ public final class Effects {
         composer.endReplaceGroup();
     }
 
-    public static void launchedEffect(Function2 block, Event composer, Object key) {
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
         launched(block, composer, key);
     }
 }

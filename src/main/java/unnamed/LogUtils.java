@@ -31,7 +31,7 @@ public class LogUtils {
     }
 
     /** A state remembered at the composer's position that holds the value of the latest pass. */
-    public static ParcelableMutableState rememberUpdatedState(Object value, Event composer) {
+    public static ParcelableMutableState rememberUpdatedState(Object value, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerDefaults.EMPTY) {
             remembered = mutableStateOf(value);

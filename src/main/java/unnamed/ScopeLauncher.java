@@ -6,14 +6,14 @@ public final class ScopeLauncher {
     }
 
     public static ComposableLambda composableLambda(int key, Object block, ComposerHandle composer) {
-        return ComposableLambda.remember(key, block, (Event) composer);
+        return ComposableLambda.remember(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda lambda(int key, Object block, Event composer) {
+    public static ComposableLambda lambda(int key, Object block, Composer composer) {
         return ComposableLambda.remember(key, block, composer);
     }
 
-    public static ComposableLambda composable(int key, Object block, Event composer) {
+    public static ComposableLambda composable(int key, Object block, Composer composer) {
         return ComposableLambda.remember(key, block, composer);
     }
 }

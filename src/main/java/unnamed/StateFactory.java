@@ -14,7 +14,7 @@ public interface StateFactory {
         return LogUtils.mutableStateOf(value);
     }
 
-    static ParcelableMutableState rememberUpdated(Object value, Event composer) {
+    static ParcelableMutableState rememberUpdated(Object value, Composer composer) {
         return LogUtils.rememberUpdatedState(value, composer);
     }
 }
