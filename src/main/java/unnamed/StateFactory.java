@@ -14,7 +14,10 @@ public interface StateFactory {
         return LogUtils.mutableStateOf(value);
     }
 
-    static ParcelableMutableState rememberUpdated(Object value, Event composer) {
+    static ParcelableMutableState rememberUpdated(Object value, Composer composer) {
         return LogUtils.rememberUpdatedState(value, composer);
     }
+
+    /** The state holder made for an owner (SettingsCodec implements this). */
+    StateHolder createState(StateOwner owner);
 }
