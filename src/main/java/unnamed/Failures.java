@@ -10,4 +10,8 @@ public final class Failures {
     public static Void fail() {
         throw new NoSuchElementException();
     }
+
+    public static Void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

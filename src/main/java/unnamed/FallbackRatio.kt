@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class FallbackRatio(
     val primary: ProbeSource,
     val fallback: ProbeSource,
@@ -20,7 +22,7 @@ class FallbackRatio(
      * Fallback resolution starts only after primary has finished.
      */
     suspend fun runSequentially() {
-        primary.resolve()
-        fallback.resolve()
+        suspendCoroutineUninterceptedOrReturn<Any?> { primary.resolve(Continuation.of(it)) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { fallback.resolve(Continuation.of(it)) }
     }
 }

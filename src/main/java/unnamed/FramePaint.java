@@ -123,7 +123,7 @@ public final class FramePaint {
     }
 
     /**
-     * Compares every field. Packed colours go through PackedValues.equal and nullable fields
+     * Compares every field. Packed colours go through PackedIntPair.areEqual and nullable fields
      * through areEqual.
      */
     @Override
@@ -139,16 +139,16 @@ public final class FramePaint {
                         if (ObjectUtils.areEqual(this.ringShades, o.ringShades)) {
                             if (ObjectUtils.areEqual(this.corner, o.corner)) {
                                 int flag = ColorValue.companionFlag;
-                                if (PackedValues.equal(this.fillTop, o.fillTop)) {
-                                    if (PackedValues.equal(this.fillBottom, o.fillBottom)) {
+                                if (PackedIntPair.areEqual(this.fillTop, o.fillTop)) {
+                                    if (PackedIntPair.areEqual(this.fillBottom, o.fillBottom)) {
                                         if (ObjectUtils.areEqual(this.fillMiddle, o.fillMiddle)) {
                                             if (ObjectUtils.areEqual(this.fillPeriod, o.fillPeriod)) {
                                                 if (this.fillCorners == o.fillCorners) {
                                                     if (this.bands == o.bands) {
-                                                        if (PackedValues.equal(this.text, o.text)) {
-                                                            if (PackedValues.equal(this.textDim, o.textDim)) {
-                                                                if (PackedValues.equal(this.accent, o.accent)) {
-                                                                    if (PackedValues.equal(this.onAccent, o.onAccent)) {
+                                                        if (PackedIntPair.areEqual(this.text, o.text)) {
+                                                            if (PackedIntPair.areEqual(this.textDim, o.textDim)) {
+                                                                if (PackedIntPair.areEqual(this.accent, o.accent)) {
+                                                                    if (PackedIntPair.areEqual(this.onAccent, o.onAccent)) {
                                                                         return true;
                                                                     }
                                                                     return false;

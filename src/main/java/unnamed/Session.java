@@ -7,11 +7,34 @@ import kotlin.jvm.functions.Function1;
  * outermost in; accepts is true when predicate holds for every element; then appends other.
  */
 public interface Session {
+    /** The empty modifier: no elements; then(other) is other itself. */
+    Session EMPTY = new Session() {
+        @Override
+        public Object apply(ed1 operation, Object initial) {
+            return initial;
+        }
+
+        @Override
+        public boolean accepts(Function1 predicate) {
+            return true;
+        }
+
+        @Override
+        public Session then(Session other) {
+            return other;
+        }
+
+        @Override
+        public String toString() {
+            return "Modifier";
+        }
+    };
+
     Object apply(ed1 operation, Object initial);
 
     boolean accepts(Function1 predicate);
 
     default Session then(Session other) {
-        return other == null ? this : new ChainedOperation(this, other);
+        return other == null || other == EMPTY ? this : new ChainedOperation(this, other);
     }
 }
