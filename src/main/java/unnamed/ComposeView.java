@@ -30,6 +30,7 @@ public class ComposeView extends FrameLayout {
     void compose() {
         if (composition == null) {
             composition = new Composition(this);
+            composition.parentLocals = CompositionLocalMap.EMPTY.plus(Contexts.CONTEXT.provides(getContext()));
         }
         composition.setContent(content);
     }

@@ -132,6 +132,10 @@ public class Composition {
     }
 
     void applied(Set<Object> changed, Snapshot snapshot) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> applied(changed, snapshot));
+            return;
+        }
         boolean any = false;
         for (Object state : changed) {
             Set<RecomposeScope> scopes = readers.get(state);

@@ -144,4 +144,20 @@ public class ComposeRuntimeTest {
         assertEquals(List.of(2, 10), shown);
         assertEquals(2, calculations[0]);
     }
+
+    @Test
+    public void providedLocalHoldsInsideItsProviderOnly() {
+        LocalKey theme = new LocalKey((kotlin.jvm.functions.Function0<Object>) () -> "light");
+        List<Object> seen = new ArrayList<>();
+        new Composition(null).setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
+            Event event = (Event) composer;
+            seen.add(event.consume(theme));
+            event.startProviders(theme.provides("dark"));
+            seen.add(event.consume(theme));
+            event.endProviders();
+            seen.add(event.consume(theme));
+            return null;
+        }));
+        assertEquals(List.of("light", "dark", "light"), seen);
+    }
 }
