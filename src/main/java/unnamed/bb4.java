@@ -5,15 +5,15 @@ import android.util.Size;
 
 /**
  * Handles android.util.Size only through Bundle encoders and decoders. Any other encoder or
- * decoder is reported through ErrorHelper.fail.
+ * decoder is reported through ErrorHelper.report.
  */
 public final class bb4 implements Serializer {
     public static final bb4 INSTANCE = new bb4();
-    public static final NamedDescriptor DESCRIPTOR =
-            DescriptorFactory.create("android.util.Size", new TypeDescriptor[0]);
+    public static final GeneratedDescriptor DESCRIPTOR =
+            Descriptors.create("android.util.Size", new TypeDescriptor[0]);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         if (decoder instanceof BundleDecoder) {
             Bundle bundle = ((BundleDecoder) decoder).bundle;
             String key = ((BundleDecoder) decoder).key;
@@ -24,17 +24,17 @@ public final class bb4 implements Serializer {
             if (size != null) {
                 return size;
             }
-            FlowTransforms.missingKey(key);
+            FlowTransforms.throwMissing(key);
             // Reached only if missingKey returns normally.
             throw null;
         }
-        ErrorHelper.fail(CursorUtil.decoderMismatch(DESCRIPTOR.serialName, decoder));
+        ErrorHelper.report(CursorUtil.unsupportedDecode(DESCRIPTOR.serialName, decoder));
         // Reached only if fail returns normally.
         return null;
     }
 
     @Override
-    public final void serialize(LogUtils encoder, Object value) {
+    public final void serialize(SerialEncoder encoder, Object value) {
         Size size = (Size) value;
         size.getClass();
         if (encoder instanceof BundleEncoder) {
@@ -44,7 +44,7 @@ public final class bb4 implements Serializer {
             bundle.putSize(key, size);
             return;
         }
-        ErrorHelper.fail(CursorUtil.encoderMismatch(DESCRIPTOR.serialName, encoder));
+        ErrorHelper.report(CursorUtil.unsupportedEncode(DESCRIPTOR.serialName, encoder));
     }
 
     @Override
