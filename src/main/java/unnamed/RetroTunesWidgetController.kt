@@ -85,7 +85,7 @@ class RetroTunesWidgetController(
         // Without a widget manager nothing is drawn.
         val widgetMgr = AppWidgetManager.getInstance(context) ?: return
         try {
-            val localizedContext = LocaleContextWrapper(context, LocaleList.getDefault())
+            val localizedContext = LocaleConfig(context, LocaleList.getDefault())
             val appName = localizedContext.getString(R.string.app_name)
             val empty = localizedContext.getString(R.string.widget_empty)
             val display = WidgetLabels(appName, empty)
