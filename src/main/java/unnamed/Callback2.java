@@ -24,6 +24,14 @@ public interface Callback2 extends Context2, CoroutineContext.Element {
         return CoroutineOps.minusKey(this, key);
     }
 
+    default Context2 get(ContextKey key) {
+        return CoroutineOps.get(this, key);
+    }
+
+    default Context2 minusKey(ContextKey key) {
+        return CoroutineOps.minusKey(this, key);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     default <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {

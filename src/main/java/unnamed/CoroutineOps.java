@@ -9,7 +9,7 @@ public final class CoroutineOps {
     }
 
     /** The element itself when it is kept under key, else null. */
-    public static Context2 get(Callback2 element, ResultHolder2 key) {
+    public static Callback2 get(Callback2 element, ResultHolder2 key) {
         return element.getKey().equals(key) ? element : null;
     }
 

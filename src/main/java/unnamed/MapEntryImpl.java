@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A single context element stored under key. minusKey, plus and get delegate to ContextUtils.
+ * A single context element stored under key. minusKey, plus and get delegate to CoroutineOps.
  */
 public final class MapEntryImpl implements Callback2 {
 	public final ContextKey key;
@@ -14,7 +14,7 @@ public final class MapEntryImpl implements Callback2 {
 
 	@Override
 	public final Context2 minusKey(ContextKey ctxKey) {
-		return ContextUtils.minusKeyOf(this, ctxKey);
+		return CoroutineOps.minusKey(this, ctxKey);
 	}
 
 	@Override
@@ -24,12 +24,12 @@ public final class MapEntryImpl implements Callback2 {
 
 	@Override
 	public final Context2 plus(Context2 context) {
-		return ContextUtils.plusContext(this, context);
+		return CoroutineOps.plus(this, context);
 	}
 
 	@Override
 	public final Callback2 get(ContextKey key) {
-		return ContextUtils.getElement(this, key);
+		return CoroutineOps.get(this, key);
 	}
 
 	@Override

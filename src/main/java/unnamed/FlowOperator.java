@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a MapEntryImpl context element carries. */
+public interface FlowOperator {
+}
