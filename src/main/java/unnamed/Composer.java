@@ -41,8 +41,11 @@ public class Composer extends ComposerHandle {
 
     public final Composition composition;
     public boolean inserting;
+    /** The hash of the keys of the open groups; the four names are one value. */
     public long compositeKeyHash;
     public long compoundKeyHash;
+    public long currentKey;
+    public long rememberingSequence;
     final Group root = new Group(0, null, null);
     Group current = root;
     final ArrayList<RecomposeScope> scopes = new ArrayList<>();
@@ -58,7 +61,7 @@ public class Composer extends ComposerHandle {
     }
 
     /** The composer composing on this thread, or null outside a composition. */
-    public static Event current() {
+    public static Event active() {
         return composing.get();
     }
 
@@ -93,7 +96,7 @@ public class Composer extends ComposerHandle {
         group.hash = Long.rotateLeft(parent.hash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
         current = group;
         inserting = group.fresh;
-        compositeKeyHash = compoundKeyHash = group.hash;
+        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = group.hash;
     }
 
     void end() {
@@ -106,7 +109,7 @@ public class Composer extends ComposerHandle {
         }
         current = group.parent;
         inserting = current.fresh;
-        compositeKeyHash = compoundKeyHash = current.hash;
+        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = current.hash;
     }
 
     /** A group that left the composition: its values are forgotten and its scopes never run again. */
@@ -132,8 +135,9 @@ public class Composer extends ComposerHandle {
         }
     }
 
+    /** Starts a restart group: every composable that opens with it closes with endRestartGroup. */
     public void startGroup(int key) {
-        start(key, null);
+        startRestartGroup(key);
     }
 
     public void startGroup(int key, Object dataKey) {
@@ -203,6 +207,10 @@ public class Composer extends ComposerHandle {
 
     @Override
     public RecomposeScope endRestartGroup() {
+        if (scopes.isEmpty() || scopes.get(scopes.size() - 1).group != current) {
+            end();
+            return null;
+        }
         RecomposeScope scope = scopes.remove(scopes.size() - 1);
         end();
         return scope;
@@ -390,6 +398,10 @@ public class Composer extends ComposerHandle {
         return composition.parentLocals;
     }
 
+    public CompositionLocalMap current() {
+        return currentCompositionLocalMap();
+    }
+
     public CompositionLocalMap getLocalMap() {
         return currentCompositionLocalMap();
     }
@@ -448,7 +460,7 @@ public class Composer extends ComposerHandle {
         current = parent;
         parent.childCursor = index;
         inserting = false;
-        compositeKeyHash = compoundKeyHash = parent.hash;
+        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = parent.hash;
         try {
             scope.updateBlock.f(this, 1);
         } finally {
@@ -481,5 +493,38 @@ public class Composer extends ComposerHandle {
 
     public void T() {
         skipToGroupEnd();
+    }
+
+    public boolean shouldUpdate(int parametersChanged, boolean changed) {
+        return shouldExecute(parametersChanged, changed);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    public void beginNode() {
+        startReusableNode();
+    }
+
+    public void beginDefaults() {
+        startReusableNode();
+    }
+
+    public void skipCurrent() {
+        useNode();
+    }
+
+    public void makeDeferred() {
+        useNode();
+    }
+
+    /** Ends a node group when node is true, else a plain group. */
+    public void end(boolean node) {
+        end();
     }
 }

@@ -22,7 +22,7 @@ annotation class Composable
  * key1 changes; outside a composition it is simply calculated.
  */
 fun <T> remember(key1: Any?, calculation: () -> T): T {
-    val composer = unnamed.Event.current() ?: return calculation()
+    val composer = unnamed.Event.active() ?: return calculation()
     val changed = composer.changed(key1)
     val value = composer.rememberedValue()
     if (changed || value === unnamed.ComposerDefaults.EMPTY) {
