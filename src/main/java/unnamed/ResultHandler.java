@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Receives the value a ResultHolder was completed with. */
+/** Handles the value a ResultHolder was completed with. */
 public interface ResultHandler {
-    void onResult(Object value);
 }
