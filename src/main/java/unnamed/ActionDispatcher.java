@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.Context;
@@ -127,40 +129,40 @@ public final class ActionDispatcher implements Function1 {
                 return !(((cg) obj) instanceof v23);
             case 21: {
                 // Registers every singleton of this module. All of them share STUDIO and the
-                // singleton kind, and each is built from a CoreDefinitions or FeatureDefinitions
+                // singleton kind, and each is built from a DefinitionFactory or ServiceFactory
                 // holding its own byte.
                 go2 registerSingletons = (go2) obj;
-                CoreDefinitions settingKeysFactory = new CoreDefinitions((byte) 11);
-                n70 settingKeysType = pl3.a(SettingKeys.class);
-                og4 STUDIO = sy3.u;
+                DefinitionFactory settingKeysFactory = new DefinitionFactory((byte) 11);
+                KClass settingKeysType = Reflection.getOrCreateKotlinClass(SettingKeys.class);
+                og4 STUDIO = ScopeRegistry.rootScopeQualifier;
                 xy1 singletonKind = xy1.Singleton;
                 registerSingletons.a(new oa4(new jv(STUDIO, settingKeysType, null, settingKeysFactory, singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(PreferencesRepository.class), null, new CoreDefinitions((byte) 3), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(CatalogDatabase.class), null, new CoreDefinitions((byte) 15), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(MusicRepository.class), null, new CoreDefinitions((byte) 27), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, new DefinitionFactory((byte) 3), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(CatalogDatabase.class), null, new DefinitionFactory((byte) 15), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(MusicRepository.class), null, new DefinitionFactory((byte) 27), singletonKind)));
                 // each definition below is also reachable under its secondary type
-                jv definition = new jv(STUDIO, pl3.a(ArtworkRepository2.class), null, new FeatureDefinitions((byte) 2), singletonKind);
+                jv definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(ArtworkRepository2.class), null, new ServiceFactory((byte) 2), singletonKind);
                 oa4 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                n70 boundType = pl3.a(ArtworkRepository.class);
+                KClass boundType = Reflection.getOrCreateKotlinClass(ArtworkRepository.class);
                 // Adding the secondary type to definition.f and putting its key into mappings
                 // belong together. The key joins the type name, an empty middle part and STUDIO
                 // with colons. Map.put replaces any factory already held under that key.
                 definition.f.add(boundType);
                 Map mappings = registerSingletons.c;
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                definition = new jv(STUDIO, pl3.a(DirectoryStore.class), null, new FeatureDefinitions((byte) 4), singletonKind);
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(DirectoryStore.class), null, new ServiceFactory((byte) 4), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                boundType = pl3.a(DirectoryAccess.class);
+                boundType = Reflection.getOrCreateKotlinClass(DirectoryAccess.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                definition = new jv(STUDIO, pl3.a(AddonFileStore.class), null, new FeatureDefinitions((byte) 5), singletonKind);
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(AddonFileStore.class), null, new ServiceFactory((byte) 5), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                n70[] boundTypes = {pl3.a(PackStorage.class), pl3.a(Downloader.class)};
+                KClass[] boundTypes = {Reflection.getOrCreateKotlinClass(PackStorage.class), Reflection.getOrCreateKotlinClass(Downloader.class)};
                 for (int i = 0; i < 2; i++) {
-                    n70 type = boundTypes[i];
+                    KClass type = boundTypes[i];
                     definition.f.add(type);
                     String typeName = dy1.a(type);
                     StringBuilder keyBuilder = new StringBuilder(typeName).append(':');
@@ -170,76 +172,76 @@ public final class ActionDispatcher implements Function1 {
                     // both types map to this one factory.
                     mappings.put(keyBuilder.append(qualifier != null ? qualifier.a : "").append(':').append(definition.a).toString(), instanceFactory);
                 }
-                definition = new jv(STUDIO, pl3.a(PictureStore.class), null, new FeatureDefinitions((byte) 6), singletonKind);
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(PictureStore.class), null, new ServiceFactory((byte) 6), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                boundType = pl3.a(PictureSource.class);
+                boundType = Reflection.getOrCreateKotlinClass(PictureSource.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(AssetRepository.class), null, new FeatureDefinitions((byte) 7), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(PackageSource.class), null, new FeatureDefinitions((byte) 8), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(ContentParser.class), null, new CoreDefinitions((byte) 22), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(CatalogSeeder.class), null, new FeatureDefinitions((byte) 3), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(LibraryScanner.class), null, new FeatureDefinitions((byte) 9), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(MusicFileLoader.class), null, new FeatureDefinitions((byte) 10), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(LibraryIndex.class), null, new FeatureDefinitions((byte) 11), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(CoroutineScope.class), null, new FeatureDefinitions((byte) 12), singletonKind)));
-                definition = new jv(STUDIO, pl3.a(LoadSource.class), null, new FeatureDefinitions((byte) 13), singletonKind);
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AssetRepository.class), null, new ServiceFactory((byte) 7), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(PackageSource.class), null, new ServiceFactory((byte) 8), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(ContentParser.class), null, new DefinitionFactory((byte) 22), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(CatalogSeeder.class), null, new ServiceFactory((byte) 3), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(LibraryScanner.class), null, new ServiceFactory((byte) 9), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(MusicFileLoader.class), null, new ServiceFactory((byte) 10), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(LibraryIndex.class), null, new ServiceFactory((byte) 11), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, new ServiceFactory((byte) 12), singletonKind)));
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(LoadSource.class), null, new ServiceFactory((byte) 13), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                boundType = pl3.a(ContentLoader.class);
+                boundType = Reflection.getOrCreateKotlinClass(ContentLoader.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(ValueProvider2.class), null, new FeatureDefinitions((byte) 14), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(LruCache.class), null, new CoreDefinitions((byte) 1), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(MetadataSource.class), null, new CoreDefinitions((byte) 2), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(AssetResolver.class), null, new CoreDefinitions((byte) 4), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(SettingsRepository.class), null, new CoreDefinitions((byte) 5), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(AppSettings.class), null, new CoreDefinitions((byte) 6), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(SettingsAccess.class), null, new CoreDefinitions((byte) 7), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(PlaybackStore.class), null, new CoreDefinitions((byte) 8), singletonKind)));
-                definition = new jv(STUDIO, pl3.a(PlaybackRepository2.class), null, new CoreDefinitions((byte) 9), singletonKind);
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(ValueProvider2.class), null, new ServiceFactory((byte) 14), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(LruCache.class), null, new DefinitionFactory((byte) 1), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(MetadataSource.class), null, new DefinitionFactory((byte) 2), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AssetResolver.class), null, new DefinitionFactory((byte) 4), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, new DefinitionFactory((byte) 5), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AppSettings.class), null, new DefinitionFactory((byte) 6), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(SettingsAccess.class), null, new DefinitionFactory((byte) 7), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaybackStore.class), null, new DefinitionFactory((byte) 8), singletonKind)));
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaybackRepository2.class), null, new DefinitionFactory((byte) 9), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                boundType = pl3.a(PlaybackRepository.class);
+                boundType = Reflection.getOrCreateKotlinClass(PlaybackRepository.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                definition = new jv(STUDIO, pl3.a(PageSource.class), null, new CoreDefinitions((byte) 10), singletonKind);
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(PageSource.class), null, new DefinitionFactory((byte) 10), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                boundType = pl3.a(PageProvider.class);
+                boundType = Reflection.getOrCreateKotlinClass(PageProvider.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(NetworkSource.class), null, new CoreDefinitions((byte) 12), singletonKind)));
-                definition = new jv(STUDIO, pl3.a(RemoteRepository.class), null, new CoreDefinitions((byte) 13), singletonKind);
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(NetworkSource.class), null, new DefinitionFactory((byte) 12), singletonKind)));
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(RemoteRepository.class), null, new DefinitionFactory((byte) 13), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                boundType = pl3.a(RemoteSource.class);
+                boundType = Reflection.getOrCreateKotlinClass(RemoteSource.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(HistoryStore.class), null, new CoreDefinitions((byte) 14), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(PlaylistSource.class), null, new CoreDefinitions((byte) 16), singletonKind)));
-                definition = new jv(STUDIO, pl3.a(PlaylistRepository.class), null, new CoreDefinitions((byte) 17), singletonKind);
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(HistoryStore.class), null, new DefinitionFactory((byte) 14), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaylistSource.class), null, new DefinitionFactory((byte) 16), singletonKind)));
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, new DefinitionFactory((byte) 17), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                boundType = pl3.a(PlaylistProvider.class);
+                boundType = Reflection.getOrCreateKotlinClass(PlaylistProvider.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(BrowseTree.class), null, new CoreDefinitions((byte) 18), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(AddonDownloader.class), null, new CoreDefinitions((byte) 19), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(BrowseTree.class), null, new DefinitionFactory((byte) 18), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AddonDownloader.class), null, new DefinitionFactory((byte) 19), singletonKind)));
                 // the addon registry is created eagerly
-                instanceFactory = new oa4(new jv(STUDIO, pl3.a(AddonRegistry.class), null, new CoreDefinitions((byte) 20), singletonKind));
+                instanceFactory = new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AddonRegistry.class), null, new DefinitionFactory((byte) 20), singletonKind));
                 registerSingletons.a(instanceFactory);
                 registerSingletons.b.add(instanceFactory);
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(AddonStore.class), null, new CoreDefinitions((byte) 21), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(PlaybackCoordinator.class), null, new CoreDefinitions((byte) 23), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(DataStoreHolder.class), null, new CoreDefinitions((byte) 24), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(DataStoreAccess.class), null, new CoreDefinitions((byte) 25), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(AudioFocusHelper.class), null, new CoreDefinitions((byte) 26), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(AssetReader.class), null, new CoreDefinitions((byte) 28), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(ArtworkLoader.class), null, new CoreDefinitions((byte) 29), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(WidgetUpdater.class), null, new FeatureDefinitions((byte) 0), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, pl3.a(RetroTunesWidgetController.class), null, new FeatureDefinitions((byte) 1), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AddonStore.class), null, new DefinitionFactory((byte) 21), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaybackCoordinator.class), null, new DefinitionFactory((byte) 23), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(DataStoreHolder.class), null, new DefinitionFactory((byte) 24), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(DataStoreAccess.class), null, new DefinitionFactory((byte) 25), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AudioFocusHelper.class), null, new DefinitionFactory((byte) 26), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AssetReader.class), null, new DefinitionFactory((byte) 28), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(ArtworkLoader.class), null, new DefinitionFactory((byte) 29), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(WidgetUpdater.class), null, new ServiceFactory((byte) 0), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(RetroTunesWidgetController.class), null, new ServiceFactory((byte) 1), singletonKind)));
                 return unit;
             }
             case 22:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import kotlin.jvm.internal.Reflection;
+
 /** Column lookup in a statement's result by name; ConfigHolder2 extends it. */
 public class CursorUtil {
     protected CursorUtil() {
@@ -27,5 +31,10 @@ public class CursorUtil {
     public static String unsupportedEncode(String serialName, SerialEncoder encoder) {
         return "Cannot serialize " + serialName + " with '" + encoder.getClass().getSimpleName()
                 + "'. This serializer can only be used with a Bundle encoder.";
+    }
+
+    /** The Android context that the app's start offered to the object graph. */
+    public static Context contextFrom(Scope scope) {
+        return (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.content.Context;
@@ -15,7 +17,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Builds one dependency definition per $id value, for a DependencyScope to use. Most cases take
+ * Builds one dependency definition per $id value, for a Scope to use. Most cases take
  * the scope as the receiver, resolve what they need from it, and construct a new object on every
  * call.
  */
@@ -29,7 +31,7 @@ public final class DefinitionFactory implements Function2 {
 
    /**
     * The argument is not read by any case. Cases 2, 19 and 24 ignore the receiver too, case 0
-    * expects an Event, and every other case expects a DependencyScope. A receiver of another type
+    * expects an Event, and every other case expects a Scope. A receiver of another type
     * throws ClassCastException.
     */
    @Override
@@ -46,8 +48,8 @@ public final class DefinitionFactory implements Function2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            DependencyScope scope = (DependencyScope) receiver;
-            UserDao userDao = (UserDao) scope.resolve(TypeRefs.of(UserDao.class), null, null);
+            Scope scope = (Scope) receiver;
+            UserDao userDao = (UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
             return new LruCache(userDao, 6);
          }
          case 2: {
@@ -55,41 +57,41 @@ public final class DefinitionFactory implements Function2 {
             return new DecoderChain(decoders);
          }
          case 3: {
-            DependencyScope scope = (DependencyScope) receiver;
-            SettingKeys settingKeys = (SettingKeys) scope.resolve(TypeRefs.of(SettingKeys.class), null, null);
+            Scope scope = (Scope) receiver;
+            SettingKeys settingKeys = (SettingKeys) scope.get(Reflection.getOrCreateKotlinClass(SettingKeys.class), null, null);
             return new PreferencesRepository(settingKeys);
          }
          case 4: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             // Does not build anything. It returns the instance resolved for AssetRepository, typed
             // as an AssetResolver.
-            return (AssetResolver) scope.resolve(TypeRefs.of(AssetRepository.class), null, null);
+            return (AssetResolver) scope.get(Reflection.getOrCreateKotlinClass(AssetRepository.class), null, null);
          }
          case 5: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             Context context = CursorUtil.contextFrom(scope);
-            MusicRepository musicRepository = (MusicRepository) scope.resolve(TypeRefs.of(MusicRepository.class), null, null);
+            MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
             ItemGateway itemGateway = new ItemGateway(context, null);
             return new ItemConverter(musicRepository, itemGateway);
          }
          case 6: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             Context context = CursorUtil.contextFrom(scope);
             return new AppSettings(context);
          }
          case 7: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             // Does not build anything. It returns the instance resolved for AppSettings, typed as
             // a PlaybackController2.
-            return (PlaybackController2) scope.resolve(TypeRefs.of(AppSettings.class), null, null);
+            return (PlaybackController2) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
          }
          case 8: {
-            DependencyScope scope = (DependencyScope) receiver;
-            SettingKeys settingKeys = (SettingKeys) scope.resolve(TypeRefs.of(SettingKeys.class), null, null);
+            Scope scope = (Scope) receiver;
+            SettingKeys settingKeys = (SettingKeys) scope.get(Reflection.getOrCreateKotlinClass(SettingKeys.class), null, null);
             return new PlaybackStore(settingKeys);
          }
          case 9: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             File noBackupFilesDir = CursorUtil.contextFrom(scope).getNoBackupFilesDir();
             // Kept under the no-backup files directory, so Android auto-backup does not copy the
             // playback queue.
@@ -97,7 +99,7 @@ public final class DefinitionFactory implements Function2 {
             return new PlaybackQueueFile(queueFile);
          }
          case 10: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             Context context = CursorUtil.contextFrom(scope);
             AppContext appContext = new AppContext(context);
             Context applicationContext = context.getApplicationContext();
@@ -107,7 +109,7 @@ public final class DefinitionFactory implements Function2 {
                   "initialize()Lcom/prirelin/retrotunes/core/database/UserDatabase;", 0, (byte)4);
             if (!CharUtils.isEmpty(absolutePath)) {
                if (!absolutePath.equals(":memory:")) {
-                  TypeKey type = TypeRefs.of(UserDatabase.class);
+                  KClass type = Reflection.getOrCreateKotlinClass(UserDatabase.class);
                   DatabaseBuilder builder = new DatabaseBuilder(type, absolutePath, factory, applicationContext);
                   DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                   ExecutionContext coroutineContext = IoDispatcher.INSTANCE;
@@ -159,7 +161,7 @@ public final class DefinitionFactory implements Function2 {
             return result;
          }
          case 11: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             File filesDir = CursorUtil.contextFrom(scope).getFilesDir();
             String absolutePath = new File(filesDir, "retrotunes.preferences_pb").getAbsolutePath();
             // Returns null, after logging, unless the store path ends in ".preferences_pb". The
@@ -182,24 +184,24 @@ public final class DefinitionFactory implements Function2 {
             return result;
          }
          case 12: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             // Shares the favorites store of the resolved SessionManager, so it depends on the user
             // database that case 10 builds.
-            return ((SessionManager) scope.resolve(TypeRefs.of(SessionManager.class), null, null)).favorites;
+            return ((SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null)).favorites;
          }
          case 13: {
-            DependencyScope scope = (DependencyScope) receiver;
-            NetworkSource networkSource = (NetworkSource) scope.resolve(TypeRefs.of(NetworkSource.class), null, null);
-            MusicRepository musicRepository = (MusicRepository) scope.resolve(TypeRefs.of(MusicRepository.class), null, null);
+            Scope scope = (Scope) receiver;
+            NetworkSource networkSource = (NetworkSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null);
+            MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
             ValueResolver valueResolver = new ValueResolver((byte)14);
             return new FavoritesExporter(networkSource, musicRepository, valueResolver);
          }
          case 14: {
-            DependencyScope scope = (DependencyScope) receiver;
-            return ((SessionManager) scope.resolve(TypeRefs.of(SessionManager.class), null, null)).history;
+            Scope scope = (Scope) receiver;
+            return ((SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null)).history;
          }
          case 15: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             Context applicationContext = CursorUtil.contextFrom(scope).getApplicationContext();
             String absolutePath = applicationContext.getDatabasePath("catalog.db").getAbsolutePath();
             CatalogDatabaseInitializer initializer = CatalogDatabaseInitializer.INSTANCE;
@@ -209,7 +211,7 @@ public final class DefinitionFactory implements Function2 {
             // Any failure logs a message and returns null.
             if (!CharUtils.isEmpty(absolutePath)) {
                if (!absolutePath.equals(":memory:")) {
-                  TypeKey type = TypeRefs.of(CatalogDatabase.class);
+                  KClass type = Reflection.getOrCreateKotlinClass(CatalogDatabase.class);
                   DatabaseBuilder builder = new DatabaseBuilder(type, absolutePath, factory, applicationContext);
                   DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                   ExecutionContext coroutineContext = IoDispatcher.INSTANCE;
@@ -234,30 +236,30 @@ public final class DefinitionFactory implements Function2 {
             return result;
          }
          case 16: {
-            DependencyScope scope = (DependencyScope) receiver;
-            return ((SessionManager) scope.resolve(TypeRefs.of(SessionManager.class), null, null)).playlists;
+            Scope scope = (Scope) receiver;
+            return ((SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null)).playlists;
          }
          case 17: {
-            DependencyScope scope = (DependencyScope) receiver;
-            ErrorHandler errorHandler = (ErrorHandler) scope.resolve(TypeRefs.of(ErrorHandler.class), null, null);
-            MusicRepository musicRepository = (MusicRepository) scope.resolve(TypeRefs.of(MusicRepository.class), null, null);
+            Scope scope = (Scope) receiver;
+            ErrorHandler errorHandler = (ErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
+            MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
             ValueResolver valueResolver = new ValueResolver((byte)12);
             return new PlaylistExporter(errorHandler, musicRepository, valueResolver);
          }
          case 18: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             Context context = CursorUtil.contextFrom(scope);
             String packageName = context.getPackageName();
             // The authority is the package name plus ".artwork". For example, "a.b" becomes
             // "a.b.artwork".
             String authority = packageName.concat(".artwork");
             Object playPrefixes = BrowseTree.playPrefixes;
-            MusicRepository musicRepository = (MusicRepository) scope.resolve(TypeRefs.of(MusicRepository.class), null, null);
-            NetworkSource networkSource = (NetworkSource) scope.resolve(TypeRefs.of(NetworkSource.class), null, null);
-            SuspendDataSource dataSource = (SuspendDataSource) scope.resolve(TypeRefs.of(SuspendDataSource.class), null, null);
+            MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
+            NetworkSource networkSource = (NetworkSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null);
+            SuspendDataSource dataSource = (SuspendDataSource) scope.get(Reflection.getOrCreateKotlinClass(SuspendDataSource.class), null, null);
             DataStoreFileProducer fileProducer = new DataStoreFileProducer(context, (byte)0);
             ProducerWrapper producerWrapper = new ProducerWrapper(fileProducer, (byte)2);
-            AppCoroutineScope appScope = (AppCoroutineScope) scope.resolve(TypeRefs.of(AppCoroutineScope.class), null, null);
+            AppCoroutineScope appScope = (AppCoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
             ArtworkDirectory artworkDirectory = new ArtworkDirectory(authority);
             return new BrowseTree(musicRepository, networkSource, dataSource, producerWrapper, appScope, artworkDirectory);
          }
@@ -274,35 +276,35 @@ public final class DefinitionFactory implements Function2 {
             return new AddonDownloader(holder);
          }
          case 20: {
-            DependencyScope scope = (DependencyScope) receiver;
-            MusicRepository musicRepository = (MusicRepository) scope.resolve(TypeRefs.of(MusicRepository.class), null, null);
-            PlaybackController2 playbackController = (PlaybackController2) scope.resolve(TypeRefs.of(PlaybackController2.class), null, null);
-            PackStorage packStorage = (PackStorage) scope.resolve(TypeRefs.of(PackStorage.class), null, null);
-            AddonDownloader addonDownloader = (AddonDownloader) scope.resolve(TypeRefs.of(AddonDownloader.class), null, null);
-            Object refreshTarget = scope.resolve(TypeRefs.of(RefreshTarget.class), null, null);
+            Scope scope = (Scope) receiver;
+            MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
+            PlaybackController2 playbackController = (PlaybackController2) scope.get(Reflection.getOrCreateKotlinClass(PlaybackController2.class), null, null);
+            PackStorage packStorage = (PackStorage) scope.get(Reflection.getOrCreateKotlinClass(PackStorage.class), null, null);
+            AddonDownloader addonDownloader = (AddonDownloader) scope.get(Reflection.getOrCreateKotlinClass(AddonDownloader.class), null, null);
+            Object refreshTarget = scope.get(Reflection.getOrCreateKotlinClass(RefreshTarget.class), null, null);
             // The refresh method of whatever is bound for RefreshTarget is handed to AddonManager
             // as a callback and is not called here.
             SingleArgFunctionReference refresh = new SingleArgFunctionReference(1, refreshTarget, RefreshTarget.class, "refresh",
                   "refresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte)4);
-            AppCoroutineScope appScope = (AppCoroutineScope) scope.resolve(TypeRefs.of(AppCoroutineScope.class), null, null);
+            AppCoroutineScope appScope = (AppCoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
             HistoryStore historyStore = new HistoryStore(playbackController, musicRepository, null, (byte)3);
             return new AddonManager(packStorage, addonDownloader, refresh, appScope, historyStore);
          }
          case 21: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             // Returns the resolved AddonManager instance, typed as an AddonStore.
-            return (AddonStore) scope.resolve(TypeRefs.of(AddonManager.class), null, null);
+            return (AddonStore) scope.get(Reflection.getOrCreateKotlinClass(AddonManager.class), null, null);
          }
          case 22: {
-            DependencyScope scope = (DependencyScope) receiver;
-            AudioDecoder audioDecoder = (AudioDecoder) scope.resolve(TypeRefs.of(AudioDecoder.class), null, null);
+            Scope scope = (Scope) receiver;
+            AudioDecoder audioDecoder = (AudioDecoder) scope.get(Reflection.getOrCreateKotlinClass(AudioDecoder.class), null, null);
             return new MetadataRepository(audioDecoder);
          }
          case 23: {
-            DependencyScope scope = (DependencyScope) receiver;
-            MusicRepository musicRepository = (MusicRepository) scope.resolve(TypeRefs.of(MusicRepository.class), null, null);
-            SettingKeys settingKeys = (SettingKeys) scope.resolve(TypeRefs.of(SettingKeys.class), null, null);
-            PackageIndex packageIndex = (PackageIndex) scope.resolve(TypeRefs.of(PackageIndex.class), null, null);
+            Scope scope = (Scope) receiver;
+            MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
+            SettingKeys settingKeys = (SettingKeys) scope.get(Reflection.getOrCreateKotlinClass(SettingKeys.class), null, null);
+            PackageIndex packageIndex = (PackageIndex) scope.get(Reflection.getOrCreateKotlinClass(PackageIndex.class), null, null);
             HttpRequest request = new HttpRequest((byte)2);
             DelegatingCache cache = new DelegatingCache((byte)3, false);
             cache.strategy = new ActionDispatcher((byte)14);
@@ -310,10 +312,10 @@ public final class DefinitionFactory implements Function2 {
             DataStoreHolder holder = StateHolders.createHolder(new HolderConfig(cache));
             StateObserver stateObserver = new StateObserver(holder, (byte)2);
             SharedFlowSource sharedFlow = FlowHolder.sharedFlow;
-            Object refreshTarget = scope.resolve(TypeRefs.of(RefreshTarget.class), null, null);
+            Object refreshTarget = scope.get(Reflection.getOrCreateKotlinClass(RefreshTarget.class), null, null);
             SingleArgFunctionReference refresh = new SingleArgFunctionReference(1, refreshTarget, RefreshTarget.class, "refresh",
                   "refresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte)5);
-            AppCoroutineScope appScope = (AppCoroutineScope) scope.resolve(TypeRefs.of(AppCoroutineScope.class), null, null);
+            AppCoroutineScope appScope = (AppCoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
             return new PlaybackCoordinator(musicRepository, settingKeys, packageIndex, request, stateObserver, sharedFlow, refresh, appScope);
          }
          case 24: {
@@ -328,33 +330,33 @@ public final class DefinitionFactory implements Function2 {
             return new DataStoreHolder(config, request);
          }
          case 25: {
-            DependencyScope scope = (DependencyScope) receiver;
-            DataStoreHolder holder = (DataStoreHolder) scope.resolve(TypeRefs.of(DataStoreHolder.class), null, null);
+            Scope scope = (Scope) receiver;
+            DataStoreHolder holder = (DataStoreHolder) scope.get(Reflection.getOrCreateKotlinClass(DataStoreHolder.class), null, null);
             return new DataStoreAccess(holder);
          }
          case 26: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             Context context = CursorUtil.contextFrom(scope);
             return new AudioFocusHelper(context);
          }
          case 27: {
-            DependencyScope scope = (DependencyScope) receiver;
-            CatalogDatabase database = (CatalogDatabase) scope.resolve(TypeRefs.of(CatalogDatabase.class), null, null);
+            Scope scope = (Scope) receiver;
+            CatalogDatabase database = (CatalogDatabase) scope.get(Reflection.getOrCreateKotlinClass(CatalogDatabase.class), null, null);
             SharedFlowSource sharedFlow = FlowHolder.sharedFlow;
             return new CatalogRepository(database, sharedFlow);
          }
          case 28: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             AssetManager assets = CursorUtil.contextFrom(scope).getAssets();
             // Throws NullPointerException if the context returns no AssetManager.
             return new AssetReader(Objects.requireNonNull(assets));
          }
          // Every $id outside 0 to 28, negative bytes included, builds an ArtworkLoader.
          default: {
-            DependencyScope scope = (DependencyScope) receiver;
+            Scope scope = (Scope) receiver;
             Object loaderCompanion = ArtworkLoader.Companion;
-            AssetReader assetReader = (AssetReader) scope.resolve(TypeRefs.of(AssetReader.class), null, null);
-            Object loadSource = scope.resolve(TypeRefs.of(LoadSource.class), null, null);
+            AssetReader assetReader = (AssetReader) scope.get(Reflection.getOrCreateKotlinClass(AssetReader.class), null, null);
+            Object loadSource = scope.get(Reflection.getOrCreateKotlinClass(LoadSource.class), null, null);
             // Passes the "original" method of the LoadSource binding as a two-argument reference:
             // a String plus a continuation.
             Repository original = new Repository(2, loadSource, LoadSource.class, "original",

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
@@ -44,7 +45,7 @@ public abstract class NavigationScreens {
                 $composer.i0(it2);
             }
             Function1 onNavigate = (Function1) it2;
-            qy3 koinScope = bz1.a($composer);
+            Scope koinScope = bz1.a($composer);
             boolean invalid = $composer.f(null) | $composer.f(koinScope);
             Object it3 = $composer.L();
             PlaybackControl controller = (PlaybackControl) (invalid || it3 == empty ? hg3.h(PlaybackControl.class, koinScope, null, null, $composer) : it3);
@@ -76,8 +77,8 @@ public abstract class NavigationScreens {
                     return;
                 }
                 ok0 extras = nm.p(owner);
-                qy3 ownerScope = bz1.a($composer);
-                zu2.o((q74) fq4.l0(pl3.a(q74.class), owner.e(), extras, ownerScope, null), controller, (Function0) nav.p, (Function0) nav.q, $composer, 8);
+                Scope ownerScope = bz1.a($composer);
+                zu2.o((q74) fq4.l0(Reflection.getOrCreateKotlinClass(q74.class), owner.e(), extras, ownerScope, null), controller, (Function0) nav.p, (Function0) nav.q, $composer, 8);
                 $composer.q(false);
             } else if ((Boolean) dialogState.getValue()) {
                 $composer.Z(-1377296611);
@@ -87,8 +88,8 @@ public abstract class NavigationScreens {
                     return;
                 }
                 ok0 extras = nm.p(owner);
-                qy3 ownerScope = bz1.a($composer);
-                q74 viewModel = (q74) fq4.l0(pl3.a(q74.class), owner.e(), extras, ownerScope, null);
+                Scope ownerScope = bz1.a($composer);
+                q74 viewModel = (q74) fq4.l0(Reflection.getOrCreateKotlinClass(q74.class), owner.e(), extras, ownerScope, null);
                 boolean dialogChanged = $composer.f(dialogState);
                 Object it5 = $composer.L();
                 if (dialogChanged || it5 == empty) {
@@ -103,7 +104,7 @@ public abstract class NavigationScreens {
             }
             if (!isPrimary) {
                 $composer.Z(-44418628);
-                qy3 secondaryScope = bz1.a($composer);
+                Scope secondaryScope = bz1.a($composer);
                 boolean invalid2 = $composer.f(null) | $composer.f(secondaryScope);
                 Object it6 = $composer.L();
                 wy5.d((xz4) (invalid2 || it6 == empty ? hg3.h(xz4.class, secondaryScope, null, null, $composer) : it6), $composer, 0);
@@ -212,7 +213,7 @@ public abstract class NavigationScreens {
         int $dirty2 = ($composer.d(section == null ? -1 : section.ordinal()) ? 4 : 2) | ($composer.h(labelSettings) ? 32 : 16) | 384;
         if ($composer.Q($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty2 & 147) != 146)) {
             n51 actions = new n51(labelAuth, labelNextUp, labelIntegrations, labelClasses, labelImport, labelPreserve, labelData2);
-            qy3 connectivity$delegate = bz1.a($composer);
+            Scope connectivity$delegate = bz1.a($composer);
             boolean invalid = $composer.f(null) | $composer.f(connectivity$delegate);
             Object it = $composer.L();
             dy5 empty = bd0.a;
@@ -249,7 +250,7 @@ public abstract class NavigationScreens {
                 v3.k("You must pass a `SavedStateConfiguration.serializersModule` configured to handle `NavKey` open polymorphism. Define it with: `polymorphic(NavKey::class) { ... }`");
                 return;
             }
-            o01 keySerializer = new o01(new xe3(pl3.a(yt2.class)), (byte) 1);
+            o01 keySerializer = new o01(new xe3(Reflection.getOrCreateKotlinClass(yt2.class)), (byte) 1);
             Object[] inputs = new Object[0];
             boolean screensChanged = $composer.h(topLevelScreens);
             Object it3 = $composer.L();

@@ -1,7 +1,7 @@
 /*
  * Builds objects and runs small callbacks from a single two-argument apply, choosing the branch by
  * the type byte fixed at construction. Cases 0 to 14 act as dependency factories: each takes a
- * Scope2 and a ParametersHolder, looks up its collaborators from the scope by type, and constructs
+ * Scope and a ParametersHolder, looks up its collaborators from the scope by type, and constructs
  * one service, so the scope's bindings decide which instances are shared. Cases 15 to 28 and the
  * default reuse the same two-argument shape for unrelated work: composable and skip-group
  * callbacks, character lookups, comma-joining folds, node attach and owner updates, and a
@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.content.Context;
@@ -41,13 +42,13 @@ public final class ServiceFactory implements Function2 {
     }
 
     @Override
-    public final Object apply(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         // Shared by the branches that have nothing to return, so callers still get a non-null
         // result.
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 // The getClass calls only force a NullPointerException when an argument is null.
                 // The parameters are never read in the factory cases.
@@ -55,41 +56,41 @@ public final class ServiceFactory implements Function2 {
                 parameters.getClass();
                 // Each dependency is looked up by type alone, with both extra resolve arguments
                 // null.
-                SuspendDataSource mediaStoreSource = (SuspendDataSource) scope.resolve(TypeRefs.of(SuspendDataSource.class), null, null);
+                SuspendDataSource mediaStoreSource = (SuspendDataSource) scope.get(Reflection.getOrCreateKotlinClass(SuspendDataSource.class), null, null);
                 // Only the stateHolder field of the resolved PlaybackQueueFile is passed on, not
                 // the file object itself.
-                StateFlowHolder artworkState = ((PlaybackQueueFile) scope.resolve(TypeRefs.of(PlaybackQueueFile.class), null, null)).stateHolder;
-                SettingsRepository settings = (SettingsRepository) scope.resolve(TypeRefs.of(SettingsRepository.class), null, null);
-                PreferencesRepository preferences = (PreferencesRepository) scope.resolve(TypeRefs.of(PreferencesRepository.class), null, null);
+                StateFlowHolder artworkState = ((PlaybackQueueFile) scope.get(Reflection.getOrCreateKotlinClass(PlaybackQueueFile.class), null, null)).stateHolder;
+                SettingsRepository settings = (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
                 FlowSource prefs = preferences.flow;
                 // Wraps the preferences flow in a new StateFlowHolder with variant byte 3 rather
                 // than passing the raw flow, so each repository built here gets its own holder.
                 StateFlowHolder settingsFlow = new StateFlowHolder(prefs, (byte) 3);
-                CatalogRefresher catalog = (CatalogRefresher) scope.resolve(TypeRefs.of(CatalogRefresher.class), null, null);
+                CatalogRefresher catalog = (CatalogRefresher) scope.get(Reflection.getOrCreateKotlinClass(CatalogRefresher.class), null, null);
                 // Only the refresher's flow reaches the repository; the refresher object itself is
                 // not kept.
                 FlowSource catalogRefresh = catalog.flow;
                 return new ArtworkRepository(mediaStoreSource, artworkState, settings, settingsFlow, catalogRefresh);
             }
             case 1: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                Context context = CursorUtil.getContext(scope);
-                ArtworkRepository artworkRepository = (ArtworkRepository) scope.resolve(TypeRefs.of(ArtworkRepository.class), null, null);
-                ArtworkLoader artworkLoader = (ArtworkLoader) scope.resolve(TypeRefs.of(ArtworkLoader.class), null, null);
-                PreferencesStore preferencesStore = (PreferencesStore) scope.resolve(TypeRefs.of(PreferencesStore.class), null, null);
-                PreferencesRepository preferences = (PreferencesRepository) scope.resolve(TypeRefs.of(PreferencesRepository.class), null, null);
-                PageSource pageSource = (PageSource) scope.resolve(TypeRefs.of(PageSource.class), null, null);
-                return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferences, pageSource, (CoroutineScope) scope.resolve(TypeRefs.of(CoroutineScope.class), null, null));
+                Context context = CursorUtil.contextFrom(scope);
+                ArtworkRepository artworkRepository = (ArtworkRepository) scope.get(Reflection.getOrCreateKotlinClass(ArtworkRepository.class), null, null);
+                ArtworkLoader artworkLoader = (ArtworkLoader) scope.get(Reflection.getOrCreateKotlinClass(ArtworkLoader.class), null, null);
+                PreferencesStore preferencesStore = (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
+                PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+                PageSource pageSource = (PageSource) scope.get(Reflection.getOrCreateKotlinClass(PageSource.class), null, null);
+                return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferences, pageSource, (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
             }
             case 2: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                Context context = CursorUtil.getContext(scope);
+                Context context = CursorUtil.contextFrom(scope);
                 long lastUpdate;
                 try {
                     // lastUpdateTime is the package's last install or update time in milliseconds.
@@ -107,21 +108,21 @@ public final class ServiceFactory implements Function2 {
                 return new AssetImageSource(assets, String.valueOf(lastUpdate));
             }
             case 3: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                CatalogDatabase database = (CatalogDatabase) scope.resolve(TypeRefs.of(CatalogDatabase.class), null, null);
-                RemoteSource remoteSource = (RemoteSource) scope.resolve(TypeRefs.of(RemoteSource.class), null, null);
-                ContentParser parser = (ContentParser) scope.resolve(TypeRefs.of(ContentParser.class), null, null);
+                CatalogDatabase database = (CatalogDatabase) scope.get(Reflection.getOrCreateKotlinClass(CatalogDatabase.class), null, null);
+                RemoteSource remoteSource = (RemoteSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteSource.class), null, null);
+                ContentParser parser = (ContentParser) scope.get(Reflection.getOrCreateKotlinClass(ContentParser.class), null, null);
                 return new CatalogSeeder(database, remoteSource, parser);
             }
             case 4: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                Context context = CursorUtil.getContext(scope);
+                Context context = CursorUtil.contextFrom(scope);
                 File filesDir = context.getFilesDir();
                 // Only builds the path under the app's private files directory. java.io.File does
                 // not create the imported-music directory, so it may not exist yet when SongStore
@@ -130,11 +131,11 @@ public final class ServiceFactory implements Function2 {
                 return new SongStore(musicDir);
             }
             case 5: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                Context context = CursorUtil.getContext(scope);
+                Context context = CursorUtil.contextFrom(scope);
                 File root = new File(context.getFilesDir(), "add-ons");
                 // The scratch path sits under the no-backup files directory, which is excluded
                 // from backup, while root stays under the regular files directory. Neither
@@ -143,59 +144,59 @@ public final class ServiceFactory implements Function2 {
                 return new AddonFileStore(root, scratch);
             }
             case 6: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                File filesDir = CursorUtil.getContext(scope).getFilesDir();
+                File filesDir = CursorUtil.contextFrom(scope).getFilesDir();
                 // Same pattern as case 4: the path is built under filesDir but the directory is
                 // not created.
                 File artworkDir = new File(filesDir, "fetched-artwork");
                 return new PictureStore(artworkDir);
             }
             case 7: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                ApiClient apiClient = (ApiClient) scope.resolve(TypeRefs.of(ApiClient.class), null, null);
-                ServiceHub serviceHub = (ServiceHub) scope.resolve(TypeRefs.of(ServiceHub.class), null, null);
-                Downloader downloader = (Downloader) scope.resolve(TypeRefs.of(Downloader.class), null, null);
-                SessionStore sessionStore = (SessionStore) scope.resolve(TypeRefs.of(SessionStore.class), null, null);
+                ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                ServiceHub serviceHub = (ServiceHub) scope.get(Reflection.getOrCreateKotlinClass(ServiceHub.class), null, null);
+                Downloader downloader = (Downloader) scope.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null);
+                SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
                 return new AssetRepository(apiClient, serviceHub, downloader, sessionStore);
             }
             case 8: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
                 // Aliases RemoteSource to the AssetRepository binding, so no new object is built.
                 // The cast fails with ClassCastException if that binding is not a RemoteSource.
-                return (RemoteSource) scope.resolve(TypeRefs.of(AssetRepository.class), null, null);
+                return (RemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AssetRepository.class), null, null);
             }
             case 9: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                CatalogSeeder seeder = (CatalogSeeder) scope.resolve(TypeRefs.of(CatalogSeeder.class), null, null);
+                CatalogSeeder seeder = (CatalogSeeder) scope.get(Reflection.getOrCreateKotlinClass(CatalogSeeder.class), null, null);
                 return new CatalogRefresher(seeder);
             }
             case 10: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                AssetRepository repo = (AssetRepository) scope.resolve(TypeRefs.of(AssetRepository.class), null, null);
-                CatalogRefresher catalog = (CatalogRefresher) scope.resolve(TypeRefs.of(CatalogRefresher.class), null, null);
-                SettingsAccess settings = (SettingsAccess) scope.resolve(TypeRefs.of(SettingsAccess.class), null, null);
-                ServiceHub serviceHub = (ServiceHub) scope.resolve(TypeRefs.of(ServiceHub.class), null, null);
+                AssetRepository repo = (AssetRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetRepository.class), null, null);
+                CatalogRefresher catalog = (CatalogRefresher) scope.get(Reflection.getOrCreateKotlinClass(CatalogRefresher.class), null, null);
+                SettingsAccess settings = (SettingsAccess) scope.get(Reflection.getOrCreateKotlinClass(SettingsAccess.class), null, null);
+                ServiceHub serviceHub = (ServiceHub) scope.get(Reflection.getOrCreateKotlinClass(ServiceHub.class), null, null);
                 // A bound reference to repo.bundledNames, described by its name and its
                 // suspend-style JVM signature taking only a Continuation. MusicFileLoader receives
                 // this callable rather than the repository itself.
                 SwitchLambda bundledNames = new SwitchLambda(1, repo, AssetRepository.class, "bundledNames", "bundledNames(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2);
-                SettingsStore2 settingsStore = (SettingsStore2) scope.resolve(TypeRefs.of(SettingsStore2.class), null, null);
-                ContentParser parser = (ContentParser) scope.resolve(TypeRefs.of(ContentParser.class), null, null);
+                SettingsStore2 settingsStore = (SettingsStore2) scope.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null);
+                ContentParser parser = (ContentParser) scope.get(Reflection.getOrCreateKotlinClass(ContentParser.class), null, null);
                 // The same kind of bound reference for catalog.refresh, so the loader can start a
                 // refresh without depending on CatalogRefresher.
                 SwitchLambda refresh = new SwitchLambda(1, catalog, CatalogRefresher.class, "refresh", "refresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 3);
@@ -205,16 +206,16 @@ public final class ServiceFactory implements Function2 {
                 return new MusicFileLoader(serviceHub, bundledNames, settingsStore, parser, refresh, writeAction);
             }
             case 11: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
                 // Aliases LoaderBase to the MusicFileLoader binding, as case 8 does for
                 // RemoteSource.
-                return (LoaderBase) scope.resolve(TypeRefs.of(MusicFileLoader.class), null, null);
+                return (LoaderBase) scope.get(Reflection.getOrCreateKotlinClass(MusicFileLoader.class), null, null);
             }
             case 12: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
@@ -223,24 +224,24 @@ public final class ServiceFactory implements Function2 {
                 return ScopeFactory.create(ContextUtil.plus(ScopeFactory.createJob(), DispatcherHolder.dispatcher));
             }
             case 13: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                AssetManager assets = CursorUtil.getContext(scope).getAssets();
+                AssetManager assets = CursorUtil.contextFrom(scope).getAssets();
                 // Unlike case 14, this null-checks the assets with getClass, throwing
                 // NullPointerException before LoadSource is built.
                 assets.getClass();
-                Downloader downloader = (Downloader) scope.resolve(TypeRefs.of(Downloader.class), null, null);
-                SessionStore sessionStore = (SessionStore) scope.resolve(TypeRefs.of(SessionStore.class), null, null);
+                Downloader downloader = (Downloader) scope.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null);
+                SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
                 return new LoadSource(assets, downloader, sessionStore);
             }
             case 14: {
-                Scope2 scope = (Scope2) a;
+                Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                Context context = CursorUtil.getContext(scope);
+                Context context = CursorUtil.contextFrom(scope);
                 AssetManager assets = context.getAssets();
                 Objects.requireNonNull(assets);
                 return new AssetsSource(assets);

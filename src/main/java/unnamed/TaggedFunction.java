@@ -470,7 +470,7 @@ public final class TaggedFunction implements Function2
                 // remember step below shifts which slot each later step reads.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     final SlotMarker empty = SlotMarkers.EMPTY;
-                    final Scope2 loaderOwner = CurrentScope.get(composer);
+                    final Scope loaderOwner = CurrentScope.get(composer);
                     // Uses | rather than || so both changed calls always run; each one consumes
                     // its own slot.
                     final boolean loaderChanged = composer.changed(null) | composer.changed(loaderOwner);
@@ -478,7 +478,7 @@ public final class TaggedFunction implements Function2
                     // A new MusicFileLoader is launched when either key changed or the slot is
                     // still empty. Otherwise the remembered instance is reused.
                     final MusicFileLoader musicFileLoader = (MusicFileLoader)(loaderChanged || loaderValue == empty ? ScopeLauncher.launch(MusicFileLoader.class, loaderOwner, null, null, composer) : loaderValue);
-                    final Scope2 modelOwner = CurrentScope.get(composer);
+                    final Scope modelOwner = CurrentScope.get(composer);
                     final boolean modelChanged = composer.changed(null) | composer.changed(modelOwner);
                     final Object modelValue = composer.rememberedValue();
                     final AppModel appModel = (AppModel)(modelChanged || modelValue == empty ? ScopeLauncher.launch(AppModel.class, modelOwner, null, null, composer) : modelValue);
@@ -506,11 +506,11 @@ public final class TaggedFunction implements Function2
                     final Action loadAction = (Action)action;
                     // Second picker: the same steps as above, with Fetcher 1 and tag 1 for the
                     // handler and wrapper.
-                    final Scope2 loaderOwner2 = CurrentScope.get(composer);
+                    final Scope loaderOwner2 = CurrentScope.get(composer);
                     final boolean loaderChanged2 = composer.changed(null) | composer.changed(loaderOwner2);
                     final Object loaderValue2 = composer.rememberedValue();
                     final MusicFileLoader musicFileLoader2 = (MusicFileLoader)(loaderChanged2 || loaderValue2 == empty ? ScopeLauncher.launch(MusicFileLoader.class, loaderOwner2, null, null, composer) : loaderValue2);
-                    final Scope2 modelOwner2 = CurrentScope.get(composer);
+                    final Scope modelOwner2 = CurrentScope.get(composer);
                     final boolean modelChanged2 = composer.changed(null) | composer.changed(modelOwner2);
                     final Object modelValue2 = composer.rememberedValue();
                     final AppModel appModel2 = (AppModel)(modelChanged2 || modelValue2 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner2, null, null, composer) : modelValue2);
@@ -617,13 +617,13 @@ public final class TaggedFunction implements Function2
                         composer.updateRememberedValue(callbackValue);
                     }
                     final Function1 activityCallback = (Function1)callbackValue;
-                    final Scope2 xmlOwner = CurrentScope.get(composer);
+                    final Scope xmlOwner = CurrentScope.get(composer);
                     final boolean xmlChanged = composer.changed(null) | composer.changed(xmlOwner);
                     final Object xmlValue = composer.rememberedValue();
                     // XML picker: the same remember steps, with XmlFileModel in place of
                     // MusicFileLoader.
                     final XmlFileModel xmlFileModel = (XmlFileModel)(xmlChanged || xmlValue == empty ? ScopeLauncher.launch(XmlFileModel.class, xmlOwner, null, null, composer) : xmlValue);
-                    final Scope2 modelOwner3 = CurrentScope.get(composer);
+                    final Scope modelOwner3 = CurrentScope.get(composer);
                     final boolean modelChanged3 = composer.changed(null) | composer.changed(modelOwner3);
                     final Object modelValue3 = composer.rememberedValue();
                     final AppModel appModel3 = (AppModel)(modelChanged3 || modelValue3 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner3, null, null, composer) : modelValue3);
@@ -645,11 +645,11 @@ public final class TaggedFunction implements Function2
                         composer.updateRememberedValue(action3);
                     }
                     final Action xmlDocumentAction = (Action)action3;
-                    final Scope2 xmlOwner2 = CurrentScope.get(composer);
+                    final Scope xmlOwner2 = CurrentScope.get(composer);
                     final boolean xmlChanged2 = composer.changed(null) | composer.changed(xmlOwner2);
                     final Object xmlValue2 = composer.rememberedValue();
                     final XmlFileModel xmlFileModel2 = (XmlFileModel)(xmlChanged2 || xmlValue2 == empty ? ScopeLauncher.launch(XmlFileModel.class, xmlOwner2, null, null, composer) : xmlValue2);
-                    final Scope2 modelOwner4 = CurrentScope.get(composer);
+                    final Scope modelOwner4 = CurrentScope.get(composer);
                     final boolean modelChanged4 = composer.changed(null) | composer.changed(modelOwner4);
                     final Object modelValue4 = composer.rememberedValue();
                     final AppModel appModel4 = (AppModel)(modelChanged4 || modelValue4 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner4, null, null, composer) : modelValue4);
@@ -669,12 +669,12 @@ public final class TaggedFunction implements Function2
                         composer.updateRememberedValue(action4);
                     }
                     final Action xmlAction = (Action)action4;
-                    final Scope2 exporterOwner = CurrentScope.get(composer);
+                    final Scope exporterOwner = CurrentScope.get(composer);
                     final boolean exporterChanged = composer.changed(null) | composer.changed(exporterOwner);
                     final Object exporterValue = composer.rememberedValue();
                     // Export pickers: the same steps again, keyed on PlaylistExporter.
                     final PlaylistExporter playlistExporter = (PlaylistExporter)(exporterChanged || exporterValue == empty ? ScopeLauncher.launch(PlaylistExporter.class, exporterOwner, null, null, composer) : exporterValue);
-                    final Scope2 modelOwner5 = CurrentScope.get(composer);
+                    final Scope modelOwner5 = CurrentScope.get(composer);
                     final boolean modelChanged5 = composer.changed(null) | composer.changed(modelOwner5);
                     final Object modelValue5 = composer.rememberedValue();
                     final AppModel appModel5 = (AppModel)(modelChanged5 || modelValue5 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner5, null, null, composer) : modelValue5);
@@ -694,11 +694,11 @@ public final class TaggedFunction implements Function2
                         composer.updateRememberedValue(action5);
                     }
                     final Action binaryDocumentAction = (Action)action5;
-                    final Scope2 exporterOwner2 = CurrentScope.get(composer);
+                    final Scope exporterOwner2 = CurrentScope.get(composer);
                     final boolean exporterChanged2 = composer.changed(null) | composer.changed(exporterOwner2);
                     final Object exporterValue2 = composer.rememberedValue();
                     final PlaylistExporter playlistExporter2 = (PlaylistExporter)(exporterChanged2 || exporterValue2 == empty ? ScopeLauncher.launch(PlaylistExporter.class, exporterOwner2, null, null, composer) : exporterValue2);
-                    final Scope2 modelOwner6 = CurrentScope.get(composer);
+                    final Scope modelOwner6 = CurrentScope.get(composer);
                     final boolean modelChanged6 = composer.changed(null) | composer.changed(modelOwner6);
                     final Object modelValue6 = composer.rememberedValue();
                     final AppModel appModel6 = (AppModel)(modelChanged6 || modelValue6 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner6, null, null, composer) : modelValue6);
@@ -718,11 +718,11 @@ public final class TaggedFunction implements Function2
                         composer.updateRememberedValue(action6);
                     }
                     final Action playlistAction = (Action)action6;
-                    final Scope2 exporterOwner3 = CurrentScope.get(composer);
+                    final Scope exporterOwner3 = CurrentScope.get(composer);
                     final boolean exporterChanged3 = composer.changed(null) | composer.changed(exporterOwner3);
                     final Object exporterValue3 = composer.rememberedValue();
                     final PlaylistExporter playlistExporter3 = (PlaylistExporter)(exporterChanged3 || exporterValue3 == empty ? ScopeLauncher.launch(PlaylistExporter.class, exporterOwner3, null, null, composer) : exporterValue3);
-                    final Scope2 modelOwner7 = CurrentScope.get(composer);
+                    final Scope modelOwner7 = CurrentScope.get(composer);
                     final boolean modelChanged7 = composer.changed(null) | composer.changed(modelOwner7);
                     final Object modelValue7 = composer.rememberedValue();
                     final AppModel appModel7 = (AppModel)(modelChanged7 || modelValue7 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner7, null, null, composer) : modelValue7);

@@ -43,7 +43,6 @@ import unnamed.PageSource;
 import unnamed.PlayerControl;
 import unnamed.PlayerObserver;
 import unnamed.PreferencesRepository;
-import unnamed.Reflection;
 import unnamed.Repository;
 import unnamed.RetroTunesPlayer;
 import unnamed.RetroTunesWidgetController;

@@ -11,10 +11,9 @@ import unnamed.ContextRunner;
 import unnamed.CoroutineScope;
 import unnamed.KoinComponent;
 import unnamed.PageTask;
-import unnamed.Reflection;
 import unnamed.RetroTunesWidgetController;
-import unnamed.Scope2;
-import unnamed.ScopeHolder;
+import unnamed.Scope;
+import unnamed.ScopeRegistry;
 
 /**
  * "Now playing" app widget. Updates are handed to
@@ -41,10 +40,10 @@ public final class NowPlayingWidget extends AppWidgetProvider implements KoinCom
     }
 
     public final void refreshWidgets(int[] appWidgetIds) {
-        RetroTunesWidgetController controller = (RetroTunesWidgetController) ((Scope2) ((ScopeHolder) KoinComponent.getKoin().scopeRegistry).rootScope)
+        RetroTunesWidgetController controller = (RetroTunesWidgetController) ((Scope) ((ScopeRegistry) KoinComponent.getKoin().scopeRegistry).rootScope)
                 .get(Reflection.getOrCreateKotlinClass(RetroTunesWidgetController.class), null, null);
         BroadcastReceiver.PendingResult pending = goAsync();
-        ContextRunner.launch((CoroutineScope) ((Scope2) ((ScopeHolder) KoinComponent.getKoin().scopeRegistry).rootScope)
+        ContextRunner.launch((CoroutineScope) ((Scope) ((ScopeRegistry) KoinComponent.getKoin().scopeRegistry).rootScope)
                         .get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), null, null,
                 new PageTask(controller, appWidgetIds, pending, null, (byte) 27), 3);
     }

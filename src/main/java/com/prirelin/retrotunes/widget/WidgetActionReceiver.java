@@ -13,10 +13,9 @@ import unnamed.CoroutineScope;
 import unnamed.DefaultDispatcher;
 import unnamed.Dispatchers;
 import unnamed.KoinComponent;
-import unnamed.Reflection;
 import unnamed.RetroTunesWidgetController;
-import unnamed.Scope2;
-import unnamed.ScopeHolder;
+import unnamed.Scope;
+import unnamed.ScopeRegistry;
 import unnamed.SuspendTask;
 import unnamed.WidgetAction;
 
@@ -43,10 +42,10 @@ public final class WidgetActionReceiver extends BroadcastReceiver implements Koi
         if (action == null) {
             return;
         }
-        RetroTunesWidgetController controller = (RetroTunesWidgetController) ((Scope2) ((ScopeHolder) KoinComponent.getKoin().scopeRegistry).rootScope)
+        RetroTunesWidgetController controller = (RetroTunesWidgetController) ((Scope) ((ScopeRegistry) KoinComponent.getKoin().scopeRegistry).rootScope)
                 .get(Reflection.getOrCreateKotlinClass(RetroTunesWidgetController.class), null, null);
         BroadcastReceiver.PendingResult pending = goAsync();
-        CoroutineScope scope = (CoroutineScope) ((Scope2) ((ScopeHolder) KoinComponent.getKoin().scopeRegistry).rootScope)
+        CoroutineScope scope = (CoroutineScope) ((Scope) ((ScopeRegistry) KoinComponent.getKoin().scopeRegistry).rootScope)
                 .get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
         DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
         ContextRunner.launch(scope, Contexts.mainDispatcher.immediate, null,
