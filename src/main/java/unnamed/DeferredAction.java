@@ -27,7 +27,7 @@ public final class DeferredAction implements Function2 {
     }
 
     @Override
-    public final Object run(Object event, Object changed) {
+    public final Object invoke(Object event, Object changed) {
         // The type decides how name, position and status are cast. Arguments that do not match the
         // chosen branch fail with ClassCastException only when run is called. Every type other
         // than 0 takes the second branch.

@@ -41,7 +41,7 @@ public final class ServiceFactory implements Function2 {
     }
 
     @Override
-    public final Object apply(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         // Shared by the branches that have nothing to return, so callers still get a non-null
         // result.
         Unit unit = Unit.INSTANCE;
