@@ -12,8 +12,8 @@ import unnamed.CoroutineScope;
 import unnamed.KoinComponent;
 import unnamed.PageTask;
 import unnamed.RetroTunesWidgetController;
-import unnamed.Scope2;
-import unnamed.ScopeHolder;
+import unnamed.Scope;
+import unnamed.ScopeRegistry;
 
 /**
  * "Now playing" app widget. Updates are handed to
@@ -40,10 +40,10 @@ public final class NowPlayingWidget extends AppWidgetProvider implements KoinCom
     }
 
     public final void refreshWidgets(int[] appWidgetIds) {
-        RetroTunesWidgetController controller = (RetroTunesWidgetController) ((Scope2) ((ScopeHolder) KoinComponent.getKoin().scopeRegistry).rootScope)
+        RetroTunesWidgetController controller = (RetroTunesWidgetController) ((Scope) ((ScopeRegistry) KoinComponent.getKoin().scopeRegistry).rootScope)
                 .get(Reflection.getOrCreateKotlinClass(RetroTunesWidgetController.class), null, null);
         BroadcastReceiver.PendingResult pending = goAsync();
-        ContextRunner.launch((CoroutineScope) ((Scope2) ((ScopeHolder) KoinComponent.getKoin().scopeRegistry).rootScope)
+        ContextRunner.launch((CoroutineScope) ((Scope) ((ScopeRegistry) KoinComponent.getKoin().scopeRegistry).rootScope)
                         .get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), null, null,
                 new PageTask(controller, appWidgetIds, pending, null, (byte) 27), 3);
     }
