@@ -41,4 +41,31 @@ public class LogUtils {
         state.setValue(value);
         return state;
     }
+
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
+
+    public static void logWarning(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
+
+    /** Fails unless called on the main thread. */
+    public static void checkThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
+
+    public static Void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static Void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
 }
