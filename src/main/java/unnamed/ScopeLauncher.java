@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
 /** Static composable helpers under the names the screens call. */
 public final class ScopeLauncher {
     private ScopeLauncher() {
@@ -15,5 +18,10 @@ public final class ScopeLauncher {
 
     public static ComposableLambda composable(int key, Object block, Composer composer) {
         return ComposableLambda.remember(key, block, composer);
+    }
+
+    /** The instance of type that the given scope of the object graph holds, for a composable to use. */
+    public static Object launch(Class type, Scope scope, og4 qualifier, Function0 parameters, Composer composer) {
+        return scope.get(Reflection.getOrCreateKotlinClass(type), qualifier, parameters);
     }
 }
