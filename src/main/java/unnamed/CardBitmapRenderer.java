@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function2;

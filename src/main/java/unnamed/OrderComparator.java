@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 import java.io.File;
 import java.nio.charset.Charset;
@@ -123,17 +124,17 @@ public final class OrderComparator implements Comparator {
             return top == 0 ? Float.compare(aRect.bottom, bRect.bottom) : top;
         }
         case 5:
-            return Comparisons.compareValues((String) ((Map.Entry) object1).getKey(), (String) ((Map.Entry) object2).getKey());
+            return ComparisonsKt.compareValues((String) ((Map.Entry) object1).getKey(), (String) ((Map.Entry) object2).getKey());
         case 6:
-            return Comparisons.compareValues(((PackageEntry) object1).name, ((PackageEntry) object2).name);
+            return ComparisonsKt.compareValues(((PackageEntry) object1).name, ((PackageEntry) object2).name);
         case 7:
-            return Comparisons.compareValues(((PackageEntry) object1).name, ((PackageEntry) object2).name);
+            return ComparisonsKt.compareValues(((PackageEntry) object1).name, ((PackageEntry) object2).name);
         case 8:
             return Integer.valueOf(((SpanRange) object1).start).compareTo(((SpanRange) object2).start);
         case 9:
             return Integer.valueOf(((SpanRange) object1).start).compareTo(((SpanRange) object2).start);
         case 10:
-            return Comparisons.compareValues((String) ((Map.Entry) object1).getKey(), (String) ((Map.Entry) object2).getKey());
+            return ComparisonsKt.compareValues((String) ((Map.Entry) object1).getKey(), (String) ((Map.Entry) object2).getKey());
         case 11: {
             var a = (Pair) object1;
             var b = (Pair) object2;
@@ -145,13 +146,13 @@ public final class OrderComparator implements Comparator {
             return TextNormalizer.normalize(a.text).compareTo(TextNormalizer.normalize(b.text));
         }
         case 13:
-            return Comparisons.compareValues((Integer) ((Pair) object1).getSecond(), (Integer) ((Pair) object2).getSecond());
+            return ComparisonsKt.compareValues((Integer) ((Pair) object1).getSecond(), (Integer) ((Pair) object2).getSecond());
         case 14:
-            return Comparisons.compareValues(((SortKey) object1).key, ((SortKey) object2).key);
+            return ComparisonsKt.compareValues(((SortKey) object1).key, ((SortKey) object2).key);
         case 15:
-            return Comparisons.compareValues((String) ((Map.Entry) object1).getKey(), (String) ((Map.Entry) object2).getKey());
+            return ComparisonsKt.compareValues((String) ((Map.Entry) object1).getKey(), (String) ((Map.Entry) object2).getKey());
         case 16:
-            return Comparisons.compareValues((GroupInfo) ((Map.Entry) object1).getKey(), (GroupInfo) ((Map.Entry) object2).getKey());
+            return ComparisonsKt.compareValues((GroupInfo) ((Map.Entry) object1).getKey(), (GroupInfo) ((Map.Entry) object2).getKey());
         case 17: {
             var a = (FocusModifier) object1;
             var b = (FocusModifier) object2;
@@ -160,7 +161,7 @@ public final class OrderComparator implements Comparator {
             return compare == 0 ? ValueComparer.compare(a.hashCode(), b.hashCode()) : compare;
         }
         case 18:
-            return Comparisons.compareValues((Comparable) ((Pair) object1).getFirst(), (Comparable) ((Pair) object2).getFirst());
+            return ComparisonsKt.compareValues((Comparable) ((Pair) object1).getFirst(), (Comparable) ((Pair) object2).getFirst());
         case 19: {
             var a = (TitleInfo) object1;
             var b = (TitleInfo) object2;
@@ -184,19 +185,19 @@ public final class OrderComparator implements Comparator {
             return aNormalized.compareTo(bNormalized);
         }
         case 21:
-            return Comparisons.compareValues(((File) object1).getName(), ((File) object2).getName());
+            return ComparisonsKt.compareValues(((File) object1).getName(), ((File) object2).getName());
         case 22:
             return ((Charset) object1).name().compareTo(((Charset) object2).name());
         case 23:
             // Arguments are swapped, so larger floats sort first.
-            return Comparisons.compareValues((Float) ((Pair) object2).getSecond(), (Float) ((Pair) object1).getSecond());
+            return ComparisonsKt.compareValues((Float) ((Pair) object2).getSecond(), (Float) ((Pair) object1).getSecond());
 
         case 24:
-            return Comparisons.compareValues(((File) object1).getName(), ((File) object2).getName());
+            return ComparisonsKt.compareValues(((File) object1).getName(), ((File) object2).getName());
         case 25:
-            return Comparisons.compareValues(((File) object1).getName(), ((File) object2).getName());
+            return ComparisonsKt.compareValues(((File) object1).getName(), ((File) object2).getName());
         case 26:
-            return Comparisons.compareValues(((SongFile) object1).name, ((SongFile) object2).name);
+            return ComparisonsKt.compareValues(((SongFile) object1).name, ((SongFile) object2).name);
         case 27:
             return Integer.valueOf(((RankedItem) object1).rank).compareTo(Integer.valueOf(((RankedItem) object2).rank));
         case 28:
@@ -205,6 +206,6 @@ public final class OrderComparator implements Comparator {
         }
 
         // Used for every id that has no case above.
-        return Comparisons.compareValues((Integer) ((Map.Entry) object1).getKey(), (Integer) ((Map.Entry) object2).getKey());
+        return ComparisonsKt.compareValues((Integer) ((Map.Entry) object1).getKey(), (Integer) ((Map.Entry) object2).getKey());
     }
 }
