@@ -8,6 +8,13 @@ public abstract class Preconditions {
         throw new IllegalStateException(message);
     }
 
+    /** Appends count comma-separated "?" placeholders. */
+    public static void appendPlaceholders(int count, StringBuilder builder) {
+        for (int i = 0; i < count; i++) {
+            builder.append(i == 0 ? "?" : ",?");
+        }
+    }
+
     /** A null or empty string fails with message. */
     public static String checkNotEmpty(String value, String message) {
         if (value == null || value.isEmpty()) {
