@@ -11,7 +11,7 @@ import java.util.Objects;
  * group gets a RecomposeScope that records the states read in it, and the Composition runs it again
  * when one of them changes. Plain form: nothing is skipped, every group runs on each pass.
  */
-public class Composer extends ComposerHandle {
+public class Composer extends wf1 {
     static final int NODE_KEY = 125;
     static final int PROVIDER_KEY = 201;
 
@@ -95,8 +95,8 @@ public class Composer extends ComposerHandle {
         group.childCursor = 0;
         group.hash = Long.rotateLeft(parent.hash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
         current = group;
-        inserting = group.fresh;
-        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = group.hash;
+        inserting = S = group.fresh;
+        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = T = group.hash;
     }
 
     void end() {
@@ -108,8 +108,8 @@ public class Composer extends ComposerHandle {
             forget(group.slots.remove(group.slots.size() - 1));
         }
         current = group.parent;
-        inserting = current.fresh;
-        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = current.hash;
+        inserting = S = current.fresh;
+        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = T = current.hash;
     }
 
     /** A group that left the composition: its values are forgotten and its scopes never run again. */
@@ -445,7 +445,7 @@ public class Composer extends ComposerHandle {
         while (group.children.size() > group.childCursor) {
             discard(group.children.remove(group.children.size() - 1));
         }
-        inserting = false;
+        inserting = S = false;
     }
 
     /** Runs scope's group again in its place among its siblings. */
@@ -459,18 +459,19 @@ public class Composer extends ComposerHandle {
         Group saved = current;
         current = parent;
         parent.childCursor = index;
-        inserting = false;
-        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = parent.hash;
+        inserting = S = false;
+        compositeKeyHash = compoundKeyHash = currentKey = rememberingSequence = T = parent.hash;
         try {
-            scope.updateBlock.f(this, 1);
+            scope.block().f(this, 1);
         } finally {
             current = saved;
-            inserting = false;
+            inserting = S = false;
         }
     }
 
     // ---- the same calls under the short names some compiled screens use
 
+    @Override
     public boolean Q(int parametersChanged, boolean changed) {
         return shouldExecute(parametersChanged, changed);
     }
@@ -479,18 +480,77 @@ public class Composer extends ComposerHandle {
         return shouldExecute(parametersChanged, changed);
     }
 
+    @Override
     public boolean f(Object value) {
+        return changed(value);
+    }
+
+    @Override
+    public boolean h(Object value) {
         return changedInstance(value);
     }
 
+    @Override
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    @Override
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    @Override
+    public Composer a0(int key) {
+        return startRestartGroup(key);
+    }
+
+    @Override
+    public RecomposeScope s() {
+        return endRestartGroup();
+    }
+
+    @Override
+    public void Z(int key) {
+        startReplaceGroup(key);
+    }
+
+    @Override
+    public void q(boolean node) {
+        end();
+    }
+
+    @Override
+    public CompositionLocalMap l() {
+        return currentCompositionLocalMap();
+    }
+
+    @Override
+    public void c0() {
+        startReusableNode();
+    }
+
+    @Override
+    public void k(Object factory) {
+        createNode(factory);
+    }
+
+    @Override
+    public void l0() {
+        useNode();
+    }
+
+    @Override
     public Object L() {
         return rememberedValue();
     }
 
+    @Override
     public void i0(Object value) {
         updateRememberedValue(value);
     }
 
+    @Override
     public void T() {
         skipToGroupEnd();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** The composition-local values visible at one position; an immutable map. */
-public class CompositionLocalMap implements LocalMap, ScopeValues, Registry {
+public class CompositionLocalMap implements LocalMap, ScopeValues, Registry, c53 {
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new HashMap<>());
     final HashMap<CompositionLocal, Object> values;
 

@@ -20,6 +20,6 @@ public final class RecomposeScope extends RestartScope {
 
     /** A scope whose group left the composition never runs again. */
     public boolean isValid() {
-        return group != null && updateBlock != null;
+        return group != null && block() != null;
     }
 }
