@@ -25,6 +25,10 @@ public final class ScopeFactory {
         return create(context);
     }
 
+    public static ContextScope createScope(CoroutineContext context) {
+        return (ContextScope) create(context);
+    }
+
     public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
         kotlinx.coroutines.Job job = scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         if (job == null) {
@@ -56,7 +60,7 @@ public final class ScopeFactory {
     }
 
     /** A scope that only holds its context, as kotlinx's CoroutineScope(context) does. */
-    public static final class ContextScope implements ServiceScope {
+    public static final class ContextScope implements ServiceScope, ScopeHolder {
         public final Context2 context;
 
         public ContextScope(CoroutineContext context) {
