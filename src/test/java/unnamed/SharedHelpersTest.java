@@ -54,4 +54,41 @@ public class SharedHelpersTest {
         assertEquals("c", it.next());
         assertThrows(NoSuchElementException.class, it::next);
     }
+
+    @Test
+    public void functionReferencesAreEqualWhenTheyNameTheSameBoundFunction() {
+        FunctionRef a = new FunctionRef(1, "receiver", String.class, "length", "length()I", 0);
+        FunctionRef same = new FunctionRef(1, "receiver", String.class, "length", "length()I", 0);
+        FunctionRef otherReceiver = new FunctionRef(1, "other", String.class, "length", "length()I", 0);
+        assertEquals(a, same);
+        assertEquals(a.hashCode(), same.hashCode());
+        org.junit.Assert.assertNotEquals(a, otherReceiver);
+    }
+
+    @Test
+    public void chainedModifiersFoldOuterFirst() {
+        Session outer = element("outer");
+        Session inner = element("inner");
+        assertEquals("[outer, inner]", outer.then(inner).toString());
+        assertEquals(outer, outer.then(Session.EMPTY));
+    }
+
+    private static Session element(String name) {
+        return new Session() {
+            @Override
+            public Object apply(ed1 operation, Object initial) {
+                return operation.f(initial, this);
+            }
+
+            @Override
+            public boolean accepts(kotlin.jvm.functions.Function1 predicate) {
+                return (Boolean) predicate.invoke(this);
+            }
+
+            @Override
+            public String toString() {
+                return name;
+            }
+        };
+    }
 }
