@@ -11,6 +11,10 @@ public final class SnapshotIdSet {
         this.ids = ids;
     }
 
+    public boolean isEmpty() {
+        return ids.isEmpty();
+    }
+
     public boolean get(long id) {
         return ids.contains(id);
     }

@@ -123,13 +123,15 @@ public final class Snapshots {
         return record;
     }
 
-    /** A record no open snapshot can see any more, or a new one put at the head of the chain. */
+    /**
+     * A record no snapshot can see any more (dropped, or older than the newest one while no other
+     * snapshot is open), or a new one put at the head of the chain.
+     */
     static Node usableRecord(Key state) {
         Node first = state.getFirstStateRecord();
-        long pinned = open.lowest(global.id);
-        Node newest = readable(first, pinned, open);
+        Node newest = open.isEmpty() ? readable(first, global.id, open) : null;
         for (Node record = first; record != null; record = record.next) {
-            if (record.snapshotId == 0 || (record != newest && newest != null && valid(record.snapshotId, pinned, open))) {
+            if (record.snapshotId == 0 || (newest != null && record != newest && record.snapshotId < newest.snapshotId)) {
                 record.snapshotId = Long.MAX_VALUE;
                 return record;
             }
