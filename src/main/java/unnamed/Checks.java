@@ -36,4 +36,9 @@ public final class Checks {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** Appends count comma-separated "?" placeholders for an IN list. */
+    public static void placeholders(int count, StringBuilder builder) {
+        Preconditions.appendPlaceholders(count, builder);
+    }
 }

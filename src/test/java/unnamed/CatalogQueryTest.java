@@ -58,6 +58,9 @@ public class CatalogQueryTest {
         assertEquals(1, query(c, "abc", 0));
         assertEquals("new", query(c, "seed_fingerprint", 6));
         assertNull(query(c, "missing", 6));
+        Object byIds = ((kotlin.jvm.functions.Function2) new InQuery("SELECT * FROM track WHERE id IN (?,?)", Arrays.asList("t2", "x"), null, 3))
+                .invoke(c, Continuation.of(DONE));
+        assertEquals(Arrays.asList(second), byIds);
         c.close();
     }
 }
