@@ -54,12 +54,12 @@ public final class ByteTaggedAction implements Function1 {
                 ((SettingsEditor) obj).putValue(PreferenceKeys.SAVED_VALUE, j);
                 return null;
             default:
-                ValueHolder container = (ValueHolder) obj;
+                ControllerPlayer container = (ControllerPlayer) obj;
                 container.getClass();
                 if (j < 0) {
                     j = 0;
                 }
-                container.setValue(j);
+                container.seekTo(j);
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ComponentName;
 import android.content.Context;
 import android.net.Uri;
@@ -139,7 +140,7 @@ public final class PlaybackController implements PlaybackController2 {
    }
 
    // Commands issued before the player is attached are queued.
-   public final void dispatch(PlayerCommand command) {
+   public final void dispatch(Function1 command) {
       // After release, commands are dropped rather than queued.
       if (this.released) {
          return;
@@ -148,7 +149,7 @@ public final class PlaybackController implements PlaybackController2 {
       ControllerPlayer player = this.player;
       if (player != null) {
          // With a player attached, the command runs at once on the calling thread.
-         command.execute(player);
+         command.invoke(player);
          return;
       }
 
