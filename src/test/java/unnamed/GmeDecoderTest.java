@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.prirelin.retrotunes.playback.gme.GmeNative;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Game-music playback through the JNI glue and libgme: info, samples, seek, fade and end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class GmeDecoderTest {
+    /** A two-second VGM: one square-wave tone on the SN76489, with a GD3 tag. */
+    private static byte[] tinyVgm() {
+        byte[] data = {0x50, (byte) 0x8E, 0x50, 0x0F, 0x50, (byte) 0x90,
+                0x61, 0x44, (byte) 0xAC, 0x61, 0x44, (byte) 0xAC, 0x66};
+        ByteArrayOutputStream gd3Text = new ByteArrayOutputStream();
+        for (String s : new String[] {"Test Tune", "", "Test Game", "", "Sega Master System", "", "Tester", "", "", "", ""}) {
+            gd3Text.writeBytes((s + "\0").getBytes(StandardCharsets.UTF_16LE));
+        }
+        ByteBuffer vgm = ByteBuffer.allocate(0x40 + data.length + 12 + gd3Text.size()).order(ByteOrder.LITTLE_ENDIAN);
+        vgm.put("Vgm ".getBytes(StandardCharsets.US_ASCII)).putInt(vgm.capacity() - 4).putInt(0x150)
+                .putInt(3579545).putInt(0).putInt(0x40 + data.length - 0x14).putInt(88200)
+                .putInt(0).putInt(0).putInt(60).putShort((short) 9).put((byte) 16);
+        vgm.position(0x34);
+        vgm.putInt(0x40 - 0x34).position(0x40);
+        vgm.put(data).put("Gd3 ".getBytes(StandardCharsets.US_ASCII)).putInt(0x100).putInt(gd3Text.size())
+                .put(gd3Text.toByteArray());
+        return vgm.array();
+    }
+
+    @Test
+    public void playsSeeksAndFadesToTheEnd() {
+        GmeDecoder decoder = new GmeDecoder(GmeNative.INSTANCE.open(tinyVgm(), 44100));
+        assertEquals(1, decoder.trackCount);
+        MusicFormat info = decoder.getTrackInfo(0);
+        assertEquals("Test Tune", info.title);
+        assertEquals("Test Game", info.game);
+        assertEquals("Tester", info.artist);
+        assertEquals(Long.valueOf(2000), info.length);
+
+        decoder.startTrack(0);
+        short[] buffer = new short[4412];
+        assertEquals(4410, decoder.readSamples(buffer, 4411));
+        boolean sound = false;
+        for (short s : buffer) {
+            sound |= s != 0;
+        }
+        assertTrue(sound);
+
+        decoder.seek(1000);
+        assertEquals(1000, decoder.tell());
+        decoder.setFade(1200, 300);
+        while (!decoder.isTrackEnded()) {
+            decoder.readSamples(buffer, buffer.length);
+        }
+        assertEquals(1500, decoder.tell(), 60);
+        decoder.close();
+    }
+
+    @Test
+    public void rejectsBadTracksFilesAndClosedDecoders() {
+        GmeDecoder decoder = new GmeDecoder(GmeNative.INSTANCE.open(tinyVgm(), 44100));
+        DecoderException range = assertThrows(DecoderException.class, () -> decoder.startTrack(1));
+        assertEquals("Track 1 is out of range (0 until 1)", range.getMessage());
+        decoder.close();
+        assertThrows(DecoderException.class, decoder::tell);
+        // Less than a stereo frame renders nothing, even once closed.
+        assertEquals(0, decoder.readSamples(new short[2], 1));
+        assertThrows(IllegalStateException.class, () -> GmeNative.INSTANCE.open(new byte[] {1, 2, 3, 4}, 44100));
+    }
+}
