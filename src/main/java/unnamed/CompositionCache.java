@@ -43,7 +43,7 @@ public final class CompositionCache {
       if (entry != null) {
         return entry.value;
       }
-      ItemProvider functionCaches = (ItemProvider) owner.get();
+      ItemProvider functionCaches = (ItemProvider) owner.invoke();
       int index = functionCaches.indexOf(key);
       if (index != -1) {
         return functionCaches.contentTypeAt(index);

@@ -38,7 +38,7 @@ public final class LazySupplier implements ValueSupplier {
         if (supplier != memoizeState) {
             synchronized ((LockObject) this.name) {
                 if (((ValueSupplier) this.value) != memoizeState) {
-                    Object obj = ((ValueSupplier) this.value).get();
+                    Object obj = ((ValueSupplier) this.value).invoke();
                     this.lock = obj;
                     this.value = memoizeState;
                     return obj;

@@ -88,7 +88,7 @@ public final class NavigationViewModel extends ViewModelBase {
                                 break launch;
                             }
                             // navigator runs only after the activity started.
-                            navigator.call();
+                            navigator.invoke();
                             return;
                         }
                     }

@@ -310,7 +310,7 @@ public final class TrackStreamServer {
             return running;
         }
 
-        InetAddress boundAddress = (InetAddress) addressProvider.resolve();
+        InetAddress boundAddress = (InetAddress) addressProvider.invoke();
         ServerSocket serverSocket = new ServerSocket(0, 16, boundAddress);
         // The 16 bytes from SecureRandom make the path token hard to guess. The token is the first
         // path segment of every valid URL.
