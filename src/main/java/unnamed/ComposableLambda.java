@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
- * Composable content as a value: block runs inside its own restart group, so a state read in it
- * runs it again. A remembered instance takes the newest block at each pass (update).
+ * Composable content as a value: block (taking the composer and changed flags last, after any
+ * parameter) runs inside its own restart group, so a state read in it runs it again. A remembered
+ * instance takes the newest block at each pass (update).
  */
-public final class ComposableLambda implements ed1 {
+public final class ComposableLambda implements ed1, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -21,11 +25,27 @@ public final class ComposableLambda implements ed1 {
 
     @Override
     public Object f(Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
         Composer current = ((Composer) composer).startRestartGroup(key);
-        Object result = ((ed1) block).f(current, changed);
+        Object result = block instanceof ed1 ? ((ed1) block).f(current, changed) : ((Function2) block).invoke(current, changed);
         RecomposeScope scope = current.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = (nextComposer, ignored) -> f(nextComposer, changed);
+            scope.updateBlock = (next, ignored) -> invoke(next, changed);
+        }
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object parameter, Object composer, Object changed) {
+        Composer current = ((Composer) composer).startRestartGroup(key);
+        Object result = ((Function3) block).invoke(parameter, current, changed);
+        RecomposeScope scope = current.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (next, ignored) -> invoke(parameter, next, changed);
         }
         return result;
     }
