@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Lazies implements StateHolder {
+public abstract class Lazies extends StateHolder {
    /**
     * Created once at class load and shared by every user.
     */
