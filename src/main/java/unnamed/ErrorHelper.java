@@ -11,4 +11,9 @@ public final class ErrorHelper {
     public static void reportError(String message) {
         android.util.Log.e("RetroTunes", message);
     }
+
+    /** Throws for a response that must not be accepted. */
+    public static void raise() {
+        throw new IllegalStateException("The response to a marked request was refused.");
+    }
 }

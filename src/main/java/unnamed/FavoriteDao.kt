@@ -1,12 +1,21 @@
 package unnamed
 
-/**
- * DAO of the favorite games and tracks in the user database. Its observed reads are FlowCall
- * kinds 26 to 29, added here once FlowCall is built.
- */
+import kotlinx.coroutines.flow.Flow
+
+/** DAO of the favorite games and tracks in the user database. */
 class FavoriteDao(val database: TagSchema) {
     val gameBuffer = BatchBuffer(12)
     val trackBuffer = BatchBuffer(13)
+
+    /** Number of favorite games, refreshed on every change. */
+    fun observeFavoriteGameCount(): Flow<Any?> = TableFlows.observe(database, arrayOf("favorite_game"), FlowCall(2, null, 26))
+
+    /** Favorite games, newest first. */
+    fun observeFavoriteGames(): Flow<Any?> = TableFlows.observe(database, arrayOf("favorite_game"), FlowCall(2, null, 27))
+
+    fun observeFavoriteGameIds(): Flow<Any?> = TableFlows.observe(database, arrayOf("favorite_game"), FlowCall(2, null, 28))
+
+    fun observeFavoriteTrackIds(): Flow<Any?> = TableFlows.observe(database, arrayOf("favorite_track"), FlowCall(2, null, 29))
 
     /** Adds a favorite game, or moves it to the front when it is one already. */
     suspend fun addFavoriteGame(game: FavoriteGame) {

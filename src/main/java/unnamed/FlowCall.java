@@ -35,7 +35,7 @@ public final class FlowCall extends ui4 implements ed1 {
         public final Object f(Object arg1, Object arg2) {
             switch (this.kind) {
                 case (byte) 0:
-                    Scope scope = (Scope) arg1;
+                    io.ktor.client.statement.HttpResponse scope = (io.ktor.client.statement.HttpResponse) arg1;
                     return ((FlowCall) this.t((Holder2) arg2, scope)).v(Unit.INSTANCE);
 
                 case (byte) 1:
@@ -234,7 +234,7 @@ public final class FlowCall extends ui4 implements ed1 {
 
             switch (this.kind) {
                 case (byte) 0: {
-                    Scope scope = (Scope) this.payload;
+                    io.ktor.client.statement.HttpResponse scope = (io.ktor.client.statement.HttpResponse) this.payload;
                     ResultChecks.check(result);
                     // Raises through ErrorHelper when the request carries the CallMarkers.MARKER
                     // attribute. Without the marker this kind returns null rather than Unit.INSTANCE.

@@ -40,3 +40,6 @@ data class GameTrackCount(@JvmField val gameId: String, @JvmField val tracks: In
 
 /** The catalog repository's name for the key-argument query bodies. */
 typealias KeyQuery = GameDbQuery
+
+/** The catalog repository's name for the observed query bodies. */
+typealias TableQuery = FlowCall

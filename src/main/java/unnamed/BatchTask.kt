@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * Catalog DAO body that inserts one list of rows, chosen by pass: 0 composer names, 1 composers,
+ * 2 publishers, 3 developers, 4 track localizations, 5 tracks.
+ */
+class BatchTask(val processor: MetadataConfig, val chunks: List<*>, continuation: Any?, val pass: Int) : suspend (Any?) -> Any? {
+    override suspend fun invoke(db: Any?): Any? {
+        val buffer = when (pass) {
+            0 -> processor.buffer11
+            1 -> processor.buffer3
+            2 -> processor.buffer0
+            3 -> processor.buffer1
+            4 -> processor.buffer10
+            else -> processor.buffer7
+        }
+        buffer.insert(db as SqlDatabase, chunks)
+        return Unit
+    }
+}
+
+/**
+ * Catalog DAO body that inserts one list of rows, chosen by pass: 0 game aliases, 1 game
+ * composers, 2 game localizations, 3 games, 4 soundtrack sources.
+ */
+class ListTask(val processor: MetadataConfig, val items: List<*>, continuation: Any?, val pass: Int) : suspend (Any?) -> Any? {
+    override suspend fun invoke(db: Any?): Any? {
+        val buffer = when (pass) {
+            0 -> processor.buffer9
+            1 -> processor.buffer5
+            2 -> processor.buffer8
+            3 -> processor.buffer4
+            else -> processor.buffer6
+        }
+        buffer.insert(db as SqlDatabase, items)
+        return Unit
+    }
+}
+
+/** Catalog DAO body for one catalog_meta entry; pass 6 stores it, replacing the value of its key. */
+class PageTask(val processor: MetadataConfig, val request: MetaEntry, continuation: Any?, val pass: Int) : suspend (Any?) -> Any? {
+    override suspend fun invoke(db: Any?): Any? {
+        processor.channel.upsert(db as SqlDatabase, request)
+        return Unit
+    }
+}

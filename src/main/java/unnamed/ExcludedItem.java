@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A queue entry that is left out of playback. */
+public final class ExcludedItem extends Item {
+    public ExcludedItem(long id, Object mediaItem) {
+        super(id, mediaItem);
+    }
+}
