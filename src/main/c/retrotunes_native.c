@@ -162,7 +162,8 @@ JNIEXPORT void JNICALL Java_com_prirelin_retrotunes_playback_gme_GmeNative_delet
     free(p);
 }
 
-/* ---- GSF and KSS: the stand-in engine; positions are msec for GSF, frames for KSS. ---- */
+/* ---- GSF and KSS: the stand-in engine. Positions are msec for both: MsxAudioStream hands its
+ * stream positions on as they come, without a sample rate to turn them into samples. ---- */
 
 #define ENGINE(h) ((standin_engine *) (intptr_t) (h))
 
@@ -236,13 +237,13 @@ JNIEXPORT void JNICALL Java_com_prirelin_retrotunes_playback_kss_KssNative_play(
 }
 
 JNIEXPORT void JNICALL Java_com_prirelin_retrotunes_playback_kss_KssNative_seek(
-        JNIEnv *env, jobject self, jlong h, jlong sample) {
-    standin_seek_frames(ENGINE(h), sample);
+        JNIEnv *env, jobject self, jlong h, jlong msec) {
+    standin_seek_frames(ENGINE(h), msec * standin_rate(ENGINE(h)) / 1000);
 }
 
 JNIEXPORT jlong JNICALL Java_com_prirelin_retrotunes_playback_kss_KssNative_tell(
         JNIEnv *env, jobject self, jlong h) {
-    return standin_tell_frames(ENGINE(h));
+    return standin_tell_frames(ENGINE(h)) * 1000 / standin_rate(ENGINE(h));
 }
 
 JNIEXPORT jboolean JNICALL Java_com_prirelin_retrotunes_playback_kss_KssNative_trackEnded(

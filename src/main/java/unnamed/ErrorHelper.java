@@ -7,6 +7,11 @@ public final class ErrorHelper {
         throw new IllegalStateException(message);
     }
 
+    /** Throws IllegalArgumentException with the message: an argument out of its range. */
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Logs the message; the caller goes on (and gives up its result). */
     public static void reportError(String message) {
         android.util.Log.e("RetroTunes", message);

@@ -4,7 +4,7 @@ import com.prirelin.retrotunes.playback.kss.KssNative;
 
 import java.util.ArrayList;
 
-public final class MsxDecoder implements AudioDecoder {
+public final class MsxDecoder implements FormatDecoder {
     public static final Object LOCK = new Object();
 
     public static final MusicFormat FORMAT

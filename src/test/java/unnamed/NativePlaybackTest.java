@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -14,10 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Game-music playback through the JNI glue and libgme: info, samples, seek, fade and end. */
+/** Playback through the JNI glue: game music on libgme (info, samples, seek, fade, end) and MSX files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class GmeDecoderTest {
+public class NativePlaybackTest {
     /** A two-second VGM: one square-wave tone on the SN76489, with a GD3 tag. */
     private static byte[] tinyVgm() {
         byte[] data = {0x50, (byte) 0x8E, 0x50, 0x0F, 0x50, (byte) 0x90,
@@ -76,5 +77,28 @@ public class GmeDecoderTest {
         // Less than a stereo frame renders nothing, even once closed.
         assertEquals(0, decoder.readSamples(new short[2], 1));
         assertThrows(IllegalStateException.class, () -> GmeNative.INSTANCE.open(new byte[] {1, 2, 3, 4}, 44100));
+    }
+
+    @Test
+    public void msxDecoderPlaysKssFilesAndLeavesSegaOnesAlone() {
+        byte[] kss = new byte[32];
+        System.arraycopy("KSCC".getBytes(StandardCharsets.US_ASCII), 0, kss, 0, 4);
+        MsxDecoder decoder = new MsxDecoder();
+        assertTrue(decoder.canDecode(kss));
+        assertEquals(256, decoder.readTrackInfo(kss).tracks.size());
+        AudioStream stream = decoder.createStream(kss, 44100);
+        stream.startTrack(3);
+        stream.setFade(100, 100);
+        short[] buffer = new short[882];
+        while (!stream.isTrackEnded()) {
+            assertEquals(882, stream.readSamples(buffer, buffer.length));
+        }
+        assertEquals(200, stream.tell());
+        stream.close();
+        assertThrows(IllegalArgumentException.class, () -> decoder.createStream(kss, 7999));
+        // A file for the Sega sound chip is left to the game-music decoder.
+        kss[0xF] = 2;
+        assertFalse(decoder.canDecode(kss));
+        assertThrows(PlaybackException.class, () -> decoder.createStream(kss, 44100));
     }
 }
