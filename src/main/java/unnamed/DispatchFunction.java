@@ -31,7 +31,7 @@ public final class DispatchFunction implements SuspendFunction {
                 ModifierChain or = (ModifierChain) this.sixth;
                 InteractionSource vc = (InteractionSource) this.seventh;
                 ContentSlot vq = (ContentSlot) this.eighth;
-                CounterState iz = (CounterState) this.ninth;
+                IntHolder iz = (IntHolder) this.ninth;
                 Event event = (Event) obj;
                 int i = BooleanBase.normalizeFlags(this.paddedSize | 1);
                 int i2 = BooleanBase.normalizeFlags(this.paddedCount);
@@ -74,7 +74,7 @@ public final class DispatchFunction implements SuspendFunction {
         this.paddedCount = i2;
     }
 
-    public DispatchFunction(TextFieldStateManager no, Session session, boolean z, TextStyle tp, InputOptions vy, ShapeSpec tr, ColorSpec mn, ModifierChain or, InteractionSource vc, ContentSlot vq, CounterState iz, int i, int i2) {
+    public DispatchFunction(TextFieldStateManager no, Session session, boolean z, TextStyle tp, InputOptions vy, ShapeSpec tr, ColorSpec mn, ModifierChain or, InteractionSource vc, ContentSlot vq, IntHolder iz, int i, int i2) {
         this.mode = (byte) 0;
         this.first = no;
         this.scope = session;

@@ -599,7 +599,7 @@ public final class TaggedFunction implements Function2
                         final LayoutInfoTracker tracker = new LayoutInfoTracker(calculator, backend, supplier);
                         LayoutBackends.decorator.getClass();
                         final TaggedBlock block = new TaggedBlock(tracker, mainActivity, null, (byte)19);
-                        final EmptyContext emptyContext = EmptyContext.INSTANCE;
+                        final kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                         final OverflowPolicy overflowPolicy = OverflowPolicy.SUSPEND;
                         final ChannelFlowBuilder builder = new ChannelFlowBuilder(block, emptyContext, -2, overflowPolicy);
                         final TaskDispatcher dispatcher = DispatcherPool.DEFAULT;

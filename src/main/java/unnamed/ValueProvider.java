@@ -56,7 +56,7 @@ public final class ValueProvider implements Function0 {
             case 6: {
                 // The counter starts at 0 on every call. State from an earlier call is never
                 // carried over, because each call builds a separate instance.
-                return new CounterState(0);
+                return new IntHolder(0);
             }
             case 7: {
                 // The route name is a string literal and is not derived from any class. Renaming
@@ -83,7 +83,7 @@ public final class ValueProvider implements Function0 {
                 return null;
             }
             case 13: {
-                return new Resource(ResourceLoader.INSTANCE);
+                return new ListSerializer(ResourceLoader.INSTANCE);
             }
             case 14: {
                 // Nine entries make up the set: six language-only locales, two Chinese variants

@@ -40,7 +40,7 @@ public final class ValueSupplier implements Function0 {
             // Autoboxed through Integer.valueOf, which caches small values, so every call yields
             // the same Integer instance.
             case 2: return 3;
-            case 3: return new StateHolder();
+            case 3: return new DefaultStateHolder();
             // Each call wraps its own new PathMeasure. PathMeasure keeps per-path state, so
             // sharing one across wrappers would mix their measurements.
             case 4: return new PathMeasureWrapper(new PathMeasure());
@@ -80,7 +80,7 @@ public final class ValueSupplier implements Function0 {
             case 21: {
                 // The static read initializes ContextDefaults before the empty context is handed out
                 ContextElement defaultElement = ContextDefaults.DEFAULT;
-                return EmptyContext.INSTANCE;
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             }
             // The target and the 6 are passed as they stand on each call, building a new object
             // every time.
