@@ -38,7 +38,8 @@ public final class Snapshots {
         }
     };
     static IdentityHashMap<Object, Boolean> globalModified = new IdentityHashMap<>();
-    static boolean sendScheduled;
+    static final int SEND = 1;
+    static Handler sendHandler;
 
     private Snapshots() {
     }
@@ -153,21 +154,27 @@ public final class Snapshots {
         }
     }
 
+    /** Posts one send to the main looper unless one is already waiting there. */
     static void scheduleSend() {
+        Handler handler;
         synchronized (lock) {
-            if (sendScheduled) {
-                return;
+            if (sendHandler == null || sendHandler.getLooper() != Looper.getMainLooper()) {
+                sendHandler = new Handler(Looper.getMainLooper(), message -> {
+                    sendApplyNotifications();
+                    return true;
+                });
             }
-            sendScheduled = true;
+            handler = sendHandler;
         }
-        new Handler(Looper.getMainLooper()).post(Snapshots::sendApplyNotifications);
+        if (!handler.hasMessages(SEND)) {
+            handler.sendEmptyMessage(SEND);
+        }
     }
 
     /** Hands the states written in the global snapshot since the last call to the apply observers. */
     public static void sendApplyNotifications() {
         Set<Object> changed;
         synchronized (lock) {
-            sendScheduled = false;
             if (globalModified.isEmpty()) {
                 return;
             }

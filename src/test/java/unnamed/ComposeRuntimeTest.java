@@ -160,4 +160,26 @@ public class ComposeRuntimeTest {
         }));
         assertEquals(List.of("light", "dark", "light"), seen);
     }
+
+    @Test
+    public void launchedEffectRunsOncePerKey() {
+        ParcelableMutableState key = LogUtils.mutableStateOf("a");
+        ParcelableMutableState tick = LogUtils.mutableStateOf(0);
+        List<Object> runs = new ArrayList<>();
+        new Composition(null).setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
+            Object current = key.getValue();
+            tick.getValue();
+            Effects.launched((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+                runs.add(current);
+                return kotlin.Unit.INSTANCE;
+            }, (Composer) composer, current);
+            return null;
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        tick.setValue(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        key.setValue("b");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("a", "b"), runs);
+    }
 }
