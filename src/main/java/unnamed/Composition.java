@@ -29,7 +29,8 @@ public class Composition {
     final IdentityHashMap<Object, Set<RecomposeScope>> readers = new IdentityHashMap<>();
     final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();
     final Runnable unregister;
-    boolean recomposeScheduled;
+    static final int RECOMPOSE = 1;
+    Handler handler;
     boolean disposed;
     final Consumer<Object> readObserver = state -> {
         RecomposeScope scope = composer.getRecomposeScope();
@@ -66,7 +67,6 @@ public class Composition {
 
     /** Runs every invalidated scope again, outermost first. */
     public void recompose() {
-        recomposeScheduled = false;
         if (disposed || invalid.isEmpty()) {
             return;
         }
@@ -154,10 +154,19 @@ public class Composition {
         scheduleRecompose();
     }
 
+    /** Posts one recomposition to the main looper unless one is already waiting there. */
     void scheduleRecompose() {
-        if (!recomposeScheduled && !disposed) {
-            recomposeScheduled = true;
-            new Handler(Looper.getMainLooper()).post(this::recompose);
+        if (disposed) {
+            return;
+        }
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
+            handler = new Handler(Looper.getMainLooper(), message -> {
+                recompose();
+                return true;
+            });
+        }
+        if (!handler.hasMessages(RECOMPOSE)) {
+            handler.sendEmptyMessage(RECOMPOSE);
         }
     }
 
