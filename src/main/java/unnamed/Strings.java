@@ -25,6 +25,8 @@ public final class Strings {
     public static final Lazy confirmTitle = LazyKt.lazy(new StringResourceSource2((byte) 28)); // playlist_clear_question
     public static final Lazy sectionTitle = LazyKt.lazy(new StringResourceSource((byte) 4)); // favorite_tracks_title
     public static final Lazy fallbackTitle = LazyKt.lazy(new StringResourceSource3((byte) 28)); // track_placeholder
+    public static final Lazy exportOptionLabel = LazyKt.lazy(new ValueProvider((byte) 26)); // playlist_export
+    public static final Lazy cancelLabel = LazyKt.lazy(new ValueProvider((byte) 19)); // action_cancel
 
     private Strings() {
     }
