@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.prirelin.retrotunes.playback.gme.GmeNative;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +40,10 @@ public class NativePlaybackTest {
 
     @Test
     public void playsSeeksAndFadesToTheEnd() {
-        GmeDecoder decoder = new GmeDecoder(GmeNative.INSTANCE.open(tinyVgm(), 44100));
-        assertEquals(1, decoder.trackCount);
+        ExtraDecoder gme = new ExtraDecoder();
+        assertTrue(gme.canDecode(tinyVgm()));
+        assertEquals(1, gme.readTrackInfo(tinyVgm()).tracks.size());
+        GmeDecoder decoder = (GmeDecoder) gme.createStream(tinyVgm(), 44100);
         MusicFormat info = decoder.getTrackInfo(0);
         assertEquals("Test Tune", info.title);
         assertEquals("Test Game", info.game);
@@ -69,14 +71,15 @@ public class NativePlaybackTest {
 
     @Test
     public void rejectsBadTracksFilesAndClosedDecoders() {
-        GmeDecoder decoder = new GmeDecoder(GmeNative.INSTANCE.open(tinyVgm(), 44100));
+        GmeDecoder decoder = (GmeDecoder) new ExtraDecoder().createStream(tinyVgm(), 44100);
         DecoderException range = assertThrows(DecoderException.class, () -> decoder.startTrack(1));
         assertEquals("Track 1 is out of range (0 until 1)", range.getMessage());
         decoder.close();
         assertThrows(DecoderException.class, decoder::tell);
         // Less than a stereo frame renders nothing, even once closed.
         assertEquals(0, decoder.readSamples(new short[2], 1));
-        assertThrows(IllegalStateException.class, () -> GmeNative.INSTANCE.open(new byte[] {1, 2, 3, 4}, 44100));
+        // A file cut short is refused by libgme.
+        assertThrows(DecoderException.class, () -> new ExtraDecoder().createStream(Arrays.copyOf(tinyVgm(), 16), 44100));
     }
 
     @Test
