@@ -8,4 +8,9 @@ public class BlockingRunner {
     public static Object runBlocking(CoroutineContext context, kotlin.jvm.functions.Function2 block) {
         return ContextRunner.runBlocking(context, block);
     }
+
+    /** kotlinx's awaitCancellation: suspends until the caller's job is cancelled (ContinuationImpl2 is its state). */
+    public static Object run(kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
+    }
 }
