@@ -50,7 +50,7 @@ class CursorCoroutine(
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as YieldScope
         @Suppress("UNCHECKED_CAST")
-        return (create(completion as Continuation<Any?>, scope) as CursorCoroutine).invokeSuspend(Unit)
+        return (create(completion as Continuation<Any?>, scope as Any?) as CursorCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(hh: Continuation<Any?>?, any: Any?): Continuation<Any?> {
@@ -60,6 +60,7 @@ class CursorCoroutine(
         return coroutine
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         val started = this.started
         var byteIndex = 0
@@ -102,7 +103,7 @@ class CursorCoroutine(
                     }
                 }
             } else {
-                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         } else {

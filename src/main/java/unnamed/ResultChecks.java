@@ -10,4 +10,8 @@ public final class ResultChecks {
     public static void check(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

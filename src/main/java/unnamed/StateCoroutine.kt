@@ -50,7 +50,7 @@ class StateCoroutine(
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -72,7 +72,7 @@ class StateCoroutine(
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -95,7 +95,7 @@ class StateCoroutine(
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
