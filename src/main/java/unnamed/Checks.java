@@ -41,4 +41,9 @@ public final class Checks {
     public static void placeholders(int count, StringBuilder builder) {
         Preconditions.appendPlaceholders(count, builder);
     }
+
+    /** listOf(vararg): a fixed-size list over the array. */
+    public static java.util.List asList(Object[] values) {
+        return java.util.Arrays.asList(values);
+    }
 }

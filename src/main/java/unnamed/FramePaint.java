@@ -11,7 +11,7 @@ public final class FramePaint {
     public final CornerStyle corner;
     public final int fillCorners;
     public final ColorValue fillMiddle;
-    public final PeriodValue fillPeriod;
+    public final Dp fillPeriod;
     public final long onAccent;
     public final List ringCornerSizes;
     public final List ringCorners;
@@ -28,7 +28,7 @@ public final class FramePaint {
      * Example: defaults 0x440 copies fillTop into fillBottom and sets bands to 1. Only bit 0x40
      * takes its default from another argument.
      */
-    public FramePaint(List rings, List ringCorners, List ringCornerSizes, List ringShades, CornerStyle corner, long fillTop, long fillBottom, ColorValue fillMiddle, PeriodValue fillPeriod, int fillCorners, int bands, long text, long textDim, long accent, long onAccent, int defaults) {
+    public FramePaint(List rings, List ringCorners, List ringCornerSizes, List ringShades, CornerStyle corner, long fillTop, long fillBottom, ColorValue fillMiddle, Dp fillPeriod, int fillCorners, int bands, long text, long textDim, long accent, long onAccent, int defaults) {
         // each set bit of defaults puts the matching argument back to its default
         if ((defaults & 2) != 0) {
             ringCorners = null;
@@ -198,17 +198,17 @@ public final class FramePaint {
         CornerStyle cornerStyle = this.corner;
         result = (result + (cornerStyle == null ? 0 : cornerStyle.hashCode())) * 31;
         int flag = ColorValue.companionFlag;
-        result = DataClassHelpers.hashLong(this.fillTop, result, 31);
-        result = DataClassHelpers.hashLong(this.fillBottom, result, 31);
+        result = LocaleSets.combine(this.fillTop, result, 31);
+        result = LocaleSets.combine(this.fillBottom, result, 31);
         ColorValue middle = this.fillMiddle;
         // fillMiddle is hashed by its long value and fillPeriod by its float value.
         result = (result + (middle == null ? 0 : Long.hashCode(middle.value))) * 31;
         result = (result + (this.fillPeriod != null ? Float.hashCode(this.fillPeriod.value) : 0)) * 31;
         result = DataClassHelpers.hashInt(this.fillCorners, result, 31);
         result = DataClassHelpers.hashInt(this.bands, result, 31);
-        result = DataClassHelpers.hashLong(this.text, result, 31);
-        result = DataClassHelpers.hashLong(this.textDim, result, 31);
-        result = DataClassHelpers.hashLong(this.accent, result, 31);
+        result = LocaleSets.combine(this.text, result, 31);
+        result = LocaleSets.combine(this.textDim, result, 31);
+        result = LocaleSets.combine(this.accent, result, 31);
         // onAccent is added last and is not multiplied by 31.
         return Long.hashCode(this.onAccent) + result;
     }
@@ -249,7 +249,7 @@ public final class FramePaint {
         builder.append(", textDim=");
         // These two calls write textDim, accent and onAccent with their labels, then close with
         // ")".
-        StringFormatter.appendPairs(builder, textDim, ", accent=", accent, ", onAccent=");
+        StringFormatter.appendAll(builder, textDim, ", accent=", accent, ", onAccent=");
         return StringFormatter.finish(builder, onAccent, ")");
     }
 }

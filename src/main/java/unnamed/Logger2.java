@@ -33,4 +33,9 @@ public final class Logger2 {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Logs a broken requirement; the caller throws. */
+    public static void error(String message) {
+        android.util.Log.e("RetroTunes", message);
+    }
 }

@@ -10,4 +10,9 @@ public abstract class MapBuilder {
     public static java.util.List toPairs(Map map) {
         return kotlin.collections.MapsKt.toList(map);
     }
+
+    /** mapOf(vararg pairs): keys in the order given. */
+    public static Map toMap(kotlin.Pair[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

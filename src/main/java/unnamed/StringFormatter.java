@@ -31,4 +31,8 @@ public final class StringFormatter {
     public static String format(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static int combine(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
 }
