@@ -39,6 +39,7 @@ class ScrollCaptureCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return (this.t(p2 as Continuation<*>, scope) as ScrollCaptureCoroutine).invokeSuspend(Unit)
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val started = this.started
