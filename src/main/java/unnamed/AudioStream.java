@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * One opened music file as a decoder plays it: tracks, stereo samples, position, fade and end.
+ * One opened music file as a decoder plays it: tracks, stereo samples, position (msec), fade and
+ * end. Four methods go by two names in the decoders (seek / seekTo, startTrack / restartTrack,
+ * readSamples / playSamples, tell / getPosition); each pair is one method, and each stream writes
+ * one name of each pair.
  */
 public interface AudioStream {
     void close();
@@ -10,13 +13,37 @@ public interface AudioStream {
 
     boolean isTrackEnded();
 
-    int readSamples(short[] buffer, int sampleCount);
-
-    void seek(long positionMs);
-
     void setFade(long startMs, long durationMs);
 
-    void startTrack(int track);
+    default int readSamples(short[] buffer, int sampleCount) {
+        return playSamples(buffer, sampleCount);
+    }
 
-    long tell();
+    default int playSamples(short[] buffer, int sampleCount) {
+        return readSamples(buffer, sampleCount);
+    }
+
+    default void seek(long positionMs) {
+        seekTo(positionMs);
+    }
+
+    default void seekTo(long positionMs) {
+        seek(positionMs);
+    }
+
+    default void startTrack(int track) {
+        restartTrack(track);
+    }
+
+    default void restartTrack(int track) {
+        startTrack(track);
+    }
+
+    default long tell() {
+        return getPosition();
+    }
+
+    default long getPosition() {
+        return tell();
+    }
 }
