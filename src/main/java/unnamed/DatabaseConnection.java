@@ -46,6 +46,11 @@ public final class DatabaseConnection implements SqlDatabase {
     });
 
     public DatabaseConnection(String path, boolean writeAheadLogging) {
+        java.io.File folder = new java.io.File(path).getParentFile();
+        if (!":memory:".equals(path) && folder != null) {
+            // The databases folder does not exist before the first database is made.
+            folder.mkdirs();
+        }
         this.database = ":memory:".equals(path)
                 ? SQLiteDatabase.create(null)
                 : SQLiteDatabase.openOrCreateDatabase(path, null);
