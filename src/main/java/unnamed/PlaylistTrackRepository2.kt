@@ -29,6 +29,10 @@ class PlaylistTrackRepository2(val schema: TagSchema) {
         return destination
     }
 
+    /** Inserts the rows on the connection and returns them with the ids they were given. */
+    fun insertRows(db: SqlDatabase, rows: List<*>): List<TrackRow> =
+        rows.map { row -> row as TrackRow; TrackRow(buffer.insertAndReturnId(db, row), row.position, row.trackId) }
+
     suspend fun moveTrack(
         trackId: Long,
         afterTrackId: Long?,

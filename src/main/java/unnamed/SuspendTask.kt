@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.database.SQLException
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of several two-argument suspending bodies chosen by caseId. firstArg, secondArg and
@@ -74,12 +75,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> return SuspendTask(thirdArg as ResultLoader, firstArg as StateHolder, x as ChangeCallback, completion, 1.toByte())
             2 -> return SuspendTask(thirdArg as SettingsSource, x as SettingsRepository, firstArg as PlayerControl, completion)
             3 -> {
-                val task = SuspendTask(firstArg as QueryOwner, x as ArrayList<*>, completion, 3.toByte())
+                val task = SuspendTask(firstArg as PlaylistTrackRepository2, x as ArrayList<*>, completion, 3.toByte())
                 task.thirdArg = receiver
                 return task
             }
-            4 -> return SuspendTask(firstArg as ValueRef, x as AsyncProvider, completion, 4.toByte())
-            5 -> return SuspendTask(thirdArg as FavoritesStore, firstArg as FavoritesSource, x as ValueRef, completion, 5.toByte())
+            4 -> return SuspendTask(firstArg as Ref.ObjectRef<Any?>, x as AsyncProvider, completion, 4.toByte())
+            5 -> return SuspendTask(thirdArg as FavoritesStore, firstArg as FavoritesSource, x as Ref.ObjectRef<Any?>, completion, 5.toByte())
             6 -> {
                 val task = SuspendTask(x as Function2<Any?, Any?, Any?>, completion, 6.toByte())
                 task.firstArg = receiver
@@ -190,7 +191,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            Unreachable.fail()
+                            Assertions.unreachable()
                             return null
                         }
                         i = 1
@@ -232,7 +233,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return a
             }
             3 -> {
-                val scope = thirdArg as QueryScope?
+                val scope = thirdArg as SqlDatabase?
                 val started = this.started
                 val rows: Any?
                 if (started) {
@@ -244,13 +245,13 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     rows = result
                 } else {
                     CoroutineResultUtil.throwOnFailure(result)
-                    val dao = (firstArg as QueryOwner).dao
+                    val dao = firstArg as PlaylistTrackRepository2
                     val list = x as ArrayList<*>
                     // The scope is read first and then cleared, so this instance does not hold it
                     // while the query is suspended.
                     this.thirdArg = null
                     this.started = true
-                    rows = dao.query(scope, list, this)
+                    rows = dao.insertRows(scope!!, list)
                     if (rows == suspended) {
                         return suspended
                     }
@@ -262,19 +263,19 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val started = this.started
-                val ref: ValueRef
+                val ref: Ref.ObjectRef<Any?>
                 val value: Any?
                 if (started) {
                     if (!started) {
                         CoroutineErrors.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = thirdArg as ValueRef
+                    ref = thirdArg as Ref.ObjectRef<Any?>
                     CoroutineResultUtil.throwOnFailure(result)
                     value = result
                 } else {
                     CoroutineResultUtil.throwOnFailure(result)
-                    ref = firstArg as ValueRef
+                    ref = firstArg as Ref.ObjectRef<Any?>
                     val provider = x as AsyncProvider
                     // The ref is saved so that after resumption the value is written to the same
                     // ref taken from firstArg.
@@ -321,11 +322,11 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // If the ref already holds an earlier Throwable, this exception is attached to it
                 // as suppressed and the body completes normally. With no earlier Throwable it is
                 // rethrown.
-                val previous = (x as ValueRef).element as Throwable?
+                val previous = (x as Ref.ObjectRef<Any?>).element as Throwable?
                 if (previous == null) {
                     throw e
                 }
-                ThrowableUtils.addSuppressed(previous, e)
+                previous.addSuppressed(e)
                 return a
             }
             6 -> {
@@ -392,8 +393,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     CoroutineResultUtil.throwOnFailure(result)
                     val scope = thirdArg as CoroutineScope
-                    val defaultDispatcher = TaskDispatchers.DEFAULT
-                    val mainDispatcher = MainDispatchers.main.immediate
+                    val defaultDispatcher = Dispatchers.DEFAULT
+                    val mainDispatcher = Contexts.mainDispatcher.immediate
                     val loader = firstArg as ItemLoader
                     val action = x as Function2<Any?, Any?, Any?>
                     val task = LoadTask(loader, scope, action, null)
@@ -708,7 +709,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Activity events reach the scope through this forwarder. It is registered for
                     // the activity together with an InlineExecutor.
                     val forwarder = ScopeForwarder(scope, 4.toByte())
-                    (tracker.registry as ActivityRegistry).register(x as Activity, InlineExecutor(), forwarder)
+                    (tracker.registry as ActivityRegistry).register(x as Activity, DirectExecutor.DIRECT, forwarder)
                     val callback = ScopeCallback(tracker, forwarder, 18.toByte())
                     this.started = true
                     // awaitClose suspends until the channel is closed and then runs the callback,
