@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a [Runner] is asked to run. */
+interface RunRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The context a [ScopedWorker] runs its block in. */
+interface WorkContext
