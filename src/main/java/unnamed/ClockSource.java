@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClockSource implements Clock {
+public final class ClockSource implements TimeSource.Range {
 	public final TimeSource source;
 	public Cache cache;
 	public final ParcelableMutableState sizeState;
@@ -9,8 +9,8 @@ public final class ClockSource implements Clock {
 	public ClockSource(TimeSource timeSource, Cache cache) {
 		this.source = timeSource;
 		this.cache = cache;
-		// The size starts as PackedSize(0L).
-		this.sizeState = LogUtils.createMutableState(new PackedSize(0L));
+		// The size starts as PackedIntPair(0L).
+		this.sizeState = LogUtils.createMutableState(new PackedIntPair(0L));
 		long[] emptyLongs = EmptyArrays.LONGS;
 		this.entries = new ObjectMap();
 	}

@@ -46,7 +46,8 @@ public final class ObservableRegistry {
     this.subscribers = new ObjectMap();
     this.queue = new ObjectSet();
     this.pending = new ObjectList(0, new Observable[16]);
-    this.handler = new Handler2(this, (byte) 1);
+    // Told when a derived Observable starts (true) and ends (false) its calculation: reads inside it are not bound.
+    this.handler = (subject, starting) -> this.lockDepth += Boolean.TRUE.equals(starting) ? 1 : -1;
     this.reverseBindings = MultiMaps.create();
     this.cache = new HashMap<>();
   }
