@@ -21,7 +21,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed to case 2. The three values are put in the fields the case 2 body reads them from.
      */
-    constructor(settingsSource: SettingsSource, repository: SettingsRepository, playerControl: PlayerControl, completion: Continuation?) : super(2, completion) {
+    constructor(settingsSource: LoadSource, repository: ItemConverter, playerControl: PlayerControl, completion: Continuation?) : super(2, completion) {
         this.caseId = 2
         this.thirdArg = settingsSource
         this.secondArg = repository
@@ -71,9 +71,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(completion: Continuation?, receiver: Any?): Continuation {
         val x = secondArg
         when (caseId.toInt()) {
-            0 -> return SuspendTask(thirdArg as ValueFlow, firstArg as StateHolder, x as SettingsRepository, completion, 0.toByte())
-            1 -> return SuspendTask(thirdArg as ResultLoader, firstArg as StateHolder, x as ChangeCallback, completion, 1.toByte())
-            2 -> return SuspendTask(thirdArg as SettingsSource, x as SettingsRepository, firstArg as PlayerControl, completion)
+            0 -> return SuspendTask(thirdArg as FlowTransformer, firstArg as RetroTunesPlayer, x as ItemConverter, completion, 0.toByte())
+            1 -> return SuspendTask(thirdArg as PageSource, firstArg as RetroTunesPlayer, x as ServiceScope, completion, 1.toByte())
+            2 -> return SuspendTask(thirdArg as LoadSource, x as ItemConverter, firstArg as PlayerControl, completion)
             3 -> {
                 val task = SuspendTask(firstArg as PlaylistTrackRepository2, x as ArrayList<*>, completion, 3.toByte())
                 task.thirdArg = receiver
@@ -121,7 +121,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             16 -> return SuspendTask(x as PendingValue, completion, 16.toByte())
             17 -> return SuspendTask(thirdArg as EventSource, firstArg as MutableValue, x as MutableValue, completion, 17.toByte())
-            18 -> return SuspendTask(thirdArg as WorkHandler, firstArg as WorkRequest, x as BroadcastReceiver.PendingResult, completion, 18.toByte())
+            18 -> return SuspendTask(thirdArg as RetroTunesWidgetController, firstArg as WidgetAction, x as BroadcastReceiver.PendingResult, completion, 18.toByte())
             else -> {
                 val task = SuspendTask(firstArg as ActivityTracker, x as Activity, completion, 19.toByte())
                 task.thirdArg = receiver as Continuation?
@@ -151,9 +151,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CoroutineResultUtil.throwOnFailure(result)
-                    val flow = thirdArg as ValueFlow
-                    val holder = firstArg as StateHolder
-                    val repository = x as SettingsRepository
+                    val flow = thirdArg as FlowTransformer
+                    val holder = firstArg as RetroTunesPlayer
+                    val repository = x as ItemConverter
                     val task = CollectTask(holder, repository, null, 29.toByte())
                     // Set before collecting, so a resumption goes straight to the result check
                     // instead of collecting again.
@@ -165,8 +165,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return a
             }
             1 -> {
-                val loader = thirdArg as ResultLoader
-                val holder = firstArg as StateHolder
+                val loader = thirdArg as PageSource
+                val holder = firstArg as RetroTunesPlayer
                 val started = this.started
                 val loaded: Any?
                 if (started) {
@@ -203,7 +203,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // state is in place.
                 holder.setMode(i)
                 holder.setValue(loadResult.value)
-                val callback = x as ChangeCallback
+                val callback = x as ServiceScope
                 val listener = StateListener(holder, callback, loader)
                 holder.listeners.add(listener)
                 return a
@@ -219,8 +219,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CoroutineResultUtil.throwOnFailure(result)
-                    val settingsSource = thirdArg as SettingsSource
-                    val repository = x as SettingsRepository
+                    val settingsSource = thirdArg as LoadSource
+                    val repository = x as ItemConverter
                     val playerControl = firstArg as PlayerControl
                     val callback = ExportCallback(settingsSource, repository, playerControl, null)
                     this.started = true
@@ -673,10 +673,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         CoroutineResultUtil.throwOnFailure(result)
                         try {
-                            val handler = thirdArg as WorkHandler
-                            val request = firstArg as WorkRequest
+                            val handler = thirdArg as RetroTunesWidgetController
+                            val request = firstArg as WidgetAction
                             this.started = true
-                            if (handler.handle(request, this) == suspended) {
+                            if ((handler::handleAction as Function2<Any?, Any?, Any?>).invoke(request, this) == suspended) {
                                 // Returning here skips finish. It runs later, when the handler
                                 // resumes this instance.
                                 return suspended
