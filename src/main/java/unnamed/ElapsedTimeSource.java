@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * Value that advances from baseValue at rate times the elapsed realtime, truncated. Example: base
  * 1000, rate 2.0, 500 ms later gives 2000.
  */
-public final class ElapsedTimeSource implements ClockSource {
+public final class ElapsedTimeSource implements Clock {
     public final long baseValue;
     public final long baseElapsedRealtime;
     public final float rate;
@@ -17,7 +17,7 @@ public final class ElapsedTimeSource implements ClockSource {
         this.rate = rate;
     }
 
-    @Override // unnamed.ClockSource
+    @Override // unnamed.Clock
     public final long get() {
         long elapsed = (long) ((SystemClock.elapsedRealtime() - this.baseElapsedRealtime) * this.rate);
         return this.baseValue + elapsed;
