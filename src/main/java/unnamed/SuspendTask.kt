@@ -124,7 +124,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             18 -> return SuspendTask(thirdArg as RetroTunesWidgetController, firstArg as WidgetAction, x as BroadcastReceiver.PendingResult, completion, 18.toByte())
             else -> {
                 val task = SuspendTask(firstArg as ActivityTracker, x as Activity, completion, 19.toByte())
-                task.thirdArg = receiver as Continuation?
+                task.thirdArg = receiver
                 return task
             }
         }
@@ -705,7 +705,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     CoroutineResultUtil.throwOnFailure(result)
                     // The receiver stored by create is used as the channel scope.
-                    val scope = (thirdArg as Continuation?) as ChannelScope
+                    val scope = thirdArg as kotlinx.coroutines.channels.ProducerScope<Any?>
                     // Activity events reach the scope through this forwarder. It is registered for
                     // the activity together with an InlineExecutor.
                     val forwarder = ScopeForwarder(scope, 4.toByte())
