@@ -13,4 +13,9 @@ public class BlockingRunner {
     public static Object run(kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
     }
+
+    /** kotlinx's CancellationException(message, cause). */
+    public static java.util.concurrent.CancellationException create(String message, Throwable cause) {
+        return kotlinx.coroutines.ExceptionsKt.CancellationException(message, cause);
+    }
 }
