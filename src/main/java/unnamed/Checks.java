@@ -46,4 +46,15 @@ public final class Checks {
     public static java.util.List asList(Object[] values) {
         return java.util.Arrays.asList(values);
     }
+
+    /** kotlinx's updateUndispatchedCompletion: the undispatched coroutine that will restore the thread context, if any. */
+    public static UndispatchedCoroutine updateUndispatchedCompletion(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        kotlinx.coroutines.UndispatchedCoroutine<?> coroutine = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+        return coroutine == null ? null : new UndispatchedCoroutine(coroutine);
+    }
+
+    /** A failed Result holding the exception. */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

@@ -29,7 +29,7 @@ public abstract class CoroutineDispatchTask extends SchedulerTask {
     }
 
     public final void handleFatalException(Throwable exception) {
-        ExceptionReporter.report(getDelegate().getCurrent(), new FatalCoroutineError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception));
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getDelegate().getCurrent(), new FatalCoroutineError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception));
     }
 
     public Object unboxState(Object state) {
@@ -54,7 +54,7 @@ public abstract class CoroutineDispatchTask extends SchedulerTask {
                 Context2 context2 = continuation2.getCurrent();
                 Object state = getState();
                 Throwable exception = getExceptionOrNull(state);
-                JobHandle job = (exception != null || (this.resumeMode != 1 && this.resumeMode != 2)) ? null : (JobHandle) context2.get(TypeDescriptor.JOB_KEY);
+                kotlinx.coroutines.Job job = (exception != null || (this.resumeMode != 1 && this.resumeMode != 2)) ? null : (kotlinx.coroutines.Job) context2.get(TypeDescriptor.JOB_KEY);
                 if (job != null && !job.isActive()) {
                     CancellationException cancellationException = job.getCancellationException();
                     onCancellation(cancellationException);
@@ -74,7 +74,7 @@ public abstract class CoroutineDispatchTask extends SchedulerTask {
                 ThreadContextUtil.restoreThreadContext(continuationContext, updateThreadContext);
             }
         } catch (DispatchFailure e) {
-            ExceptionReporter.report(getDelegate().getCurrent(), e.reason);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getDelegate().getCurrent(), e.reason);
         } catch (Throwable e) {
             handleFatalException(e);
         }

@@ -5,6 +5,9 @@ package unnamed;
  * SerialDescriptor and Descriptor refine it; formats read elements by index and name.
  */
 public abstract class TypeDescriptor implements SerialDescriptorRef {
+    /** The context key of a coroutine's job (kotlinx's Job.Key). */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> JOB_KEY = kotlinx.coroutines.Job.Key;
+
     /** Index answered by getElementIndex for a name that is not an element. */
     public static final int UNKNOWN_NAME = -3;
     /** The referential state policy: a write counts as a change unless it is the same object. */
