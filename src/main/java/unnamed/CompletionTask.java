@@ -9,7 +9,7 @@ public final class CompletionTask implements Runnable {
     }
     @Override
     public final void run() {
-        if (this.owner.current == this) {
+        if (this.owner.value == this) {
             Object value = FutureUtils.getValue(this.future);
             if (FutureUtils.UPDATER.compareAndSet(this.owner, this, value)) {
                 FutureUtils.releaseWaiters(this.owner);

@@ -11,7 +11,7 @@ public abstract class ManagedFuture extends FutureBase {
      }
 
      @Override
-     public final Object get() throws InterruptedException {
+     public final Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
         return blockingGet();
      }
 
@@ -19,7 +19,7 @@ public abstract class ManagedFuture extends FutureBase {
       * The timed overload may throw TimeoutException; the untimed one blocks until done.
       */
      @Override
-     public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+     public final Object get(long timeout, TimeUnit unit) throws InterruptedException, java.util.concurrent.ExecutionException, TimeoutException {
         return timedGet(timeout, unit);
      }
 }
