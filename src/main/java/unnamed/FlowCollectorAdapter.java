@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class FlowCollectorAdapter implements SuspendAction {
-    public final FlowSource source;
+    public final kotlinx.coroutines.channels.ProducerScope source;
 
-    public FlowCollectorAdapter(FlowSource flowSource) {
+    public FlowCollectorAdapter(kotlinx.coroutines.channels.ProducerScope flowSource) {
         this.source = flowSource;
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
-        Object result = this.source.channel.send(continuation, obj);
+    public final Object invoke(Object obj, Continuation continuation) {
+        Object result = this.source.getChannel().send(obj, continuation);
         if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
