@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class FlowOperatorBase extends BufferedFlowBase {
-    public final DataFlow upstream;
+    public final Flow upstream;
 
-    public FlowOperatorBase(int i, OverflowPolicy overflowPolicy, TaskContext taskContext, DataFlow dataFlow) {
+    public FlowOperatorBase(int i, kotlinx.coroutines.channels.BufferOverflow overflowPolicy, kotlin.coroutines.CoroutineContext taskContext, Flow dataFlow) {
         super(taskContext, i, overflowPolicy);
         this.upstream = dataFlow;
     }
@@ -11,42 +11,42 @@ public abstract class FlowOperatorBase extends BufferedFlowBase {
     @Override
     public final Object collect(SuspendAction suspendAction, ContinuationHandle continuation) {
         if (this.capacity == -3) {
-            TaskContext current = continuation.getContext();
-            TaskContext context = this.context;
-            TaskContext merged = !((Boolean) context.fold(new ContextFolder((byte) 0), Boolean.FALSE)).booleanValue() ? current.plus(context) : Checks.mergeContexts(current, context, false);
+            kotlin.coroutines.CoroutineContext current = continuation.getContext();
+            kotlin.coroutines.CoroutineContext context = this.context;
+            kotlin.coroutines.CoroutineContext merged = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(current, context);
             if (ObjectUtils.areEqual(merged, current)) {
                 Object collectUpstream = collectUpstream(suspendAction, continuation);
                 if (collectUpstream == CoroutineMarkers.COROUTINE_SUSPENDED) {
                     return collectUpstream;
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
-            InterceptorKey key = InterceptorKey.KEY;
+            kotlin.coroutines.ContinuationInterceptor.Key key = kotlin.coroutines.ContinuationInterceptor.Key;
             if (ObjectUtils.areEqual(merged.get(key), current.get(key))) {
-                TaskContext current2 = continuation.getContext();
-                SuspendAction collector = !(suspendAction instanceof FlowCollectorAdapter) && !(suspendAction instanceof NoOpCollector) ? new CoroutineBlock(suspendAction, current2) : suspendAction;
+                kotlin.coroutines.CoroutineContext current2 = continuation.getContext();
+                SuspendAction collector = !(suspendAction instanceof FlowCollectorAdapter) && !(suspendAction instanceof NoOpCollector) ? (SuspendAction) (value, c) -> ContextSwitch.withContextUndispatched(current2, value, ThreadContextUtil.threadContextElements(current2), (kotlin.jvm.functions.Function2) (v, c2) -> suspendAction.invoke(v, Continuation.of(c2)), c) : suspendAction;
                 CollectBlock block = new CollectBlock(this, null, (byte) 15);
-                Object result = ContextSwitch.withContextUndispatched(merged, collector, ThreadContextUtils.threadContextElements(merged), block, continuation);
+                Object result = ContextSwitch.withContextUndispatched(merged, collector, ThreadContextUtil.threadContextElements(merged), block, continuation);
                 if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Object result = super.collect(suspendAction, continuation);
         if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object collectSource(FlowSource flowSource, ContinuationHandle continuation) {
+    public final Object collectSource(kotlinx.coroutines.channels.ProducerScope flowSource, ContinuationHandle continuation) {
         Object collectUpstream = collectUpstream(new FlowCollectorAdapter(flowSource), continuation);
         if (collectUpstream == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return collectUpstream;
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object collectUpstream(SuspendAction suspendAction, ContinuationHandle continuation) {
@@ -54,7 +54,7 @@ public abstract class FlowOperatorBase extends BufferedFlowBase {
         if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -10,6 +10,10 @@ public final class ThreadContextUtil {
     private ThreadContextUtil() {
     }
 
+    public static Object threadContextElements(CoroutineContext context) {
+        return ThreadContextKt.threadContextElements(context);
+    }
+
     public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
         return ThreadContextKt.updateThreadContext(context, countOrElement);
     }
