@@ -13,8 +13,8 @@ public interface Context2 extends CoroutineContext {
         return context == null || context instanceof Context2 ? (Context2) context : new View(context);
     }
 
-    /** Presents a kotlinx context under this name; every call goes to the context itself. */
-    final class View implements Context2 {
+    /** Presents a kotlinx context under this name and as a ph0; every call goes to the context itself. */
+    final class View implements ph0 {
         public final CoroutineContext context;
 
         View(CoroutineContext context) {

@@ -35,6 +35,21 @@ public abstract class GeneratedMessageBase implements SchemaInfo {
         return null;
     }
 
+    /**
+     * The answers of a message with no required fields, by the class's registered default;
+     * fresh makes the new instance that operation 4 gives.
+     */
+    protected final Object plainDispatch(int operation, java.util.function.Supplier<GeneratedMessageBase> fresh) {
+        switch (operation) {
+            case 1: return (byte) 1;
+            case 4: return fresh.get();
+            case 5: return new MessageBuilder(getDefaultInstance(getClass()));
+            case 6: return getDefaultInstance(getClass());
+            case 7: return newParser(getClass());
+            default: return null;
+        }
+    }
+
     public static void registerDefaultInstance(Class<?> type, GeneratedMessageBase instance) {
         DEFAULTS.put(type, instance);
     }

@@ -32,17 +32,8 @@ public class IdentityEntries extends ScatterTable {
     }
 
     @Override
-    void rehash(int capacity) {
-        Object[] oldKeys = keys;
-        int[] oldValues = values;
-        long[] oldMetadata = metadata;
-        int oldCapacity = this.capacity;
-        allocate(capacity);
-        for (int i = 0; i < oldCapacity; i++) {
-            if (((oldMetadata[i >> 3] >> ((i & 7) << 3)) & 0xFFL) < 0x80L) {
-                set(oldKeys[i], oldValues[i]);
-            }
-        }
+    void moveFrom(ScatterTable old, int index) {
+        set(old.keyAt(index), ((IdentityEntries) old).values[index]);
     }
 
     /** The slot of key if present, else the complement of the slot now reserved for it. */

@@ -27,17 +27,8 @@ public class ObjectMap extends ScatterTable {
     }
 
     @Override
-    void rehash(int capacity) {
-        Object[] oldKeys = keys;
-        Object[] oldValues = values;
-        long[] oldMetadata = metadata;
-        int oldCapacity = this.capacity;
-        allocate(capacity);
-        for (int i = 0; i < oldCapacity; i++) {
-            if (((oldMetadata[i >> 3] >> ((i & 7) << 3)) & 0xFFL) < 0x80L) {
-                set(oldKeys[i], oldValues[i]);
-            }
-        }
+    void moveFrom(ScatterTable old, int index) {
+        set(old.keyAt(index), ((ObjectMap) old).values[index]);
     }
 
     public Object get(Object key) {

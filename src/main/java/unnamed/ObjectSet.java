@@ -25,16 +25,8 @@ public class ObjectSet extends ScatterTable {
     }
 
     @Override
-    void rehash(int capacity) {
-        Object[] old = elements;
-        long[] oldMetadata = metadata;
-        int oldCapacity = this.capacity;
-        allocate(capacity);
-        for (int i = 0; i < oldCapacity; i++) {
-            if (((oldMetadata[i >> 3] >> ((i & 7) << 3)) & 0xFFL) < 0x80L) {
-                add(old[i]);
-            }
-        }
+    void moveFrom(ScatterTable old, int index) {
+        add(old.keyAt(index));
     }
 
     /** Adds element; true when it was not there before. */

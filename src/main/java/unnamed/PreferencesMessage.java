@@ -26,14 +26,7 @@ public final class PreferencesMessage extends GeneratedMessageBase {
 
     @Override
     public Object dispatch(int operation) {
-        switch (operation) {
-            case 1: return (byte) 1;
-            case 4: return new PreferencesMessage();
-            case 5: return new MessageBuilder(DEFAULT_INSTANCE);
-            case 6: return DEFAULT_INSTANCE;
-            case 7: return newParser(PreferencesMessage.class);
-            default: return null;
-        }
+        return plainDispatch(operation, PreferencesMessage::new);
     }
 
     public Map<String, ValueMessage> getPreferencesMap() {

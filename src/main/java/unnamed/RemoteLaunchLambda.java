@@ -1,41 +1,19 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-/**
- * A pipeline block: run with the pipeline's context and subject, it calls the wrapped block once
- * and finishes when that block does.
- */
-public final class RemoteLaunchLambda extends SuspendLambda implements ComposeLambda3 {
-    public final ComposeLambda3 block;
-    public final byte kind;
-    private Object context;
-    private Object subject;
-    private int label;
+/** The pipeline block of LocalLaunchLambda for a block that takes the context and the subject. */
+public final class RemoteLaunchLambda extends LocalLaunchLambda {
 
     public RemoteLaunchLambda(ComposeLambda3 block, kotlin.coroutines.Continuation completion, byte kind) {
-        super(3, completion);
-        this.block = block;
-        this.kind = kind;
+        super((Object) block, completion, kind);
     }
 
     @Override
-    public Object invoke(Object context, Object subject, Object completion) {
-        RemoteLaunchLambda call = new RemoteLaunchLambda(block, (kotlin.coroutines.Continuation) completion, kind);
-        call.context = context;
-        call.subject = subject;
-        return call.invokeSuspend(kotlin.Unit.INSTANCE);
+    LocalLaunchLambda newCall(kotlin.coroutines.Continuation completion) {
+        return new RemoteLaunchLambda((ComposeLambda3) block, completion, kind);
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-        if (label == 0) {
-            label = 1;
-            if (block.invoke(context, subject, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            }
-        }
-        return kotlin.Unit.INSTANCE;
+    Object callBlock() {
+        return ((ComposeLambda3) block).invoke(context, subject, this);
     }
 }

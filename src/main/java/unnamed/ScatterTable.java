@@ -6,7 +6,7 @@ package unnamed;
  * empty one and 0xFE a deleted one; the byte after the last slot is 0xFF. Callers walk metadata
  * directly, so the layout is part of the contract.
  */
-public abstract class ScatterTable {
+public abstract class ScatterTable implements Cloneable {
     static final long EMPTY = 0x80L;
     static final long DELETED = 0xFEL;
     public long[] metadata;
@@ -43,7 +43,23 @@ public abstract class ScatterTable {
     abstract Object keyAt(int index);
 
     /** Moves every entry into a table with the given capacity. */
-    abstract void rehash(int capacity);
+    final void rehash(int capacity) {
+        ScatterTable old;
+        try {
+            old = (ScatterTable) clone(); // keeps the old arrays
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+        allocate(capacity);
+        for (int i = 0; i < old.capacity; i++) {
+            if (old.isFull(i)) {
+                moveFrom(old, i);
+            }
+        }
+    }
+
+    /** Inserts the entry at slot index of old, a table of the same class before rehash. */
+    abstract void moveFrom(ScatterTable old, int index);
 
     abstract boolean sameKey(Object stored, Object key);
 

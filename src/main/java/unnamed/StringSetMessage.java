@@ -18,14 +18,7 @@ public final class StringSetMessage extends GeneratedMessageBase {
 
     @Override
     public Object dispatch(int operation) {
-        switch (operation) {
-            case 1: return (byte) 1;
-            case 4: return new StringSetMessage();
-            case 5: return new MessageBuilder(DEFAULT_INSTANCE);
-            case 6: return DEFAULT_INSTANCE;
-            case 7: return newParser(StringSetMessage.class);
-            default: return null;
-        }
+        return plainDispatch(operation, StringSetMessage::new);
     }
 
     public void addAllStrings(Iterable values) {

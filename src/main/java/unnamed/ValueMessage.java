@@ -21,14 +21,7 @@ public final class ValueMessage extends GeneratedMessageBase {
 
     @Override
     public Object dispatch(int operation) {
-        switch (operation) {
-            case 1: return (byte) 1;
-            case 4: return new ValueMessage();
-            case 5: return new MessageBuilder(DEFAULT_INSTANCE);
-            case 6: return DEFAULT_INSTANCE;
-            case 7: return newParser(ValueMessage.class);
-            default: return null;
-        }
+        return plainDispatch(operation, ValueMessage::new);
     }
 
     public int getValueCase() {
