@@ -12,7 +12,7 @@ public final class PayloadNode extends Node {
     public final Node copy() {
         // copy stamps the current default clock time, while withTime uses the given time. Both
         // keep the same payload reference.
-        return new PayloadNode(Clocks.getDefault().now(), this.payload);
+        return new PayloadNode(Snapshots.current().getId(), this.payload);
     }
 
     @Override // unnamed.Node

@@ -38,7 +38,7 @@ public class SchemaCallback private constructor(
      * what is missing. Existing tables are left as they are, even if their shape differs.
      */
     public override fun onCreate(db: SqlDatabase) {
-        when (this.kind) {
+        when (this.kind.toInt()) {
             0 -> {
                 // Referenced tables are created before the tables whose foreign keys point at
                 // them. Publisher and developer come before game, game and composer before
@@ -112,7 +112,7 @@ public class SchemaCallback private constructor(
      * implementation that matches kind.
      */
     public override suspend fun onOpen(db: SqlDatabase) {
-        when (this.kind) {
+        when (this.kind.toInt()) {
             0 -> {
                 SqlExecutor.execute(db, "PRAGMA foreign_keys = ON")
                 (this.database as CatalogDatabase_Impl).catalogDao().onOpen(db)
@@ -129,7 +129,7 @@ public class SchemaCallback private constructor(
      * unchecked. A passing result carries no message.
      */
     public override suspend fun validate(db: SqlDatabase): ValidationResult {
-        when (this.kind) {
+        when (this.kind.toInt()) {
             0 -> {
                 val _columnsPublisher: MutableMap<String, ColumnInfo> = mutableMapOf()
                 // ColumnInfo arguments here are: name, declared type, not-null flag, position in

@@ -16,6 +16,10 @@ public class SqlExecutor {
         return Kinds.nameOf(this);
     }
 
+    /** Sets the status bar's icons dark for a light background; the status bar controllers override it. */
+    public void setLightStatusBar(boolean light) {
+    }
+
     /** Runs one SQL statement on a database connection and discards any rows. */
     public static void execute(SqlDatabase db, String sql) {
         TagSchema.execute(db, sql);

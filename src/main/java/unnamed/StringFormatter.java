@@ -35,4 +35,13 @@ public final class StringFormatter {
     public static int combine(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;
     }
+
+    /** Compares two enum-like codes held as ints. */
+    public static boolean equal(int a, int b) {
+        return a == b;
+    }
+
+    public static int hash(int code) {
+        return Integer.hashCode(code);
+    }
 }
