@@ -3,9 +3,9 @@ package unnamed;
 import android.os.IBinder;
 
 /**
- * Adds nothing to Handler. All arguments go straight to its constructor.
+ * Adds nothing to RemoteProxyBase. All arguments go straight to its constructor.
  */
-public final class ServiceBinderProxy extends Handler {
+public final class ServiceBinderProxy extends RemoteProxyBase {
     public ServiceBinderProxy(IBinder child, String name, byte b) {
         super(child, name, b);
     }

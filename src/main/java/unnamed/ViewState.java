@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
  * Mutable holder; unset fields keep Java defaults of null, zero and false.
  */
 public final class ViewState {
-    public StateTransition animator;
+    public ViewHandle animator;
     public ColorDrawable background;
     public EdgeInsets layout;
     public float alpha;
