@@ -21,7 +21,7 @@ public final class EventMetadata {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof EventMetadata) ? false : (this.sessionId.equals(((EventMetadata)other).sessionId) && this.timestamp == ((EventMetadata)other).timestamp && ObjectEquality.equal(this.additionalCustomKeys, ((EventMetadata)other).additionalCustomKeys));
+            return !(other instanceof EventMetadata) ? false : (this.sessionId.equals(((EventMetadata)other).sessionId) && this.timestamp == ((EventMetadata)other).timestamp && Equality.areEqual(this.additionalCustomKeys, ((EventMetadata)other).additionalCustomKeys));
         }
     }
     @Override

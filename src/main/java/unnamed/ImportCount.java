@@ -29,6 +29,6 @@ public final class ImportCount implements ImportInfo {
 
     @Override
     public final String toString() {
-        return StringHelper.concat(this.count, this.missing, "Imported(count=", ", missing=", ")");
+        return StringFormatter.concat(this.count, this.missing, "Imported(count=", ", missing=", ")");
     }
 }

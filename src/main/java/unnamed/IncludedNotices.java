@@ -7,10 +7,10 @@ public final class IncludedNotices {
     public final List texts;
 
     /**
-     * Both lists start as the shared EmptyItemList.INSTANCE.
+     * Both lists start as the shared EmptyList.INSTANCE.
      */
     public IncludedNotices() {
-        this(EmptyItemList.INSTANCE, EmptyItemList.INSTANCE);
+        this(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE);
     }
 
     public IncludedNotices(List apache, List texts) {

@@ -18,4 +18,9 @@ public abstract class IntRangeBuilder {
     public static void missingField(int seen, int golden, TypeDescriptor descriptor) {
         MissingFieldException.check(seen, golden, descriptor);
     }
+
+    /** Kotlin's coerceIn for floats. */
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

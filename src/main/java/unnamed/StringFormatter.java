@@ -32,6 +32,16 @@ public final class StringFormatter {
         return prefix + value + suffix;
     }
 
+    /** A template with two ints: a + first + b + second + c. */
+    public static String concat(int first, int second, String a, String b, String c) {
+        return a + first + b + second + c;
+    }
+
+    /** A template with the int after its text: prefix + value. */
+    public static String joinInt(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static int combine(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;
     }
