@@ -4,5 +4,5 @@ public interface Resolver {
     /**
      * Returns the value this resolver produces for the given scope.
      */
-    Object resolve(ResolutionScope scope);
+    Object resolve(Holder2 scope);
 }
