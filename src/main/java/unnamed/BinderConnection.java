@@ -3,9 +3,9 @@ package unnamed;
 import android.os.IBinder;
 
 /**
- * Forwards its arguments to BinderClient unchanged.
+ * Forwards its arguments to RemoteProxyBase unchanged.
  */
-public final class BinderConnection extends BinderClient {
+public final class BinderConnection extends RemoteProxyBase {
     public BinderConnection(IBinder binder, String group, byte type) {
         super(binder, group, type);
     }
