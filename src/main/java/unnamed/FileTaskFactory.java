@@ -26,12 +26,12 @@ public final class FileTaskFactory implements Function0 {
                 this.source.invoke();
                 return true;
             default:
-                // Accepts only a file whose name zg4.O0 maps to preferences_pb, and returns it as
+                // Accepts only a file whose name CharUtils.substringAfterLast maps to preferences_pb, and returns it as
                 // an absolute file. Any other result, including the "" fallback, throws
                 // IllegalStateException.
                 File file = (File) this.source.invoke();
                 String name = file.getName();
-                if (zg4.O0(name, '.', "").equals("preferences_pb")) {
+                if (CharUtils.substringAfterLast(name, '.', "").equals("preferences_pb")) {
                     File absoluteFile = file.getAbsoluteFile();
                     return absoluteFile;
                 }
