@@ -20,6 +20,11 @@ public final class ColorValue {
                 + ", " + ((argb >>> 24) & 0xff) / 255f + ", sRGB IEC61966-2.1)";
     }
 
+    /** Two packed colours are equal when their packed values are. */
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ColorValue && ((ColorValue) other).value == value;

@@ -13,15 +13,15 @@ public final class SelectionColors {
 
     @Override
     public final String toString() {
-        return "SelectionColors(selectionHandleColor=" + ColorUtils.toColorString(this.selectionHandleColor) + ", selectionBackgroundColor=" + ColorUtils.toColorString(this.selectionBackgroundColor) + ")";
+        return "SelectionColors(selectionHandleColor=" + ColorValue.describe(this.selectionHandleColor) + ", selectionBackgroundColor=" + ColorValue.describe(this.selectionBackgroundColor) + ")";
     }
 
     @Override
     public final boolean equals(Object other) {
 
         // Equal only to another SelectionColors whose two colors both compare equal through
-        // ColorComparator.
-        return this == other || other instanceof SelectionColors && ColorComparator.areEqual(this.selectionHandleColor, ((SelectionColors) other).selectionHandleColor) && ColorComparator.areEqual(this.selectionBackgroundColor, ((SelectionColors) other).selectionBackgroundColor);
+        // ColorValue.
+        return this == other || other instanceof SelectionColors && ColorValue.areEqual(this.selectionHandleColor, ((SelectionColors) other).selectionHandleColor) && ColorValue.areEqual(this.selectionBackgroundColor, ((SelectionColors) other).selectionBackgroundColor);
     }
 
     @Override
