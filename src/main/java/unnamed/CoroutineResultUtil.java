@@ -22,4 +22,9 @@ public final class CoroutineResultUtil {
     public static java.util.List register(Object[] entries) {
         return kotlin.collections.ArraysKt.asList(entries);
     }
+
+    /** A read-only list of the given elements, in order. */
+    public static java.util.List listOf(Object... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }
