@@ -52,7 +52,7 @@ public final class RelativeCurveTo extends PathCommand {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.dy3) + StringFormatter.combineHash(this.dx3, StringFormatter.combineHash(this.dy2, StringFormatter.combineHash(this.dx2, StringFormatter.combineHash(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.dy3) + StringFormatter.combine(this.dx3, StringFormatter.combine(this.dy2, StringFormatter.combine(this.dx2, StringFormatter.combine(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
     }
 
     @Override
