@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class x50 extends wg3 {
+public final class x50 extends ArrayBuilder {
     public char[] a;
     public int b;
 
