@@ -93,9 +93,9 @@ public final class Inflater {
         int index = 0;
         for (int j = 1; j < 16; j++) {
             code |= readBits(1);
-            int count = t.codeLengthCounts[j];
+            int count = t.counts[j];
             if (code - count < first) {
-                return t.sortedSymbols[(index + code) - first];
+                return t.symbols[(index + code) - first];
             }
             index += count;
             first = (first + count) << 1;
@@ -187,9 +187,9 @@ public final class Inflater {
                     clen = clt.build(tmp, 0, nlitlen);
                     // A positive result from build is accepted only when exactly one symbol has a
                     // nonzero length.
-                    if (clen < 0 || clen > 0 && nlitlen - clt.codeLengthCounts[0] != 1) throw new CorruptDataException();
+                    if (clen < 0 || clen > 0 && nlitlen - clt.counts[0] != 1) throw new CorruptDataException();
                     clen = dt.build(tmp, nlitlen, ndist);
-                    if (clen < 0 || clen > 0 && ndist - dt.codeLengthCounts[0] != 1) throw new CorruptDataException();
+                    if (clen < 0 || clen > 0 && ndist - dt.counts[0] != 1) throw new CorruptDataException();
                     decodeBlock(clt, dt);
                     break;
                 default:

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Thrown by Inflater when DEFLATE data is damaged or would grow past its output limit. */
+public final class CorruptDataException extends IOException {
+    public CorruptDataException() {
+        super("Damaged deflate data");
+    }
+}
