@@ -2,10 +2,19 @@ package unnamed
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.RandomAccessFile
+import kotlinx.coroutines.CancellationException
 
-/** Where add-on pack files are kept while they download and install. */
-class AddOnStore(@JvmField val storage: Storage) {
+/** Where add-on pack files are kept while they download and install (AddonFileStore is the store). */
+abstract class AddOnStore(@JvmField val storage: Storage) {
+
+    /** The largest file of a pack that is read into memory at once (8 MiB). */
+    @JvmField
+    val handler: Int = 8388608
+
+    /** Saves one file of add-on [name] at [key], its path in the pack. */
+    abstract suspend fun save(name: String, key: String, bytes: ByteArray)
 
     /** The pack files, by name, in one folder. */
     class Storage(@JvmField val dir: File) {
@@ -26,5 +35,39 @@ class AddOnStore(@JvmField val storage: Storage) {
             dir.mkdirs()
             FileOutputStream(File(dir, name), true).use { it.write(bytes) }
         }
+
+        /** The bytes of [name] kept so far; 0 for a missing file. */
+        fun length(name: String): Long = File(dir, name).length()
+
+        fun delete(name: String) {
+            val file = File(dir, name)
+            if (file.exists() && !file.delete()) throw IOException("Cannot delete $file")
+        }
     }
+
+    companion object {
+        /**
+         * Runs a storage step; a failure of the storage becomes an [AddonException] with [kind].
+         * Add-on failures and cancellation pass unchanged.
+         */
+        suspend fun <T> guard(kind: InstallError, block: suspend () -> T): T = try {
+            block()
+        } catch (e: AddonException) {
+            throw e
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            throw AddonException(kind, "Add-on storage: ${e.message}", e)
+        } catch (e: SecurityException) {
+            throw AddonException(kind, "Add-on storage: ${e.message}", e)
+        }
+
+        /** The same as [guard], under the name the add-on manager calls. */
+        suspend fun <T> withGate(kind: InstallError, block: suspend () -> T): T = guard(kind, block)
+    }
+}
+
+/** A download in progress: the file [name] in [store]'s folder, appended to as bytes arrive. */
+class PartialFile(@JvmField val store: AddOnStore, @JvmField val name: String) {
+    fun delete() = store.storage.delete(name)
 }

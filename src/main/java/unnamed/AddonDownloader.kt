@@ -1,8 +1,16 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 
-class AddonDownloader(private val client: wk1) {
+class AddonDownloader(private val client: HttpClient) {
 
     /**
      * Fetches and parses the add-on index at [indexUrl]. Throws [AddonException]
@@ -14,15 +22,15 @@ class AddonDownloader(private val client: wk1) {
             InstallError.UNAVAILABLE, "No address for add-ons in this build",
         )
         val text = try {
-            val request = jm1().apply {
-                fx4.c(a, indexUrl)
-                b = tl1.b
+            val request = HttpRequestBuilder().apply {
+                url(indexUrl)
+                method = HttpMethod.Get
             }
-            val response = yb2(request, client, 16).t() as sm1
-            if (!gj0.U(response.f())) throw AddonException(
-                InstallError.UNAVAILABLE, "The add-on index answered ${response.f().p}",
+            val response = HttpStatement(request, client).execute()
+            if (!response.status.isSuccess()) throw AddonException(
+                InstallError.UNAVAILABLE, "The add-on index answered ${response.status.value}",
             )
-            hf0.P(response, p60.a) as String
+            response.bodyAsText(Charsets.UTF_8)
         } catch (e: AddonException) {
             throw e
         } catch (e: CancellationException) {
@@ -31,8 +39,8 @@ class AddonDownloader(private val client: wk1) {
             throw AddonException(InstallError.CONNECTION, "No answer for the add-on index", e)
         }
         val index = try {
-            IndexResult.json.a(IndexResult.serializer(), text) as IndexResult
-        } catch (e: y34) {
+            IndexResult.json.decodeFromString(IndexResult.serializer(), text) as IndexResult
+        } catch (e: SerializationException) {
             throw AddonException(InstallError.UNAVAILABLE, "Not an add-on index", e)
         } catch (e: IllegalArgumentException) {
             throw AddonException(InstallError.UNAVAILABLE, "Not an add-on index", e)
@@ -65,20 +73,20 @@ class AddonDownloader(private val client: wk1) {
             InstallError.NEEDS_UPDATE, "$id is in pack format $packFormat",
         )
         // The size must be positive and the hash exactly 64 hex digits.
-        if (url.isBlank() || entry.size <= 0L || !HASH_PATTERN.a(sha256)) {
+        if (url.isBlank() || entry.size <= 0L || !HASH_PATTERN.matches(sha256)) {
             throw AddonException(
                 InstallError.UNAVAILABLE, "The index's entry for $id is incomplete",
             )
         }
 
-        if (!url.n0("://", false)) {
+        if (!url.contains("://", false)) {
             // Relative address: resolve against the index's own URL.
-            val cut = indexUrl.x0("://")
+            val cut = indexUrl.indexOf("://")
                 .let { if (it == -1) indexUrl else indexUrl.substring(0, it) }
             val host = cut + "://" +
-                indexUrl.N0("://", indexUrl).Q0('/')
-            url = if (url.L0('/')) host + url
-                  else indexUrl.R0('/') + "/" + url
+                indexUrl.substringAfter("://", indexUrl).substringBefore('/')
+            url = if (url.startsWith('/')) host + url
+                  else indexUrl.substringBeforeLast('/') + "/" + url
         }
         // The stored hash is lowercased, although the pattern accepts either case.
         return entry.copy(url = url, sha256 = sha256.lowercase())
@@ -91,35 +99,33 @@ class AddonDownloader(private val client: wk1) {
      */
     suspend fun download(
         addon: AddonRequest,
-        target: BrowserListener,
+        target: PartialFile,
         progress: ProgressListener,
     ) {
-        val downloaded = ml3()
-        downloaded.p = (AddonStorage.guarded(
-            InstallError.INTERRUPTED, StorageTask(target.storage, target.name, null, 2),
-        ) as Number).toLong()
-        if (downloaded.p > addon.size) {
+        val downloaded = Ref.LongRef()
+        downloaded.element = AddOnStore.guard(InstallError.INTERRUPTED) { target.store.storage.length(target.name) }
+        if (downloaded.element > addon.size) {
             // The partial file is longer than the add-on: start over.
-            target.discard()
-            downloaded.p = 0L
+            target.delete()
+            downloaded.element = 0L
         }
         // Bytes already on disk are reported before any network request.
-        progress(downloaded.p)
+        progress(downloaded.element)
         // The partial file is already complete, so no request is sent.
-        if (downloaded.p == addon.size) return
+        if (downloaded.element == addon.size) return
 
-        val connected = jl3()
+        val connected = Ref.BooleanRef()
         try {
-            val request = jm1().apply {
-                fx4.c(a, addon.url)
+            val request = HttpRequestBuilder().apply {
+                url(addon.url)
                 // Resume from the first missing byte; a fresh download sends no Range header.
-                if (downloaded.p > 0L) c.i("Range", "bytes=${downloaded.p}-")
-                b = tl1.b
+                if (downloaded.element > 0L) headers.append("Range", "bytes=${downloaded.element}-")
+                method = HttpMethod.Get
             }
             // The response task updates connected and downloaded, so the later checks see how far
             // it got.
-            yb2(request, client, 16).s(
-                ResponseTask(connected, downloaded, target, progress, addon, null),
+            HttpStatement(request, client).execute(
+                receiveBody(connected, downloaded, target, progress, addon),
             )
         } catch (e: AddonException) {
             throw e
@@ -128,17 +134,17 @@ class AddonDownloader(private val client: wk1) {
         } catch (e: Throwable) {
             // Failing before the response task connected counts as a connection problem.
             throw AddonException(
-                if (!connected.p) InstallError.CONNECTION else InstallError.INTERRUPTED,
-                "Download of ${addon.id} failed after ${downloaded.p} bytes", e,
+                if (!connected.element) InstallError.CONNECTION else InstallError.INTERRUPTED,
+                "Download of ${addon.id} failed after ${downloaded.element} bytes", e,
             )
         }
         // A response that ends early without throwing still counts as interrupted.
-        if (downloaded.p < addon.size) throw AddonException(
-            InstallError.INTERRUPTED, "Stopped after ${downloaded.p} of ${addon.size} bytes",
+        if (downloaded.element < addon.size) throw AddonException(
+            InstallError.INTERRUPTED, "Stopped after ${downloaded.element} of ${addon.size} bytes",
         )
     }
 
     companion object {
-        private val HASH_PATTERN = tl3("[0-9a-fA-F]{64}")
+        private val HASH_PATTERN = Regex("[0-9a-fA-F]{64}")
     }
 }

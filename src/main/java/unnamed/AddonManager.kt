@@ -21,7 +21,8 @@ class AddonManager(
     val playerNotifier: PageTask,
 ) : PlaybackControl {
 
-    val addonsUrl = "https://addons.example/app/data/retrotunes/addons.json"
+    // The stand-in server (stubs/standin/AddonServer) is reached by setting retrotunes.addons.url.
+    val addonsUrl = System.getProperty("retrotunes.addons.url", "https://addons.example/app/data/retrotunes/addons.json")
     val logger = AppLogger
     val addonIds: List<CatalogEntry> = AddonCatalog.entries
     val sizeReader: suspend (PackStorage) -> Long? = Crc32Provider.sizeReader ?: { store -> store.freeSpace() }

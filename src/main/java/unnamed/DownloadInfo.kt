@@ -1,4 +1,4 @@
 package unnamed
 
-/** One add-on file to fetch: its name in the store and the size the index promises. */
-class DownloadInfo(@JvmField val id: String, @JvmField val size: Long)
+/** One add-on file to fetch: the index entry, by its id in the store and the size the index promises. */
+typealias DownloadInfo = AddonRequest

@@ -37,12 +37,12 @@ internal fun receiveBody(
             if (response.status != HttpStatusCode.RequestedRangeNotSatisfiable &&
                 response.status != HttpStatusCode.PartialContent
             ) {
-                throw AddOnException(FailureKind.UNAVAILABLE, "The add-on answered ${response.status.value}")
+                throw AddonException(InstallError.UNAVAILABLE, "The add-on answered ${response.status.value}")
             }
             // A 416, or a 206 starting elsewhere, means the kept bytes cannot be continued, so
             // they are discarded.
             partial.delete()
-            throw AddOnException(FailureKind.INTERRUPTED, "The server would not carry on from byte ${offset.element}")
+            throw AddonException(InstallError.INTERRUPTED, "The server would not carry on from byte ${offset.element}")
         }
         if (offset.element > 0L) {
             // The server sent the whole file, so the bytes kept so far are dropped
@@ -61,12 +61,12 @@ internal fun receiveBody(
         if (count != 0) {
             // Checked before appending, so nothing past the promised size is stored.
             if (offset.element + count > promised) {
-                throw AddOnException(FailureKind.DAMAGED, "Longer than the $promised bytes promised")
+                throw AddonException(InstallError.DAMAGED, "Longer than the $promised bytes promised")
             }
             // Only the bytes just read are kept, since the buffer is reused: a 1000-byte read
             // appends 1000 bytes, not 65536.
             val chunk = buffer.copyOf(count)
-            AddOnStore.guard(FailureKind.NO_SPACE) { partial.store.storage.append(partial.name, chunk) }
+            AddOnStore.guard(InstallError.NO_SPACE) { partial.store.storage.append(partial.name, chunk) }
             // The offset moves only after the append succeeds, so it matches the stored length.
             offset.element += count
             onProgress(offset.element)
