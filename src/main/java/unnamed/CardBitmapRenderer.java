@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.Pair;
+import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -28,12 +29,12 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
     public final float width;
     public final float height;
     public final ArtworkLoader cardStyle;
-    public final PlayerState playerState;
-    public final LayoutMode layoutMode;
+    public final WidgetState playerState;
+    public final WidgetLayout layoutMode;
     public final Bitmap cover;
-    public final CardTexts texts;
+    public final WidgetLabels texts;
 
-    public CardBitmapRenderer(float maxScale, float width, float height, ArtworkLoader cardStyle, PlayerState playerState, LayoutMode layoutMode, Bitmap cover, CardTexts texts, Holder2 completion) {
+    public CardBitmapRenderer(float maxScale, float width, float height, ArtworkLoader cardStyle, WidgetState playerState, WidgetLayout layoutMode, Bitmap cover, WidgetLabels texts, Holder2 completion) {
         super(2, completion);
         this.maxScale = maxScale;
         this.width = width;
@@ -54,7 +55,7 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
     @Override
     public final Holder2 create(Holder2 completion, Object value) {
         Bitmap cover = this.cover;
-        CardTexts texts = this.texts;
+        WidgetLabels texts = this.texts;
         return new CardBitmapRenderer(maxScale, width, height, cardStyle, playerState, layoutMode, cover, texts, completion);
     }
 
@@ -65,9 +66,9 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
         float fitScale = (float) Math.sqrt(1.4E06F / (width * height));
         float scale = Math.min(maxScale, fitScale);
         Bitmap cover;
-        CardTexts texts;
-        LayoutMode layoutMode;
-        PlayerState playerState;
+        WidgetLabels texts;
+        WidgetLayout layoutMode;
+        WidgetState playerState;
         CaptionLayout caption = new CaptionLayout(cardStyle, playerState = this.playerState, layoutMode = this.layoutMode, width, height, scale, cover = this.cover, texts = this.texts);
         String subtitle = texts.subtitle;
         String title = texts.title;
@@ -77,8 +78,8 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, config);
         Canvas canvas = new Canvas(bitmap);
         caption.draw(canvas, false);
-        TrackInfo info = playerState.info;
-        RepeatMode repeatMode = playerState.repeatMode;
+        WidgetTrack info = playerState.info;
+        RepeatSetting repeatMode = playerState.repeatMode;
         int inset = caption.lineHeight;
         if (cover != null && info != null) {
             Rect rect = new Rect(inset, inset, bitmapWidth - inset, bitmapHeight - inset);
@@ -107,7 +108,7 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             LinearGradient gradient;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    Assertions.throwNoWhenBranchMatched();
+                    Assertions.unreachable();
                     return null;
                 }
                 gradient = new LinearGradient(0.0F, rect.top, 0.0F, rect.bottom,
@@ -126,11 +127,11 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             overlay.recycle();
         }
         int padding = caption.padding;
-        TextStyle style = caption.textStyle;
+        FrameColors style = caption.style;
         if (info == null) {
             int textWidth = bitmapWidth - (padding << 1);
             int textHeight = bitmapHeight - (inset << 1);
-            int subtitleLines = layoutMode == LayoutMode.FULL ? 3 : 2;
+            int subtitleLines = layoutMode == WidgetLayout.FULL ? 3 : 2;
             Iterable sizes = ArtworkLoader.sizes;
             ArrayList candidates = new ArrayList<>(Checks.collectionSizeOrDefault(sizes, 10));
             Iterator iterator = sizes.iterator();
@@ -139,11 +140,11 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
                 Pair size = (Pair) iterator.next();
                 float titleSize = ((Number) size.getFirst()).floatValue();
                 float subtitleSize = ((Number) size.getSecond()).floatValue();
-                StaticLayout titleLayout = caption.createStaticLayout(title, titleSize, ColorUtils.toInt(style.titleColor), textWidth, 1, true);
-                int subtitleColor = ColorUtils.toInt(style.subtitleColor);
+                StaticLayout titleLayout = caption.createStaticLayout(title, titleSize, ColorUtils.toArgb(style.titleColor), textWidth, 1, true);
+                int subtitleColor = ColorUtils.toArgb(style.subtitleColor);
                 layouts[0] = titleLayout;
                 layouts[1] = caption.createStaticLayout(subtitle, subtitleSize, subtitleColor, textWidth, subtitleLines, true);
-                candidates.add(Checks.listOf(layouts));
+                candidates.add(Checks.asList(layouts));
             }
             ArrayList fitting = new ArrayList<>();
             int count = candidates.size();
@@ -179,7 +180,7 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
                 Iterator lineIterator = lineIndices.iterator();
                 while (true) {
                     IntProgressionIterator progression = (IntProgressionIterator) lineIterator;
-                    if (!progression.hasNext) {
+                    if (!progression.hasNext()) {
                         break;
                     }
                     if (lastLayout.getEllipsisCount(progression.nextInt()) > 0) {
@@ -207,13 +208,13 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             }
             // Nothing fits vertically: draw title and subtitle on a single row
             float fallbackSize = ((Number) ((Pair) CollectionsKt.last(ArtworkLoader.sizes)).getSecond()).floatValue();
-            StaticLayout titleLayout = caption.createStaticLayout(title, fallbackSize, ColorUtils.toInt(style.titleColor), textWidth, 1, false);
+            StaticLayout titleLayout = caption.createStaticLayout(title, fallbackSize, ColorUtils.toArgb(style.titleColor), textWidth, 1, false);
             int titleWidth = (int) (float) Math.ceil(titleLayout.getLineWidth(0));
             if (titleWidth > textWidth) {
                 titleWidth = textWidth;
             }
             int gap = caption.dpToPx(8.0F);
-            int subtitleColor = ColorUtils.toInt(style.subtitleColor);
+            int subtitleColor = ColorUtils.toArgb(style.subtitleColor);
             int remaining = textWidth - titleWidth;
             int subtitleWidth = remaining - gap;
             StaticLayout subtitleLayout = caption.createStaticLayout(subtitle, fallbackSize, subtitleColor, subtitleWidth < 1 ? 1 : subtitleWidth, 1, false);
@@ -235,7 +236,7 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
         int ordinal = layoutMode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                Assertions.throwNoWhenBranchMatched();
+                Assertions.unreachable();
                 return null;
             }
             int maxY = bitmapHeight - caption.dpToPx(52.0F) - caption.dpToPx(2.0F);
@@ -244,17 +245,17 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             String trackTitle = info.title;
             long titleColor = style.titleColor;
             long subtitleColor = style.subtitleColor;
-            StaticLayout titleLayout = caption.createStaticLayout(trackTitle, 20.0F, ColorUtils.toInt(titleColor), textWidth, 2, false);
+            StaticLayout titleLayout = caption.createStaticLayout(trackTitle, 20.0F, ColorUtils.toArgb(titleColor), textWidth, 2, false);
             StaticLayout subtitleLayout;
             if (trackSubtitle != null) {
-                subtitleLayout = caption.createStaticLayout(trackSubtitle, 16.0F, ColorUtils.toInt(subtitleColor), textWidth, 1, false);
+                subtitleLayout = caption.createStaticLayout(trackSubtitle, 16.0F, ColorUtils.toArgb(subtitleColor), textWidth, 1, false);
             } else {
                 subtitleLayout = null;
             }
             String extra = info.extra;
             StaticLayout extraLayout;
             if (extra != null) {
-                extraLayout = caption.createStaticLayout(extra, 14.0F, ColorUtils.toInt(subtitleColor), textWidth, 1, false);
+                extraLayout = caption.createStaticLayout(extra, 14.0F, ColorUtils.toArgb(subtitleColor), textWidth, 1, false);
             } else {
                 extraLayout = null;
             }
@@ -275,15 +276,15 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             }
         } else {
             int textWidth = bitmapWidth - caption.dpToPx(144.0F) - caption.dpToPx(4.0F) - padding;
-            ArrayList lines = SetFactory.filterNotNull(new StaticLayout[]{caption.createStaticLayout(info.title, 16.0F, ColorUtils.toInt(style.titleColor), textWidth, 1, false),
-                    trackSubtitle != null ? caption.createStaticLayout(trackSubtitle, 14.0F, ColorUtils.toInt(style.subtitleColor), textWidth, 1, false) : null});
+            ArrayList lines = SetFactory.filterNotNull(new StaticLayout[]{caption.createStaticLayout(info.title, 16.0F, ColorUtils.toArgb(style.titleColor), textWidth, 1, false),
+                    trackSubtitle != null ? caption.createStaticLayout(trackSubtitle, 14.0F, ColorUtils.toArgb(style.subtitleColor), textWidth, 1, false) : null});
             int textHeight = bitmapHeight - (inset << 1);
             // Running sum of layout heights, starting at zero
             Number runningHeight = 0;
             int capacity = Checks.collectionSizeOrDefault(lines, 9);
             List offsets;
             if (capacity == 0) {
-                offsets = Checks.listOfElement(runningHeight);
+                offsets = Checks.toList(runningHeight);
             } else {
                 ArrayList cumulative = new ArrayList<>(++capacity);
                 cumulative.add(runningHeight);
@@ -320,33 +321,33 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             }
         }
         int controlsOrdinal = layoutMode.ordinal();
-        PlayerControl nextControl = PlayerControl.NEXT;
-        PlayerControl previousControl = PlayerControl.PREVIOUS;
-        PlayerControl playPauseControl = PlayerControl.PLAY_PAUSE;
+        WidgetAction nextControl = WidgetAction.NEXT;
+        WidgetAction previousControl = WidgetAction.PREV;
+        WidgetAction playPauseControl = WidgetAction.PLAY_PAUSE;
         List controls;
         if (controlsOrdinal != 0) {
             if (controlsOrdinal != 1) {
-                Assertions.throwNoWhenBranchMatched();
+                Assertions.unreachable();
                 return null;
             }
-            controls = Checks.listOf(new PlayerControl[]{PlayerControl.SHUFFLE, previousControl, playPauseControl, nextControl, PlayerControl.REPEAT});
+            controls = Checks.asList(new WidgetAction[]{WidgetAction.SHFL, previousControl, playPauseControl, nextControl, WidgetAction.RPT});
         } else {
-            controls = Checks.listOf(new PlayerControl[]{previousControl, playPauseControl, nextControl});
+            controls = Checks.asList(new WidgetAction[]{previousControl, playPauseControl, nextControl});
         }
         ArrayList icons = new ArrayList<>(Checks.collectionSizeOrDefault(controls, 10));
         Iterator controlIterator = controls.iterator();
         while (controlIterator.hasNext()) {
-            int controlOrdinal = ((PlayerControl) controlIterator.next()).ordinal();
+            int controlOrdinal = ((WidgetAction) controlIterator.next()).ordinal();
             IconPattern icon;
             if (controlOrdinal != 0) {
                 if (controlOrdinal != 1) {
                     if (controlOrdinal != 2) {
                         if (controlOrdinal != 3) {
                             if (controlOrdinal != 4) {
-                                Assertions.throwNoWhenBranchMatched();
+                                Assertions.unreachable();
                                 return null;
                             }
-                            icon = repeatMode == RepeatMode.ONE ? IconSet.repeatOneIcon : IconSet.repeatIcon;
+                            icon = repeatMode == RepeatSetting.ONE ? IconSet.repeatOneIcon : IconSet.repeatIcon;
                         } else {
                             icon = IconSet.nextIcon;
                         }
@@ -389,12 +390,12 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
                 Checks.throwIndexOverflow();
                 throw null;
             }
-            PlayerControl control = (PlayerControl) item;
+            WidgetAction control = (WidgetAction) item;
             int placementOrdinal = layoutMode.ordinal();
             Pair center;
             if (placementOrdinal != 0) {
                 if (placementOrdinal != 1) {
-                    Assertions.throwNoWhenBranchMatched();
+                    Assertions.unreachable();
                     return null;
                 }
                 int rowTop = bitmapHeight - caption.dpToPx(52.0F);
@@ -419,12 +420,12 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             int colorOrdinal = control.ordinal();
             long color;
             if (colorOrdinal != 3) {
-                color = colorOrdinal != 4 ? style.titleColor : repeatMode != RepeatMode.OFF ? style.accentColor : style.subtitleColor;
+                color = colorOrdinal != 4 ? style.titleColor : repeatMode != RepeatSetting.OFF ? style.accentColor : style.subtitleColor;
             } else {
                 color = playerState.favorite ? style.accentColor : style.subtitleColor;
             }
             Pair[] passes = new Pair[2];
-            int argb = ColorUtils.toInt(color);
+            int argb = ColorUtils.toArgb(color);
             int originX = MathUtils.roundToInt(cx - icon.width * cell / 2.0F);
             int originY = MathUtils.roundToInt(cy - icon.height * cell / 2.0F);
             Paint paint = new Paint();
@@ -435,7 +436,7 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             Float noOffset = 0.0F;
             Integer iconColor = argb;
             passes[1] = new Pair(noOffset, iconColor);
-            for (Pair pass : (List<Pair>) Checks.listOf(passes)) {
+            for (Pair pass : (List<Pair>) Checks.asList(passes)) {
                 float offset = ((Number) pass.getFirst()).floatValue();
                 paint.setColor(((Number) pass.getSecond()).intValue());
                 Iterator rows = icon.rows.iterator();

@@ -37,6 +37,6 @@ public final class ListItemsFunction extends SuspendStep implements SixArgFuncti
         ItemFilter filter2 = this.filter;
         Checks.checkResult(obj);
         return new ListItemsState(
-                account2, pageInfo2 != null ? (String) CollectionUtils2.getOrNull(pageInfo2.selectedIndex, pageInfo2.options) : null, items2, filter2);
+                account2, pageInfo2 != null ? (String) CollectionUtils2.getOrNull(pageInfo2.currentIndex, pageInfo2.items) : null, items2, filter2);
     }
 }

@@ -17,6 +17,7 @@ import com.prirelin.retrotunes.widget.NowPlayingWidget
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -30,12 +31,12 @@ import kotlinx.coroutines.flow.stateIn
  */
 class RetroTunesWidgetController(
     private val context: Context,
-    private val stateHolder: WidgetStateHolder,
-    private val renderer: WidgetBitmapRenderer,
-    private val settings: SettingsStore,
-    private val dispatchers: PlaybackPreferences,
-    private val queue: QueueStore,
-    private val scope: CoroutineScope,
+    @JvmField val stateHolder: WidgetUpdater,
+    private val renderer: ArtworkLoader,
+    private val settings: PreferencesStore,
+    private val dispatchers: PreferencesRepository,
+    private val queue: PageSource,
+    @JvmField val scope: CoroutineScope,
 ) {
 
     private val widgetComponent = ComponentName(context, NowPlayingWidget::class.java)
@@ -43,25 +44,25 @@ class RetroTunesWidgetController(
      * Starts as null until the holder emits. Readers filter nulls, so they suspend until a real
      * state exists.
      */
-    private val stateFlow: StateFlow<WidgetState?> = stateHolder.widgetState.stateIn(scope, w84.a, null)
-    val playerListener = PlayerEventsListener(this, 1)
+    private val stateFlow: StateFlow<WidgetState?> = stateHolder.widgetState.stateIn(scope, SharingStarted.Eagerly, null)
+    @JvmField val playerObserver = PlayerObserver(this, 1)
 
     /** The player the widget buttons act on, if one is attached. */
-    var player: f93? = null
+    @JvmField var player: PlayerControl? = null
 
     /**
      * Publishes a [PlayerSnapshot] of [f] for the widgets.
      */
-    fun publishState(f: f93) {
-        val active = f.Y0() > 0
+    fun publishState(f: PlayerControl) {
+        val active = f.getMediaItemCount() > 0
         // The title is read only when the player has items.
-        val title = if (active) f.R0()?.a else null
+        val title = if (active) f.getMediaMetadata()?.title else null
 
-        stateHolder.playerSnapshot.value = PlayerSnapshot(
+        stateHolder.state.value = PlayerSnapshot(
             title,
             isPlaying(f),
-            f.y0(),
-            when (f.f()) {
+            f.getShuffleModeEnabled(),
+            when (f.getRepeatMode()) {
                 1 -> RepeatSetting.ONE
                 2 -> RepeatSetting.ALL
                 else -> RepeatSetting.OFF
@@ -101,7 +102,7 @@ class RetroTunesWidgetController(
                 }
                 // Padding comes off both dimensions. With a 16px margin at density 2, dePad is
                 // 16dp, so a 320x140 size renders at 304x124.
-                val artwork = renderer.render(state, sizeCategory, size.width - dePad, size.height - dePad, densityDp, display)
+                val artwork = renderer.loadArtwork(state, sizeCategory, size.width - dePad, size.height - dePad, densityDp, display)
                 buildWidgetViews(context, localizedContext, sizeCategory, state, artwork)
             }
             // A size-keyed RemoteViews needs API 31. Older hosts get only the first size's views,
@@ -123,42 +124,42 @@ class RetroTunesWidgetController(
         val player = this.player
         // Play, next and previous treat a player with no items as absent. Shuffle and repeat still
         // use any attached player.
-        val activePlayer = if (player != null && player.Y0() > 0) player else null
+        val activePlayer = if (player != null && player.getMediaItemCount() > 0) player else null
         when (action) {
             WidgetAction.PLAY_PAUSE -> {
                 if (activePlayer != null) {
-                    if (isPlaying(activePlayer)) activePlayer.e()
+                    if (isPlaying(activePlayer)) activePlayer.pausePlayback()
                     else {
                         // prepare an idle player and restart an ended one before playing
-                        if (activePlayer.c() == 1) activePlayer.O()
-                        if (activePlayer.c() == 4) activePlayer.s(0, 0L)
-                        activePlayer.d()
+                        if (activePlayer.getPlaybackState() == 1) activePlayer.prepareAsync()
+                        if (activePlayer.getPlaybackState() == 4) activePlayer.seekToWindow(0, 0L)
+                        activePlayer.play()
                     }
                 } else dispatchPlayToService()
             }
             // 9: seek to next
             WidgetAction.NEXT -> if (activePlayer == null) skipTrack(+1) else
-                if (activePlayer.U0(9)) activePlayer.F0()
+                if (activePlayer.isCommandAvailable(9)) activePlayer.playNext()
             // 7: seek to previous
             WidgetAction.PREV -> if (activePlayer == null) skipTrack(-1) else
-                if (activePlayer.U0(7)) activePlayer.M0()
+                if (activePlayer.isCommandAvailable(7)) activePlayer.playPrevious()
 
             // 14: set shuffle mode
-            WidgetAction.SHFL -> if (player != null) { if (player.U0(14))
-                    player.z(!player.y0())
+            WidgetAction.SHFL -> if (player != null) { if (player.isCommandAvailable(14))
+                    player.setShuffle(!player.getShuffleModeEnabled())
             } else withPlaybackSettings { _, shuffle ->
                 settings.setShuffle(!shuffle) }
 
             // 15: set repeat mode; cycles off -> all -> one -> off
-            WidgetAction.RPT -> if (player != null) { if (player.U0(15)) {
-                    val nextRepeat = when (player.f()) {
+            WidgetAction.RPT -> if (player != null) { if (player.isCommandAvailable(15)) {
+                    val nextRepeat = when (player.getRepeatMode()) {
                         // These codes match publishState: 1 is ONE, 2 is ALL, anything else is
                         // OFF.
                         0 -> 2
                         2 -> 1
                         else -> 0
                     }
-                    player.Z(nextRepeat)
+                    player.setRepeatOne(nextRepeat)
                 }
             } else withPlaybackSettings { repeat, _ ->
                 val nextRepeat = when (repeat) {
@@ -174,15 +175,15 @@ class RetroTunesWidgetController(
      * Moves the stored queue by [delta] tracks, honouring the stored shuffle and repeat settings.
      */
     suspend fun skipTrack(delta: Int) {
-        val current = queue.currentQueue() ?: return
+        val current = queue.selection() ?: return
         val playback = dispatchers.playbackSettings.filterNotNull().first()
         val repeat = when (playback.repeat) {
-            RepeatSetting.OFF -> QueueRepeat.OFF
-            RepeatSetting.ALL -> QueueRepeat.ALL
-            RepeatSetting.ONE -> QueueRepeat.ONE
+            RepeatSetting.OFF -> QueueRepeatMode.OFF
+            RepeatSetting.ALL -> QueueRepeatMode.ALL
+            RepeatSetting.ONE -> QueueRepeatMode.ONE
         }
         val shuffle = playback.shuffle
-        val index = current.index
+        val index = current.currentIndex
         val items = current.items
         // A zero delta, fewer than two items, or an index outside the list leaves the queue
         // unchanged.
@@ -193,17 +194,17 @@ class RetroTunesWidgetController(
                 // Picking from size-1 slots and shifting those at or past the current index skips
                 // it. With 5 items at index 2, picks 0..3 map to 0, 1, 3, 4, so a shuffle skip
                 // always moves to another track.
-                QueueSnapshot(if (pick >= index) pick + 1 else pick, items)
+                PageSelection(if (pick >= index) pick + 1 else pick, items)
             } else {
                 val next = index + (if (delta > 0) 1 else -1)
-                if (next >= 0 && next < items.size) QueueSnapshot(next, items)
-                else if (repeat == QueueRepeat.ALL) QueueSnapshot(if (next < 0) items.size - 1 else 0, items)
+                if (next >= 0 && next < items.size) PageSelection(next, items)
+                else if (repeat == QueueRepeatMode.ALL) PageSelection(if (next < 0) items.size - 1 else 0, items)
                 else current
             }
         } else current
-        val targetIndex = target.index
+        val targetIndex = target.currentIndex
         // The store is written only when the index actually moves.
-        if (targetIndex != current.index) queue.setCurrentIndex(targetIndex)
+        if (targetIndex != current.currentIndex) queue.selectIndex(targetIndex)
     }
 
     /** Runs [block] with the first available stored repeat and shuffle settings. */
@@ -218,7 +219,7 @@ class RetroTunesWidgetController(
     suspend fun dispatchPlayToService() {
         val state = stateFlow.filterNotNull().first()
         // Without a track there is nothing to play, so no intent is sent.
-        if (state.track == null) return
+        if (state.info == null) return
         val intent = Intent(Intent.ACTION_MEDIA_BUTTON)
             .setClass(context, RetroTunesPlaybackService::class.java)
             .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
@@ -232,7 +233,7 @@ class RetroTunesWidgetController(
 
     companion object {
         // playback state 3 is ready, 2 is buffering
-        fun isPlaying(state: f93): Boolean = state.Y0() > 0 && state.x() && (state.c() == 3 || state.c() == 2)
+        fun isPlaying(state: PlayerControl): Boolean = state.getMediaItemCount() > 0 && state.getPlayWhenReady() && (state.getPlaybackState() == 3 || state.getPlaybackState() == 2)
 
         private val defaultSize = SizeF(320f, 140f)
 

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Holds the now-playing widgets' state. An attached player publishes a [PlayerSnapshot] into
+ * [state]; while none is attached (null) the widgets show the stored queue's current track and the
+ * stored playback settings, so their buttons still act on something.
+ */
+class WidgetUpdater(
+    queue: Flow<PageSelection?>,
+    settings: Flow<PlaybackSettings?>,
+    favorites: Flow<Set<String>>,
+    private val tracks: suspend (String) -> WidgetTrack?,
+) {
+    @JvmField
+    val state = MutableStateFlow<PlayerSnapshot?>(null)
+
+    val widgetState: Flow<WidgetState?> = combine(state, queue, settings, favorites) { snapshot, selection, stored, favs ->
+        val id = selection?.items?.getOrNull(selection.currentIndex)
+        val track = id?.let { tracks(it) }
+        // The player's title wins; the stored track still gives the other lines and the artwork.
+        val title = snapshot?.title
+        val info = if (title != null) track?.copy(title = title) ?: WidgetTrack(title, null, null, null) else track
+        WidgetState(
+            info,
+            snapshot?.playing ?: false,
+            snapshot?.repeat ?: stored?.repeat ?: RepeatSetting.OFF,
+            snapshot?.shuffle ?: stored?.shuffle ?: false,
+            id != null && id in favs,
+        )
+    }
+}
