@@ -61,6 +61,21 @@ public final class CharUtils {
         return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
     }
 
+    /** Kotlin's indexOf of a string with defaults: mask bit 2 means startIndex defaults to 0. */
+    public static int indexOfString(String text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, ignoreCase);
+    }
+
+    /** The character at index, or null past either end. */
+    public static Character charAtOrNull(String text, int index) {
+        return StringsKt.getOrNull(text, index);
+    }
+
+    /** The text less its first n characters. */
+    public static String drop(int n, String text) {
+        return StringsKt.drop(text, n);
+    }
+
     public static int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
         return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
     }

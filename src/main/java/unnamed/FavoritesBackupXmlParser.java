@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCurve {
 
   public int position;
@@ -16,7 +19,7 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
   }
 
   public final void skipComment() {
-    int end = CharSequences.indexOfString((String) body, "-->", position + 4, false, 4);
+    int end = CharUtils.indexOfString((String) body, "-->", position + 4, false, 4);
     if (end < 0) {
       fail("an unfinished comment");
       throw null;
@@ -41,13 +44,13 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
       boolean afterSpace = skipSpaces();
       if (startsWithAt("/>")) {
         position += 2;
-        return new XmlElement(name, attributes, EmptyCollections.LIST);
+        return new XmlElement(name, attributes, EmptyList.INSTANCE);
       }
       if (startsWithAt(">")) {
         position++;
         ArrayList children = new ArrayList();
         while (true) {
-          int tagStart = CharSequences.indexOfChar(body, '<', position, 4);
+          int tagStart = CharUtils.indexOf(body, '<', position, 4);
           if (tagStart < 0) {
             break;
           }
@@ -68,7 +71,7 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
             continue;
           }
           if (startsWithAt("<![CDATA[")) {
-            int end = CharSequences.indexOfString(body, "]]>", position, false, 4);
+            int end = CharUtils.indexOfString(body, "]]>", position, false, 4);
             if (end < 0) {
               fail("unfinished CDATA");
               throw null;
@@ -96,15 +99,15 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
       skipSpaces();
       expectChar('=');
       skipSpaces();
-      Character quote = CharSequences.charAtOrNull(body, position);
+      Character quote = CharUtils.charAtOrNull(body, position);
       if (quote != null && (quote == '"' || quote == '\'')) {
-        int end = CharSequences.indexOfChar(body, quote, position + 1, 4);
+        int end = CharUtils.indexOf(body, quote, position + 1, 4);
         if (end < 0) {
           fail("an unfinished attribute");
           throw null;
         }
         String rawValue = body.substring(position + 1, end);
-        if (CharSequences.contains(rawValue, '<')) {
+        if (CharUtils.contains(rawValue, '<')) {
           fail("< in an attribute");
           throw null;
         }
@@ -123,7 +126,7 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
   }
 
   public final void expectChar(char expected) {
-    Character actual = CharSequences.charAtOrNull((String) body, position);
+    Character actual = CharUtils.charAtOrNull((String) body, position);
     if (actual == null || actual != expected) {
       fail("'" + expected + "'");
       throw null;
@@ -136,8 +139,8 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
       int position = this.position;
       String message = "Not a favorites backup: "
           .concat(new StringBuilder(expectation).append(" at character ").append(position).toString());
-      BackupFailure reason = BackupFailure.NOT_A_BACKUP;
-      throw new BackupFormatException(reason, message, null);
+      BackupProblem reason = BackupProblem.NOT_A_BACKUP;
+      throw new FavoritesBackupException(reason, message, null);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -148,7 +151,7 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
       fail("a declaration out of place");
       throw null;
     }
-    int end = CharSequences.indexOfString((String) body, "?>", position + 2, false, 4);
+    int end = CharUtils.indexOfString((String) body, "?>", position + 2, false, 4);
     if (end < 0) {
       fail("an unfinished instruction");
       throw null;
@@ -231,7 +234,7 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
     String body = (String) this.body;
     return tagPosition >= body.length()
         || !Character.isLetterOrDigit(body.charAt(tagPosition))
-            && !CharSequences.contains("_-.:", body.charAt(tagPosition));
+            && !CharUtils.contains("_-.:", body.charAt(tagPosition));
   }
 
   public final void skipWhitespaceAndMarkup() {
@@ -260,12 +263,12 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
     int start = position;
     while (position < body.length()
         && (Character.isLetterOrDigit(body.charAt(position))
-            || CharSequences.contains("_-.:", body.charAt(position)))) {
+            || CharUtils.contains("_-.:", body.charAt(position)))) {
       position++;
     }
     if (position == start
         || Character.isDigit(body.charAt(start))
-        || CharSequences.contains("-.", body.charAt(start))) {
+        || CharUtils.contains("-.", body.charAt(start))) {
       fail("a name");
       throw null;
     }
@@ -290,7 +293,7 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
   }
 
   public final String unescape(String s) {
-    if (!CharSequences.contains(s, '&')) {
+    if (!CharUtils.contains(s, '&')) {
       return s;
     }
 
@@ -303,7 +306,7 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
         i++;
         continue;
       }
-      int semi = CharSequences.indexOfChar(s, ';', i, 4);
+      int semi = CharUtils.indexOf(s, ';', i, 4);
       if (semi > i + 10 || i + 2 > semi) {
         fail("a broken reference");
         throw null;
@@ -338,9 +341,9 @@ public final class FavoritesBackupXmlParser implements NodeApplier, AnimationCur
         }
         Integer codePointOrNull;
         if (reference.startsWith("")) {
-          codePointOrNull = StringNumbers.toIntOrNull(16, CharSequences.drop(2, reference));
+          codePointOrNull = StringsKt.toIntOrNull(CharUtils.drop(2, reference), 16);
         } else if (reference.startsWith("#")) {
-          codePointOrNull = StringNumbers.toIntOrNull(10, CharSequences.drop(1, reference));
+          codePointOrNull = StringsKt.toIntOrNull(CharUtils.drop(1, reference), 10);
         } else {
           codePointOrNull = null;
         }
