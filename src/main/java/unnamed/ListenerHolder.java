@@ -16,7 +16,7 @@ public final class ListenerHolder {
      */
     public ListenerHolder() {
         this.lock = new Object();
-        new Placeholder();
+        new PlaceholderImpl();
         this.listener = this.delegate = UNSET;
     }
 

@@ -5,11 +5,17 @@ import android.content.Context;
 /**
  * The analytics runtime the measurement components share: the app context they work in.
  */
-public final class MeasurementRuntime {
+public final class MeasurementRuntime implements ReportingService {
     public final Context context;
+    public final EventLog log = new EventLog();
 
     public MeasurementRuntime(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public EventLog monitor() {
+        return log;
     }
 
     /** A component must exist before it is used. */

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A measurement component that reports its problems to the measurement log. */
+public interface ReportingService {
+    EventLog monitor();
+}
