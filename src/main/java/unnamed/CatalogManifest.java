@@ -15,14 +15,14 @@ public final class CatalogManifest {
      * LazyThreadSafetyMode.PUBLICATION lets several threads build a serializer at once. Only one
      * built value is kept.
      */
-    public static final Serializer[] serializers = {null, OverwriteChecker.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteSerializer((byte) 23)), OverwriteChecker.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteSerializer((byte) 24))};
-    public static final ValueHolder valueHolder = ValueHolders.create(new ByteLambda((byte) 10));
+    public static final kotlin.Lazy[] serializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteLambda((byte) 23)), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteLambda((byte) 24))};
+    public static final ValueHolder valueHolder = new ValueHolder(new ByteLambda((byte) 10));
     public static final ManifestCompanion Companion = new ManifestCompanion();
 
     @Override
     public final int hashCode() {
         // Combines all three fields that equals compares, keeping hashCode consistent with equals.
-        int result = HashCodes.combine(Integer.hashCode(this.version) * 31, 31, this.games);
+        int result = DataClassHelpers.combine(Integer.hashCode(this.version) * 31, 31, this.games);
         return this.composerNames.hashCode() + result;
     }
 
@@ -58,7 +58,7 @@ public final class CatalogManifest {
         // the passed games and an empty composerNames.
         this.version = (seenFields & 1) == 0 ? 1 : version;
         if ((seenFields & 2) == 0) {
-            this.games = CollectionsSupport.INSTANCE;
+            this.games = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.games = games;
         }

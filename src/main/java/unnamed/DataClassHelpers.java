@@ -14,6 +14,10 @@ public final class DataClassHelpers {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     /** prefix + value + suffix. */
     public static String surround(String prefix, String suffix, int value) {
         return prefix + value + suffix;

@@ -5,27 +5,27 @@ package unnamed;
  */
 public final
 class GameDetailKeySerializer
-    implements gg1 {
+    implements GeneratedSerializer {
     public static final
         GameDetailKeySerializer
             INSTANCE =
             new GameDetailKeySerializer();
     private static final
-        t34 descriptor;
+        SerialDescriptor descriptor;
 
     @Override
     public final
-        my1[] b() {
+        KSerializer[] childSerializers() {
         // One child serializer, matching the single gameId element.
-        return new my1[] {
-            tg4.a
+        return new KSerializer[] {
+            StringSerializer.INSTANCE
         };
     }
 
     @Override
     public final
-        void c(
-            gj0 encoder,
+        void serialize(
+            SerialEncoder encoder,
             Object value
     ) {
         GameDetailKey gd =
@@ -33,33 +33,33 @@ class GameDetailKeySerializer
         gd
             .getClass();
 
-        t34 descriptor =
+        SerialDescriptor descriptor =
             GameDetailKeySerializer.descriptor;
-        gj0 composite =
-            encoder.k(
+        SerialEncoder composite =
+            encoder.beginStructure(
                 descriptor
             );
         // The only element written is gameId, at index 0.
-        composite.M(
+        composite.encodeStringElement(
             descriptor,
             0,
             gd.gameId
         );
 
-        composite.N(
+        composite.endStructure(
             descriptor
         );
     }
 
     @Override
     public final
-        Object a(
-            bp0 value
+        Object deserialize(
+            Decoder value
     ) {
-        t34 descriptor =
+        SerialDescriptor descriptor =
             GameDetailKeySerializer.descriptor;
-        jd0 decoder =
-            value.C(
+        SerialDecoder decoder =
+            value.beginStructure(
                 descriptor
             );
         // Bitmask of elements seen. Bit 0 is set once gameId has been read, and the mask is passed
@@ -71,10 +71,10 @@ class GameDetailKeySerializer
             reading
         ) {
             int hostSize =
-                decoder.h(
+                decoder.decodeElementIndex(
                     descriptor
                 );
-            // -1 ends decoding. Any index other than 0 is unknown and throws zx4 with that index.
+            // -1 ends decoding. Any index other than 0 is unknown and throws UnknownFieldException with that index.
             if (
                 hostSize == -1
             ) {
@@ -84,20 +84,20 @@ class GameDetailKeySerializer
                     hostSize
                         != 0
                 ) {
-                    throw new zx4(
+                    throw new UnknownFieldException(
                         hostSize
                     );
                 }
                 // If gameId occurs more than once, the last value read wins.
                 kontinuation =
-                    decoder.o(
+                    decoder.decodeStringElement(
                         descriptor,
                         0
                     );
                 index |= 1;
             }
         }
-        decoder.r(
+        decoder.endStructure(
             descriptor
         );
         return new GameDetailKey(
@@ -108,21 +108,21 @@ class GameDetailKeySerializer
 
     @Override
     public final
-        t34 e() {
+        SerialDescriptor getDescriptor() {
         return
             descriptor;
     }
 
     static {
         // The 1 is the element count. It must match the single element registered below.
-        qd3
+        GeneratedDescriptor
             serialDescriptor =
-            new qd3(
+            new GeneratedDescriptor(
                 "com.prirelin.retrotunes.navigation.GameDetailKey",
                 INSTANCE,
                 1
             );
-        serialDescriptor.l(
+        serialDescriptor.addElement(
             "gameId",
             false
         );

@@ -119,10 +119,10 @@ public final class ManifestGameSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(CompositeEncoder encoder, Object obj) {
+    public void serialize(SerialEncoder encoder, Object obj) {
         ManifestGame value = (ManifestGame) obj;
         SerialDescriptor descriptor = ManifestGameSerializer.descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        SerialEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // id and title are written unconditionally; the descriptor marks them as not optional.
         compositeEncoder.encodeStringElement(descriptor, 0, value.id);
         compositeEncoder.encodeStringElement(descriptor, 1, value.title);
@@ -175,7 +175,7 @@ public final class ManifestGameSerializer implements GeneratedSerializer {
     static {
         // Declares 11 elements. The flag marks each one optional (true) or required (false), and
         // the count must match the indices used above.
-        SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder("com.prirelin.retrotunes.core.catalog.ManifestGame", INSTANCE, 11);
+        GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("com.prirelin.retrotunes.core.catalog.ManifestGame", INSTANCE, 11);
         pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("title", false);
         pluginGeneratedSerialDescriptor.addElement("titles", true);

@@ -15,7 +15,7 @@ public final class ManifestSourceSerializer implements DescriptorSerializer {
 	static {
 		// The count 9 must equal the number of addElement calls below. The flag marks an element
 		// as optional, so only fileName and sha256 must be present.
-		ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.prirelin.retrotunes.core.catalog.ManifestSource", INSTANCE, 9);
+		GeneratedDescriptor builder = new GeneratedDescriptor("com.prirelin.retrotunes.core.catalog.ManifestSource", INSTANCE, 9);
 		builder.addElement("fileName", false);
 		builder.addElement("sha256", false);
 		builder.addElement("region", true);
@@ -109,10 +109,10 @@ public final class ManifestSourceSerializer implements DescriptorSerializer {
 	}
 
 	@Override
-	public final void serialize(LogUtils encoder, Object obj) {
+	public final void serialize(SerialEncoder encoder, Object obj) {
 		ManifestSource self = (ManifestSource) obj;
 		SerialDescriptor desc = descriptor;
-		LogUtils output = encoder.beginStructure(desc);
+		SerialEncoder output = encoder.beginStructure(desc);
 		Lazy[] lazyArr = ManifestSource.childSerializers;
 		String fileName = self.fileName;
 		List tracks = self.tracks;
