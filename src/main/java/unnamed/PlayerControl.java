@@ -86,11 +86,11 @@ public interface PlayerControl {
 
    void refresh();
 
-   dh2 getCurrentMediaItem();
+   MediaItemParser getCurrentMediaItem();
 
    void setMediaItems(List items);
 
-   dh2 getMediaItemAt(int index);
+   MediaItemParser getMediaItemAt(int index);
 
    bm getCurrentMediaSource();
 
@@ -122,7 +122,7 @@ public interface PlayerControl {
 
    void seekTimeline(long position);
 
-   void setStartPosition(long position, dh2 item);
+   void setStartPosition(long position, MediaItemParser item);
 
    boolean isPlayingAd();
 
@@ -154,7 +154,7 @@ public interface PlayerControl {
     */
    void setItems(List items, int startIndex, long startPosition);
 
-   void addMediaItem(dh2 item);
+   void addMediaItem(MediaItemParser item);
 
    long getDuration();
 
@@ -199,7 +199,7 @@ public interface PlayerControl {
 
    long getCurrentLiveOffset();
 
-   void insertMediaItem(int index, dh2 item);
+   void insertMediaItem(int index, MediaItemParser item);
 
    long getContentBufferedPosition();
 
@@ -216,7 +216,7 @@ public interface PlayerControl {
 
    Status2 getPlayerError();
 
-   void setMediaItem(int index, dh2 item);
+   void setMediaItem(int index, MediaItemParser item);
 
    void stop();
 
@@ -224,7 +224,7 @@ public interface PlayerControl {
 
    long getCurrentTimeline();
 
-   void setMediaMetadataItem(dh2 item);
+   void setMediaMetadataItem(MediaItemParser item);
 
    boolean hasNext();
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input buffer an AudioProcessor reads from. */
+public class AudioBuffer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the player timelines (PlaylistTimeline); PlayerControl and PendingState hold it. */
+public abstract class ConfigHolder {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One media item of the player's queue. Its id goes by two names in the callers (mediaId in
+ * RetroTunesPlayer, id in ServiceEventHandler); both hold the same value.
+ */
+public class MediaItemParser {
+    public final String mediaId;
+    public final String id;
+
+    public MediaItemParser(String mediaId) {
+        this.mediaId = mediaId;
+        this.id = mediaId;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration PlaybackStub and PlaybackSubclass are built from. */
+public class PlaybackConfig {
+}

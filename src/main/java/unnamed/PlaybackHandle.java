@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for a playback handle built from a PlaybackConfig (PlaybackStub). */
+public interface PlaybackHandle {
+}

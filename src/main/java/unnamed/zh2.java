@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Media metadata a player reports for its tracks and playlist (PlayerControl). */
+public class zh2 {
+}
