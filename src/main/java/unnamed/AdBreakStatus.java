@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class AdBreakStatus extends SafeParcelableBase {
+public final class AdBreakStatus extends BaseParcelable {
     public static final LogTag TAG = new LogTag("AdBreakStatus", null);
     public static final Parcelable.Creator<AdBreakStatus> CREATOR = new ParcelCreators((byte) 6);
     public final long playbackPosition;
@@ -31,7 +31,7 @@ public final class AdBreakStatus extends SafeParcelableBase {
             return false;
         }
         AdBreakStatus adBreakStatus = (AdBreakStatus) obj;
-        if (this.playbackPosition == adBreakStatus.playbackPosition && this.duration == adBreakStatus.duration && ObjectChecks.equal(this.breakId, adBreakStatus.breakId) && ObjectChecks.equal(this.breakClipId, adBreakStatus.breakClipId) && this.whenSkippable == adBreakStatus.whenSkippable) {
+        if (this.playbackPosition == adBreakStatus.playbackPosition && this.duration == adBreakStatus.duration && ObjectUtils.equal(this.breakId, adBreakStatus.breakId) && ObjectUtils.equal(this.breakClipId, adBreakStatus.breakClipId) && this.whenSkippable == adBreakStatus.whenSkippable) {
             return true;
         }
         return false;

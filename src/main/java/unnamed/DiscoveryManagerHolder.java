@@ -4,7 +4,7 @@ public final class DiscoveryManagerHolder {
     /**
      * A single logger tag is shared by every holder.
      */
-    public static final TagNode logger = new TagNode("DiscoveryManager", null);
+    public static final LogTag logger = new LogTag("DiscoveryManager", null);
     public final DiscoveryManagerImpl manager;
 
     public DiscoveryManagerHolder(DiscoveryManagerImpl manager) {

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads the field-tagged parcel layout back (see ParcelWriter); kind 6 an AdBreakStatus. Fields
+ * with ids it does not know are skipped by their size.
+ */
+public final class ParcelCreators implements Parcelable.Creator {
+    public final byte kind;
+
+    public ParcelCreators(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        int header = in.readInt();
+        int end = in.dataPosition() + ((header >>> 16) == 0xFFFF ? in.readInt() : header >>> 16);
+        long position = 0;
+        long duration = 0;
+        long whenSkippable = 0;
+        String breakId = null;
+        String breakClipId = null;
+        while (in.dataPosition() < end) {
+            int field = in.readInt();
+            int size = (field >>> 16) == 0xFFFF ? in.readInt() : field >>> 16;
+            int next = in.dataPosition() + size;
+            switch (field & 0xFFFF) {
+                case 2: position = in.readLong(); break;
+                case 3: duration = in.readLong(); break;
+                case 4: breakId = in.readString(); break;
+                case 5: breakClipId = in.readString(); break;
+                case 6: whenSkippable = in.readLong(); break;
+                default: break;
+            }
+            in.setDataPosition(next);
+        }
+        in.setDataPosition(end);
+        return new AdBreakStatus(position, duration, breakId, breakClipId, whenSkippable);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new AdBreakStatus[size];
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A remote session's description, as RemoteListener.onSessionChanged and onErrorChanged deliver it. */
+public class SessionInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A remote session's playback state, as RemoteListener.onPlaybackChanged delivers it. */
+public class SessionPlaybackState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A remote session's queue, as RemoteListener.onQueueChanged delivers it. */
+public class SessionQueueInfo {
+}
