@@ -8,4 +8,9 @@ public final class CoroutineErrors {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A state machine resumed before it was started: the runtime's own error. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
 }

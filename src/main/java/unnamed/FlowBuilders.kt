@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /** Channel-flow helpers as the hand-written state machines call them: kotlinx's awaitClose, with the continuation passed in. */
 object FlowBuilders {
@@ -19,4 +21,7 @@ object FlowBuilders {
         val call = body as Function3<ProducerScope<*>, Function0<*>, kotlin.coroutines.Continuation<*>, Any?>
         return call(scope, onClose, continuation)
     }
+
+    /** A flow of the value that [read] gives when collected. */
+    fun flowFrom(read: () -> Any?): Flow<Any?> = flow { emit(read()) }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Converts density-independent lengths to pixels. */
+interface DensityScale {
+    fun toPx(dp: Float): Float
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a drag moves. */
+interface DragTarget

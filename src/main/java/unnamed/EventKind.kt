@@ -1,0 +1,6 @@
+package unnamed
+
+/** What happened to a PendingValue, as its listener is told. */
+enum class EventKind {
+    UPDATED,
+}

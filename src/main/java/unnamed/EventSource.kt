@@ -1,0 +1,6 @@
+package unnamed
+
+/** Holds a stream of events. */
+interface EventSource {
+    val events: EventFlow
+}

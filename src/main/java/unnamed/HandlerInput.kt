@@ -1,0 +1,4 @@
+package unnamed
+
+/** The input a ScopedHandler handles. */
+interface HandlerInput

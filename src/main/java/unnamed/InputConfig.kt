@@ -1,0 +1,4 @@
+package unnamed
+
+/** How input is handled for an InputTarget. */
+interface InputConfig

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope input is read in. */
+interface InputScope

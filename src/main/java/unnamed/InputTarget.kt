@@ -1,0 +1,4 @@
+package unnamed
+
+/** What receives input. */
+interface InputTarget

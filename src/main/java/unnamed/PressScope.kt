@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope a press gesture runs in. */
+interface PressScope

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The handle of a running scope. */
+interface ScopeHandle

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope a ScopedModel's actions run in. */
+interface StateScope
