@@ -57,4 +57,9 @@ public final class Checks {
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** Kotlin's lastIndex: size - 1, or -1 for an empty list. */
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
 }

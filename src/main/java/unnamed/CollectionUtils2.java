@@ -42,4 +42,9 @@ public final class CollectionUtils2 {
     public static java.util.Set toSet(Iterable items) {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
+
+    /** Kotlin's getOrNull(index): the item at index, or null when out of range. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

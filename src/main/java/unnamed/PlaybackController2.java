@@ -7,7 +7,7 @@ public interface PlaybackController2 {
 
    void pause();
 
-   void setListener(ao3 listener);
+   void setListener(RepeatSetting listener);
 
    void stop();
 

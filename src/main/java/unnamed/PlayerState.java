@@ -26,7 +26,7 @@ public final class PlayerState {
 
     public final List playOrder;
 
-    public final PlayerError error;
+    public final PlaybackErrorInfo error;
 
     public PlayerState(
             PlaybackStatus status,
@@ -38,7 +38,7 @@ public final class PlayerState {
             RepeatSetting repeatMode,
             boolean shuffleEnabled,
             List playOrder,
-            PlayerError error) {
+            PlaybackErrorInfo error) {
         // getClass() serves as a null check here: a null list throws NullPointerException.
         queue.getClass();
         playOrder.getClass();
@@ -164,7 +164,7 @@ public final class PlayerState {
         result = (result * 31 + repeatMode.hashCode()) * 31;
         result = LocaleSets.mixBoolean(result, 31, shuffleEnabled);
         result = LocaleSets.mixObject(result, 31, playOrder);
-        PlayerError playerError = error;
+        PlaybackErrorInfo playerError = error;
         return result + (playerError != null ? playerError.message.hashCode() : 0);
     }
 
@@ -197,7 +197,7 @@ public final class PlayerState {
      * Bit 512 of i (the tenth parameter) replaces error with null. The position starts at index -1
      * and 0 ms, idle and paused.
      */
-    public PlayerState(PlayerError error, int i) {
+    public PlayerState(PlaybackErrorInfo error, int i) {
 
         this(
                 PlaybackStatus.IDLE,
