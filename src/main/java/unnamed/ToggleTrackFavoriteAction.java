@@ -28,6 +28,6 @@ public final class ToggleTrackFavoriteAction implements Action {
 	}
 
 	public final String toString() {
-		return StringFormatter.join("ToggleTrackFavorite(trackId=", this.trackId, ")");
+		return StringFormatter.format("ToggleTrackFavorite(trackId=", this.trackId, ")");
 	}
 }
