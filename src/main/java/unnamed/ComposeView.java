@@ -1,19 +1,27 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The view that hosts a composition: it composes its content once it is attached to a window and
- * leaves the composition when it is detached. The composition's root node is this view.
+ * leaves the composition when it is detached. The composition's root node is a LayoutNode that this view
+ * measures, draws and sends taps to; after each composition pass it is measured and drawn again.
  */
 public class ComposeView extends FrameLayout {
     public Object parentContext;
     public ed1 content;
     public Composition composition;
+    public final LayoutNode root = new LayoutNode();
 
     public ComposeView(Context context) {
         super(context);
+        setWillNotDraw(false);
+        root.host = this::refresh;
     }
 
     public void setParentCompositionContext(Object parent) {
@@ -29,10 +37,44 @@ public class ComposeView extends FrameLayout {
 
     void compose() {
         if (composition == null) {
-            composition = new Composition(this);
+            composition = new Composition(root);
             composition.parentLocals = CompositionLocalMap.EMPTY.plus(Contexts.CONTEXT.provides(getContext()));
+            composition.nodeChildren = (node, children) -> ((LayoutNode) node).setChildren(children);
+            composition.changesApplied = this::refresh;
         }
         composition.setContent(content);
+    }
+
+    void refresh() {
+        requestLayout();
+        invalidate();
+    }
+
+    /** The texts on screen, in drawing order. */
+    public List<String> texts() {
+        return root.texts(new ArrayList<>());
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        root.measureAndPlace(Constraints.fixed(getMeasuredWidth(), getMeasuredHeight()),
+                getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        root.draw(canvas);
+    }
+
+    /** A tap (down then up) goes to the click node under it. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            return root.click(event.getX(), event.getY());
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_DOWN || super.onTouchEvent(event);
     }
 
     @Override

@@ -25,6 +25,8 @@ public class Composition {
     public Object rootNode;
     public CompositionLocalMap parentLocals = CompositionLocalMap.EMPTY;
     public BiConsumer<Object, List<Object>> nodeChildren;
+    /** Run after each pass's changes are applied (the host measures and draws again). */
+    public Runnable changesApplied;
     ed1 content;
     final IdentityHashMap<Object, Set<RecomposeScope>> readers = new IdentityHashMap<>();
     final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();
@@ -116,6 +118,9 @@ public class Composition {
         if (c.nodesChanged && nodeChildren != null) {
             c.nodesChanged = false;
             nodeChildren.accept(rootNode, collectNodes(c.root, new ArrayList<>()));
+        }
+        if (changesApplied != null) {
+            changesApplied.run();
         }
     }
 

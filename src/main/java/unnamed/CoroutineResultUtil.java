@@ -27,4 +27,11 @@ public final class CoroutineResultUtil {
     public static java.util.List listOf(Object... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** Asks a modifier node's layout node to be measured again. */
+    public static void invalidateLayout(ModifierNode node) {
+        if (node.owner != null) {
+            node.owner.invalidate();
+        }
+    }
 }

@@ -19,7 +19,7 @@ public final class TextStringSimpleElement extends NodeElement {
      }
 
      @Override
-     public final Node2 create() {
+     public final ModifierNode create() {
           TextNode textNode = new TextNode();
           textNode.text = this.text;
           textNode.style = this.style;
@@ -53,7 +53,7 @@ public final class TextStringSimpleElement extends NodeElement {
      }
 
      @Override
-     public final void update(Node2 node) {
+     public final void update(ModifierNode node) {
           boolean layoutStyleChanged;
           TextNode textNode = (TextNode) node;
           TextStyle textStyle = this.style;
@@ -129,7 +129,7 @@ public final class TextStringSimpleElement extends NodeElement {
                layoutResult.layoutDirection = null;
                layoutResult.cachedWidth = -1;
                layoutResult.cachedHeight = -1;
-               layoutResult.constraints = IntSizeUtils.createConstraints(0, 0, 0, 0);
+               layoutResult.constraints = Constraints.create(0, 0, 0, 0);
                layoutResult.layoutSize = 0L;
                layoutResult.didOverflow = false;
           }

@@ -182,4 +182,29 @@ public class ComposeRuntimeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("a", "b"), runs);
     }
+
+    @Test
+    public void tapOnShownTextReachesItsHandlerAndTheNewStateShows() {
+        ParcelableMutableState count = LogUtils.mutableStateOf(0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
+            Composer c = (Composer) composer;
+            Session button = ClickableElement.clickable(Session.EMPTY, true, () -> {
+                count.setValue((Integer) count.getValue() + 1);
+                return kotlin.Unit.INSTANCE;
+            });
+            LayoutNode.text("Plays: " + count.getValue(), TextStyle.DEFAULT, button, c);
+            return null;
+        }));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Plays: 0"), view.texts());
+
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 2, 2, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 2, 2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Plays: 1"), view.texts());
+        assertEquals(true, view.root.getWidth() > 0 && view.root.children.get(0).getHeight() > 0);
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Base of the field-updater holders; its static helpers ask a modifier node's layout node to draw again. */
+public abstract class FieldUpdaterBase {
+    public static void invalidateDraw(ModifierNode node) {
+        if (node.owner != null) {
+            node.owner.invalidate();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** How a text is shown: its span style (colour, size, weight). */
+public final class TextStyle {
+    public static final TextStyle DEFAULT = new TextStyle(new SpanStyle(0L, 0L, 400));
+    public final SpanStyle spanStyle;
+
+    public TextStyle(SpanStyle spanStyle) {
+        this.spanStyle = spanStyle;
+    }
+
+    /** True when a text laid out in either style measures the same (colour aside). */
+    public boolean isEquivalent(TextStyle other) {
+        return this == other || spanStyle.hasSameLayout(other.spanStyle);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextStyle && spanStyle.equals(((TextStyle) other).spanStyle);
+    }
+
+    @Override
+    public int hashCode() {
+        return spanStyle.hashCode();
+    }
+}
