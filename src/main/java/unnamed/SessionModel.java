@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One app session as a crash report records it; SessionModelImpl holds its fields. */
+public abstract class SessionModel {
+}
