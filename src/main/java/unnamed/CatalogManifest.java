@@ -9,8 +9,8 @@ import java.util.Map;
  */
 public final class CatalogManifest {
     public final int version;
-    public final List games;
-    public final Map composerNames;
+    public final List<ManifestGame> games;
+    public final Map<String, Map<String, String>> composerNames;
     /**
      * LazyThreadSafetyMode.PUBLICATION lets several threads build a serializer at once. Only one
      * built value is kept.
@@ -46,7 +46,7 @@ public final class CatalogManifest {
         return "CatalogManifest(version=" + this.version + ", games=" + this.games + ", composerNames=" + this.composerNames + ')';
     }
 
-    public CatalogManifest(int version, List games, Map composerNames) {
+    public CatalogManifest(int version, List<ManifestGame> games, Map<String, Map<String, String>> composerNames) {
         this.version = version;
         this.games = games;
         this.composerNames = composerNames;

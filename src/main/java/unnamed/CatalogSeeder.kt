@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import unnamed.CatalogBuilder as SetBuilder
+import unnamed.MusicFile as Track
 
 /**
  * Seeds the catalog tables from the remote source's music files and the bundled game
@@ -30,13 +32,13 @@ class CatalogSeeder(
         // This salt also prefixes the gate in ensureSeeded; changing it forces every install to
         // reseed.
         digest.update("retrotunes-seed-10\n")
-        remote.forEachBundle { bundle -> digest.update(bundle) }
+        remote.readManifests { bundle -> digest.update(bundle) }
 
         val entries = coroutineScope {
-            val listing = remote.listMusic()
+            val listing = remote.readChecksums()
             // awaitAll returns results in listing key order, not completion order, so the
             // fingerprint built from them stays stable across runs.
-            listing.keys.map { path -> async(backgroundDispatcher) { readEntry(path, listing) } }.awaitAll()
+            remote.listPackages().map { path -> async(backgroundDispatcher) { readEntry(path, listing) } }.awaitAll()
         }
 
         for (entry in entries) {
@@ -46,7 +48,7 @@ class CatalogSeeder(
             update@ digest.update("${entry.path}:${entry.hash}${entry.playlist.takeIf { it.isNotEmpty() }?.let { ":playlist:${it.encodeToByteArray().sha256Hex()}" } ?: ""}\n")
         }
         // A changed cover is a changed catalog.
-        val artwork = remote.artwork()
+        val artwork = remote.collectArtwork()
         // Sorted so the map's iteration order cannot change the fingerprint.
         for ((folder, id) in artwork.entries.sortedBy { it.key }) digest.update("artwork:$folder=$id\n")
         val fp = digest.hex()
@@ -92,14 +94,14 @@ class CatalogSeeder(
     ): SeedResult {
         val dao = database.catalogDao()
         val warnings = ArrayList<String>()
-        val manifests = ArrayList<BundleManifest>()
-        remote.forEachBundle { bundle -> manifests.add(BundleManifest.parse(bundle, warnings)) }
+        val manifests = ArrayList<CatalogManifest>()
+        remote.readManifests { bundle -> manifests.add(CatalogManifest.Companion.parse(bundle, warnings)) }
 
         // Merge the manifests: the first one's version, games unique by id, and the
         // first value seen for each credit.
         val manifest = when (manifests.size) {
             // With no manifests, every track ends up in a loose bundle.
-            0 -> BundleManifest(1, emptyList(), emptyMap())
+            0 -> CatalogManifest(1, emptyList(), emptyMap())
             1 -> manifests.single()
             else -> {
                 val version = manifests.first().version
@@ -107,7 +109,7 @@ class CatalogSeeder(
                 val games = manifests.flatMap { it.games }.distinctBy { it.id }
                 val credits = buildMap<String, MutableMap<String, String>> {
                     for (m in manifests) {
-                        for ((key, values) in m.credits) {
+                        for ((key, values) in m.composerNames) {
                             val target = getOrPut(key) { LinkedHashMap() }
                             for ((name, value) in values) {
                                 // The first manifest to give a credit name keeps it.
@@ -116,7 +118,7 @@ class CatalogSeeder(
                         }
                     }
                 }
-                BundleManifest(version, games, credits)
+                CatalogManifest(version, games, credits)
             }
         }
         manifests.clear()
@@ -134,7 +136,7 @@ class CatalogSeeder(
             }
         }
 
-        val builder = SetBuilder(remote, manifest.credits, covers)
+        val builder = SetBuilder(remote, manifest.composerNames, covers)
         // A track appears at most once in the whole catalog: the first listing wins.
         val byHash = tracks.distinctBy { it.hash }.associateBy { it.hash }
         val gamed = LinkedHashSet<String>()
@@ -142,11 +144,11 @@ class CatalogSeeder(
         for (game in manifest.games) {
             val family = platformOf(game).family
             // Declared hashes are lowercased to match keys built from lowercased checksums.
-            val resolved = game.tracks.mapNotNull { declared ->
-                byHash[declared.hash.lowercase()]?.let { declared to it }
+            val resolved = game.sources.mapNotNull { declared ->
+                byHash[declared.sha256.lowercase()]?.let { declared to it }
             }
             // Keep only tracks whose format plays the game's music family.
-            val kept = ArrayList<Pair<GameTrack, Track>>()
+            val kept = ArrayList<Pair<ManifestSource, Track>>()
             for (pair in resolved) {
                 val track = pair.second
                 if (!track.format().families.contains(family)) {
@@ -173,12 +175,12 @@ class CatalogSeeder(
                 id
             }
             val cover = builder.covers[gameId]
-            builder.games.add(GameRow(gameId, game.title, platformName, game.year, developerId, publisherId, cover))
-            builder.addCredits(gameId, game.credits)
-            for ((key, value) in SetBuilder.normalizedTags(game.tags)) {
+            builder.games.add(GameRow(gameId, game.title, platformName, game.releaseYear, publisherId, developerId, cover))
+            builder.addCredits(gameId, game.composers)
+            for ((key, value) in SetBuilder.normalizedTags(game.titles)) {
                 builder.gameTags.add(GameTagRow(gameId, key, value))
             }
-            val aliases = game.altTitles
+            val aliases = game.aliases
                 .mapNotNull { it.trim().takeIf { title -> title.isNotEmpty() } }
                 .distinct()
                 .filter { it != game.title }
@@ -200,17 +202,17 @@ class CatalogSeeder(
                         track.path,
                         track.hash,
                         track.format().name,
-                        builder.source.locate(track.path),
-                        declared.title ?: declared.altTitle,
+                        builder.source.resolveUri(track.path),
+                        declared.pageUrl ?: declared.downloadUrl,
                         region?.name,
-                        declared.bonus,
+                        declared.verified,
                     )
                 )
                 // A later track in another region than the first is a regional variant.
                 val regional = index != 0 && region != null && region != firstRegion
                 val tagged = track.tags.tracks
-                if (declared.subsongs.isNotEmpty()) {
-                    for (subsong in declared.subsongs) {
+                if (declared.tracks.isNotEmpty()) {
+                    for (subsong in declared.tracks) {
                         // An index past the tag's track list is skipped without a warning and
                         // without using an order number.
                         val tagTrack = tagged.getOrNull(subsong.index) ?: continue
@@ -300,9 +302,9 @@ class CatalogSeeder(
 
     /** Read one music file with its playlist, and derive its hash, platform and subsongs. */
     suspend fun readEntry(path: String, checksums: Map<String, String>): ParsedEntry {
-        val bytes = remote.readBytes(path)
+        val bytes = remote.openFile(path) ?: throw java.io.FileNotFoundException(path)
         val tags = parser.parse(bytes)
-        val playlist = remote.readPlaylist(path) ?: ""
+        val playlist = remote.readImported(path)?.decodeToString() ?: ""
 
         // Duplicate indexes keep the first playlist line.
         var subsongs: List<Subsong>? = playlist.lineSequence()
@@ -432,7 +434,7 @@ class CatalogSeeder(
     suspend fun ensureSeeded(): SeedResult {
         val started = TimeSource.Monotonic.markNow()
         val dao = database.catalogDao()
-        val gate = remote.contentVersion()?.let { "retrotunes-seed-10:$it" }
+        val gate = remote.describe()?.let { "retrotunes-seed-10:$it" }
 
         // Fast path: already committed against the current gate. A null gate never
         // short-circuits.

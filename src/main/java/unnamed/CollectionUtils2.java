@@ -23,10 +23,10 @@ public final class CollectionUtils2 {
         return CollectionsKt.joinToString(items, ",", "", "}", -1, "...", null);
     }
 
-    /** Kotlin's joinToString with no limit. */
+    /** Kotlin's joinToString with no limit; set bits of defaults (2 prefix, 4 postfix) leave those at "". */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             kotlin.jvm.functions.Function1 transform, int defaults) {
-        return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
+        return CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
 
     /** Kotlin's Collection + Iterable: a new list of both, in order. */

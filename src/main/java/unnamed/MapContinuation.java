@@ -6,7 +6,7 @@ public final class MapContinuation extends jh0 {
     public String key;
     public Map values;
     public byte[] bytes;
-    public StreamHandle handle;
+    public ParsedSource handle;
     public Object result;
     public int label;
     public final CatalogSeeder owner;

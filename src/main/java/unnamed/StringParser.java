@@ -17,4 +17,14 @@ public abstract class StringParser {
     public static boolean startsWith(String text, String prefix) {
         return kotlin.text.StringsKt.startsWith(text, prefix, false);
     }
+
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
+    /** The text split at each of the delimiters. */
+    public static java.util.List split(String text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.text.CharCategory;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -25,7 +26,7 @@ public final class TextNormalizer {
               new Pair("a", "àáâãäåāăą"), new Pair("c", "çćĉċč"), new Pair("d", "ďđð"), new Pair("e", "èéêëēĕėęě"), new Pair("g", "ĝğġģ"), new Pair("h", "ĥħ"), new Pair("i", "ìíîïĩīĭįı"), new Pair("j", "ĵ"), new Pair("k", "ķ"), new Pair("l", "ĺļľŀł"), new Pair("n", "ñńņňŉ"), new Pair("o", "òóôõöøōŏő"), new Pair("r", "ŕŗř"), new Pair("s", "śŝşšſ"), new Pair("t", "ţťŧ"), new Pair("u", "ùúûüũūŭůűų"), new Pair("w", "ŵ"), new Pair("y", "ýÿŷ"), new Pair("z", "źżž"), new Pair("ss", "ß"), new Pair("ae", "æ"), new Pair("oe", "œ"), new Pair("th", "þ"), new Pair("ij", "ĳ")
       };
 
-      List entriesList = Checks.listOf(entries);
+      List entriesList = CollectionUtils.listOf(entries);
       Iterator iterator = entriesList.iterator();
       while (iterator.hasNext()) {
          Pair diacriticEntry = (Pair) iterator.next();
@@ -93,14 +94,14 @@ public final class TextNormalizer {
                       // Character.getType never returns 17, so types 18 to 30 shift down one to
                       // index CharCategory.entries; e.g. type 18 reads entry 17.
                       if (type >= 0 && type < 17) {
-                         category = (CharCategory) CharCategory.entries.get(type);
+                         category = (CharCategory) CharCategory.getEntries().get(type);
                       } else {
                          if (18 > type || type >= 31) {
-                            Logger2.fail(TextJoiner.surround("Category #", " is not defined.", type));
+                            Logger2.fail(DataClassHelpers.surround("Category #", " is not defined.", type));
                             return null;
                          }
                          type--;
-                         category = (CharCategory) CharCategory.entries.get(type);
+                         category = (CharCategory) CharCategory.getEntries().get(type);
                       }
                       if (!ignoredMarks.contains(category)) {
                          // halfwidth katakana to fullwidth katakana

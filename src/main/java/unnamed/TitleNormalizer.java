@@ -15,10 +15,10 @@ public abstract class TitleNormalizer {
             "canada", "australia", "asia", "korea", "hong kong", "taiwan", "china", "france", "germany", "spain",
             "italy", "sweden", "netherlands", "uk", "brazil"});
     public static final Set STOP_WORDS = CollectionUtils.setOf(new String[]{"the", "and"});
-    public static final Map ROMAN_NUMERALS = MapBuilders.mapOf(new Pair("ii", "2"),
+    public static final Map ROMAN_NUMERALS = kotlin.collections.MapsKt.mapOf(new Pair("ii", "2"),
             new Pair("iii", "3"), new Pair("iv", "4"), new Pair("vi", "6"),
             new Pair("vii", "7"), new Pair("viii", "8"), new Pair("ix", "9"));
-    public static final List SPELLING_REPLACEMENTS = Checks.listOf(new Pair[]{
+    public static final List SPELLING_REPLACEMENTS = CollectionUtils.listOf(new Pair[]{
             new Pair("ou", "o"), new Pair("oo", "o"), new Pair("uu", "u"),
             new Pair("ii", "i"), new Pair("aa", "a"), new Pair("ee", "e")});
 
@@ -68,7 +68,7 @@ public abstract class TitleNormalizer {
             Pair spelling = (Pair)replacement;
             String target = (String)spelling.getFirst();
 
-            result = StringReplacer.replaceAll(result, target, (String)spelling.getSecond());
+            result = result.replace(target, (String)spelling.getSecond());
         }
 
         return result;

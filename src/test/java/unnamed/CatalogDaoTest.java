@@ -26,7 +26,14 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class CatalogDaoTest {
     /** The catalog tables in memory, opened and observed through TagSchema as the generated database is. */
-    static final class TestCatalog extends TagSchema {
+    static final class TestCatalog extends com.prirelin.retrotunes.core.database.CatalogDatabase {
+        final MetadataConfig dao = new MetadataConfig(this);
+
+        @Override
+        public MetadataConfig catalogDao() {
+            return dao;
+        }
+
         static final String[] TABLES = {
             "publisher (id TEXT PRIMARY KEY, name TEXT)", "developer (id TEXT PRIMARY KEY, name TEXT)",
             "composer (id TEXT PRIMARY KEY, name TEXT)",

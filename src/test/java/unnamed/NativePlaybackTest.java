@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class NativePlaybackTest {
     /** A two-second VGM: one square-wave tone on the SN76489, with a GD3 tag. */
-    private static byte[] tinyVgm() {
+    static byte[] tinyVgm() {
         byte[] data = {0x50, (byte) 0x8E, 0x50, 0x0F, 0x50, (byte) 0x90,
                 0x61, 0x44, (byte) 0xAC, 0x61, 0x44, (byte) 0xAC, 0x66};
         ByteArrayOutputStream gd3Text = new ByteArrayOutputStream();

@@ -1,0 +1,66 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The catalog is seeded from a game manifest and music files, then browsed; an unchanged source is not re-seeded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CatalogSeederTest {
+    private val gameHash = "a".repeat(64)
+    private var version = "v1"
+    private var manifest = """{"games":[{"id":"test-game","title":"Test Game","system":"SMS","releaseYear":1990,
+        "publisher":"Pub Co","developer":"Dev Co","composers":["Tester"],"aliases":["Other Title"],"titles":{"ja":"テスト"},
+        "sources":[{"fileName":"a.vgm","sha256":"${gameHash.uppercase()}","region":"JP","tracks":[{"index":0,"title":"Opening"}]}]}],
+        "composerNames":{"Tester":{"ja":"テスター"}}}"""
+
+    private val remote = object : RemoteSource {
+        override suspend fun describe() = version
+        override suspend fun listPackages() = listOf("a.vgm", "b.vgm")
+        override suspend fun listManifests() = listOf(manifest)
+        override suspend fun collectArtwork() = mapOf<String, String?>("test-game" to "cover.png")
+        override suspend fun openFile(uri: String) = NativePlaybackTest.tinyVgm()
+        override fun resolveUri(path: String) = "asset:nsf/$path"
+        override suspend fun readManifests(onManifest: suspend (String) -> Unit) = onManifest(manifest)
+        override suspend fun readImported(name: String): ByteArray? = null
+        override suspend fun readChecksums() = mapOf("a.vgm" to gameHash, "b.vgm" to "b".repeat(64))
+    }
+
+    private fun query(key: String, tag: Int) = runBlocking { DatabaseCalls.runQuery(GameDbQuery(key, null, tag.toByte()), database, true, false) }
+
+    private val database = CatalogDaoTest.TestCatalog()
+
+    @Test
+    fun manifestGamesAndLooseFilesAreSeededAndBrowsed() = runBlocking {
+        val seeder = CatalogSeeder(database, remote, MetadataRepository(DecoderChain(listOf(ExtraDecoder()))))
+        val result = seeder.ensureSeeded()
+        assertTrue(result.changed)
+        assertEquals(listOf(2, 2), listOf(result.games, result.tracks))
+
+        val game = query("test-game", 12) as GameWithCounts
+        assertEquals(GameEntity("test-game", "Test Game", "SMS", 1990, "pub-co", "dev-co", "cover.png"), game.game)
+        assertEquals(listOf("Pub Co", "Dev Co", 1), listOf(game.publisherName, game.developerName, game.trackCount))
+        val track = (query("test-game", 10) as List<*>).single() as Track
+        assertEquals(listOf("Opening", 1, "aaaaaaaaaaaaaaaa"), listOf(track.title, track.position, track.sourceId))
+        // The second file is no game's: the album its tags name becomes a bundle of its own.
+        val bundle = "local-" + "VGM:${TitleNormalizer.normalize("Test Game")}".encodeToByteArray().sha256Hex().take(16)
+        assertEquals("Test Tune", ((query(bundle, 10) as List<*>).single() as Track).title)
+
+        // Nothing changed: the content version short-circuits; a changed manifest re-seeds.
+        assertFalse(seeder.ensureSeeded().changed)
+        version = "v2"
+        manifest = "{\"games\":[{\"id\":\"x\"}]}"
+        val reseeded = seeder.ensureSeeded()
+        assertTrue(reseeded.changed)
+        assertTrue(reseeded.warnings.single(), reseeded.warnings.single().contains("title"))
+        assertEquals(null, query("test-game", 12))
+        assertEquals(null, database.catalogDao().getMeta("seed_in_progress"))
+        database.close()
+    }
+}
