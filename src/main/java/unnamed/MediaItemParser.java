@@ -5,6 +5,9 @@ package unnamed;
  * RetroTunesPlayer, id in ServiceEventHandler); both hold the same value.
  */
 public class MediaItemParser {
+    /** The item with no id, before any is set. */
+    public static final MediaItemParser DEFAULT = new MediaItemParser("");
+
     public final String mediaId;
     public final String id;
 
