@@ -8,4 +8,9 @@ public final class CoroutineErrors {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A message list was given a null element. */
+    public static void report(String message) {
+        throw new NullPointerException(message);
+    }
 }

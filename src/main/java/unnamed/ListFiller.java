@@ -14,7 +14,7 @@ public abstract class ListFiller {
      * met, the elements appended so far are removed again and the error is reported.
      */
     public static void addAllChecked(ArrayList source, List destination) {
-        Charset charset = Charsets.DEFAULT;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         int sourceSize = source.size();
 
         // Grow the destination's storage up front for the list types that allow it.
