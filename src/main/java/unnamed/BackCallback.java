@@ -8,7 +8,7 @@ public final class BackCallback implements OnBackInvokedCallback {
    public final Object callback;
 
    /**
-    * Type 0 treats callback as a Function0 and allows null. Other types cast it to Action
+    * Type 0 treats callback as a Function0 and allows null. Other types cast it to Runnable
     * and run it with no null check.
     */
    public final void onBackInvoked() {
@@ -23,7 +23,7 @@ public final class BackCallback implements OnBackInvokedCallback {
             return;
          }
          default:
-            ((Action) callback).run();
+            ((Runnable) callback).run();
             return;
       }
    }

@@ -4,9 +4,9 @@ import android.window.OnBackInvokedDispatcher;
 
 public final class LifecycleBackObserver implements LifecycleObserver {
     public final BackRegistrar registrar;
-    public final HostActivity activity;
+    public final ComponentActivity activity;
 
-    public LifecycleBackObserver(BackRegistrar registrar, HostActivity activity) {
+    public LifecycleBackObserver(BackRegistrar registrar, ComponentActivity activity) {
         this.registrar = registrar;
         this.activity = activity;
     }
@@ -16,7 +16,7 @@ public final class LifecycleBackObserver implements LifecycleObserver {
      * and each ON_CREATE registers again.
      */
     @Override
-    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
+    public final void onStateChanged(StateOwner owner, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = activity.getOnBackInvokedDispatcher();
             registrar.register(dispatcher);

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class OptionsMenuInvalidator implements Runnable {
     public final byte action;
-    public final HostActivity host;
+    public final ComponentActivity host;
 
-    public OptionsMenuInvalidator(HostActivity host, byte action) {
+    public OptionsMenuInvalidator(ComponentActivity host, byte action) {
         this.action = action;
         this.host = host;
     }
@@ -14,7 +14,7 @@ public final class OptionsMenuInvalidator implements Runnable {
         // Action 0 runs handlePending. Every other byte value invalidates the options menu.
         switch (this.action) {
             case 0:
-                HostActivity.handlePending(this.host);
+                ComponentActivity.handlePending(this.host);
                 break;
             default:
                 this.host.invalidateOptionsMenu();

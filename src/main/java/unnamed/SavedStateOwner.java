@@ -10,15 +10,15 @@ import java.util.LinkedHashMap;
  * Exposes one ViewModel store, lifecycle, saved-state registry and default factory through the
  * three owner interfaces, so a single object can be handed wherever any of them is needed.
  */
-public final class SavedStateOwner implements ViewModelStoreOwner, SavedStateRegistryOwner, LifecycleOwner {
+public final class SavedStateOwner implements ViewModelStoreOwner, SavedStateRegistryOwner, StateOwner {
    public final ViewModelStore viewModelStore;
-   public final Lifecycle lifecycle;
+   public final StateRegistry lifecycle;
    public final ProviderFactory defaultFactoryProvider;
    public final SavedStateRegistry savedStateRegistry;
    public final CreationExtras creationExtrasSource;
    public final Bundle defaultArgs;
 
-   public SavedStateOwner(ViewModelStore viewModelStore, Lifecycle lifecycle, ProviderFactory defaultFactoryProvider, SavedStateRegistry savedStateRegistry, CreationExtras creationExtrasSource, Bundle defaultArgs) {
+   public SavedStateOwner(ViewModelStore viewModelStore, StateRegistry lifecycle, ProviderFactory defaultFactoryProvider, SavedStateRegistry savedStateRegistry, CreationExtras creationExtrasSource, Bundle defaultArgs) {
       this.viewModelStore = viewModelStore;
       this.lifecycle = lifecycle;
       this.defaultFactoryProvider = defaultFactoryProvider;
@@ -68,7 +68,7 @@ public final class SavedStateOwner implements ViewModelStoreOwner, SavedStateReg
    }
 
    @Override
-   public final Lifecycle getLifecycle() {
+   public final StateRegistry getLifecycle() {
       return this.lifecycle;
    }
 

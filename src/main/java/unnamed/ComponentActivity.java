@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Base of the app's activities: a lifecycle registry driven by the activity's own callbacks, a
+ * view model store kept across configuration changes' recreation within the process, saved state,
+ * and back handling through BackRegistrar.
+ */
+public class ComponentActivity extends Activity implements StateOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
+    public final StateRegistry lifecycleRegistry = new StateRegistry(this, false);
+    public final ViewModelStore viewModelStore = new ViewModelStore();
+    public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
+    public final BackRegistrar backDispatcher = new BackRegistrar(new OptionsMenuInvalidator(this, (byte) 0));
+    /** Numbers the activity-result registrations ("activity_rq#N"). */
+    public final AtomicInteger requestCounter = new AtomicInteger();
+
+    public ComponentActivity() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            lifecycleRegistry.addObserver(new LifecycleBackObserver(backDispatcher, this));
+        }
+    }
+
+    /** The activity's own back behaviour (finishing it), run when nothing else takes the back event. */
+    public static void handlePending(ComponentActivity activity) {
+        activity.defaultBack();
+    }
+
+    private void defaultBack() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedStateRegistry.performRestore(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        super.onDestroy();
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateRegistry.performSave(outState);
+    }
+
+    @Override
+    public StateRegistry getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    public SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
+    }
+}

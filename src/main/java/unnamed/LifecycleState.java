@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The lifecycle states in order; a state compares at least another once it has reached it. */
+public enum LifecycleState {
+    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+}

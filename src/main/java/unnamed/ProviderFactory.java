@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the view models of a ViewModelStoreOwner. */
+public interface ProviderFactory {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns a SavedStateRegistry. */
+public interface SavedStateRegistryOwner {
+    SavedStateRegistry getSavedStateRegistry();
+}
