@@ -13,4 +13,9 @@ public final class CoroutineErrors {
     public static void report(String message) {
         throw new NullPointerException(message);
     }
+
+    /** A state machine resumed before it was started: the runtime's own error. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
 }
