@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 
 class PlaylistTrackRepository(database: UserDatabase) : CatalogDao {
-    val dao: PlaylistTrackRepository2 = database.playlistDao
+    val dao: PlaylistTrackRepository2 = database.playlistDao()
     /**
      * replay = 1 lets a late collector still get the latest event, and DROP_OLDEST means tryEmit
      * never fails for lack of buffer space.

@@ -14,6 +14,6 @@ public final class StateContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultState |= Integer.MIN_VALUE;
-        return this.owner.loadTracks(this);
+        return this.owner.getTrackIds(this);
     }
 }

@@ -9,6 +9,6 @@ class TimedFetchContinuation(
      * Forwards the captured source, timestamp and key, which may be null.
      */
     suspend operator fun invoke() {
-        PlaylistTrackRepository2.moveTrack(source, timestamp, key)
+        source.moveTrack(timestamp, key)
     }
 }

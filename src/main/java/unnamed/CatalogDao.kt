@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** The playlist as the app edits it: its track ids in order, its change events and its edits. */
+interface CatalogDao {
+    val tracks: Flow<List<String>>
+    val changeFlow: Flow<Any>
+
+    suspend fun insertTracks(list: ArrayList<PlaylistTrack>)
+
+    suspend fun deleteTracks(list: List<PlaylistTrack>)
+
+    suspend fun updateTracks(list: List<PlaylistTrack>)
+
+    /** Moves the entry just before the entry newPosition, or to the end when it is null. */
+    suspend fun moveTrack(trackId: Long, newPosition: Long?)
+
+    suspend fun deleteById(id: Long)
+
+    suspend fun clear()
+
+    suspend fun getTrackIds(): List<Any?>
+}
