@@ -11,4 +11,9 @@ public final class vu1 {
     public static boolean f(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** Channel(capacity) with Kotlin's default mask: bit 0 capacity (rendezvous when set). */
+    public static xx b(int capacity, int mask, Object unused) {
+        return new xx((mask & 1) != 0 ? 0 : capacity);
+    }
 }

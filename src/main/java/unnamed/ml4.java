@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a JobScopeHolder belongs to. */
+public interface ml4 {
+}
