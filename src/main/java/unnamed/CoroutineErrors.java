@@ -9,6 +9,11 @@ public final class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
+    /** A message list was given a null element. */
+    public static void report(String message) {
+        throw new NullPointerException(message);
+    }
+
     /** A state machine resumed before it was started: the runtime's own error. */
     public static void warn(String message) {
         throw new IllegalStateException(message);
