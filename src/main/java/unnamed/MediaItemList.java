@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An immutable list of the player's items (media items, windows, periods); EMPTY has none. */
-public class MediaItemList extends cq1 {
+public class MediaItemList extends ImmutableList {
     public static final MediaItemList EMPTY = new MediaItemList(new Object[0]);
 
     public final Object[] items;

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** The UI's player snapshot: the previous item follows the shuffle order and wraps only on repeat all. */
+/** Queue order rules: the UI snapshot's previous item and the player timeline's next/previous follow the shuffle order and wrap only on repeat all. */
 public class PlayerStateTest {
     private static PlayerState state(int current, RepeatSetting repeat, boolean shuffle) {
         List queue = Arrays.asList(new QueueItem("a", null), new QueueItem("b", null), new QueueItem("c", null));
@@ -22,5 +22,17 @@ public class PlayerStateTest {
         // At the first window: nothing before it, unless repeat all wraps to the last window.
         assertNull(state(2, RepeatSetting.ONE, true).previousWindowIndex());
         assertEquals(Integer.valueOf(1), state(2, RepeatSetting.ALL, true).previousWindowIndex());
+    }
+
+    @Test
+    public void timelineStepsThroughShuffleOrder() {
+        PlaylistTimeline timeline = new PlaylistTimeline(new long[] {10, 11, 12}, new java.util.ArrayList(Arrays.asList(
+                new MediaItemParser("a"), new MediaItemParser("b"), new MediaItemParser("c"))), new long[] {1, 2, 3}, new int[] {2, 0, 1});
+        assertEquals(0, timeline.getNextWindowIndex(2, 0, true));
+        assertEquals(-1, timeline.getNextWindowIndex(1, 0, true));
+        assertEquals(2, timeline.getNextWindowIndex(1, 2, true));
+        assertEquals(1, timeline.getPreviousWindowIndex(2, 2, true));
+        assertEquals(2, timeline.getNextWindowIndex(1, 0, false));
+        assertEquals(1, timeline.getIndexOfPeriod(11L));
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** The exceptions the runtime helpers throw, under the names the Java code calls. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
