@@ -6,9 +6,9 @@ import android.view.View;
 
 public final class ConfigurationAwareView extends View {
 
-    public final gv callback;
+    public final Runnable callback;
 
-    public ConfigurationAwareView(gv callback, Context context) {
+    public ConfigurationAwareView(Runnable callback, Context context) {
         super(context);
         this.callback = callback;
     }

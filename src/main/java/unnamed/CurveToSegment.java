@@ -4,7 +4,7 @@ package unnamed;
  * Value type: equals, hashCode and toString each cover all six coordinates, in x1, y1, x2, y2, x3,
  * y3 order.
  */
-public final class CurveToSegment extends PathSegment {
+public final class CurveToSegment extends PathCommand {
    public final float x1;
    public final float y1;
    public final float x2;
@@ -55,13 +55,13 @@ public final class CurveToSegment extends PathSegment {
       int result = Float.hashCode(this.x1);
       result *= 31;
       float value = this.y1;
-      result = StringFormatter.mix(value, result, 31);
+      result = StringFormatter.combine(value, result, 31);
       float next = this.x2;
-      result = StringFormatter.mix(next, result, 31);
+      result = StringFormatter.combine(next, result, 31);
       value = this.y2;
-      result = StringFormatter.mix(value, result, 31);
+      result = StringFormatter.combine(value, result, 31);
       next = this.x3;
-      result = StringFormatter.mix(next, result, 31);
+      result = StringFormatter.combine(next, result, 31);
       return Float.hashCode(this.y3) + result;
    }
 
