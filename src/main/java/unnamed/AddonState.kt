@@ -6,7 +6,7 @@ package unnamed
  * keeps the field of [state] at that position instead of the given value.
  */
 data class AddonState(
-    val id: String,
+    @JvmField val id: String,
     val status: InstallStatus?,
     val error: InstallError?,
     val downloadSize: Long?,
