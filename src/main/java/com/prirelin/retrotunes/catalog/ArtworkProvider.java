@@ -17,20 +17,18 @@ import java.util.List;
 import unnamed.AddonFileStore;
 import unnamed.AddonIds;
 import unnamed.ArtworkFilters;
-import unnamed.ArtworkLoader;
+import unnamed.ArtworkBitmapTask;
 import unnamed.BackgroundContext;
 import unnamed.BlockingRunner;
 import unnamed.ByteTransform;
 import unnamed.CharUtils;
 import unnamed.Closeables;
 import unnamed.CollectionUtils;
-import unnamed.IdPair;
 import unnamed.LazyValue;
 import unnamed.NameChecks;
 import unnamed.PictureStore;
 import unnamed.Preconditions;
 import unnamed.StoreFactory;
-import unnamed.StringParser;
 
 /** Serves artwork as read-only PNG files, cached under the app's cache directory. */
 public final class ArtworkProvider extends ContentProvider {
@@ -50,7 +48,7 @@ public final class ArtworkProvider extends ContentProvider {
             return ArtworkFilters.fetchedKey(artwork) != null;
         }
         if (artwork.startsWith("asset:artwork/")) {
-            String name = StringParser.removePrefix(artwork, "asset:artwork/");
+            String name = CharUtils.removePrefix(artwork, "asset:artwork/");
             // Empty, "." and "..", together with the separator check below, keep an asset id to
             // one file name under artwork/.
             if (name.length() <= 0 || name.equals(".") || name.equals("..")) {
@@ -160,15 +158,15 @@ public final class ArtworkProvider extends ContentProvider {
             final long installed = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), 0)
                 .lastUpdateTime;
-            final IdPair addonId = AddonIds.parseAddonId(id);
+            final kotlin.Pair addonId = AddonIds.parseAddonId(id);
             long fetchedAt = 0L;
             long addonArtworkAt;
             if (addonId != null) {
-                final String addon = (String) addonId.first;
+                final String addon = (String) addonId.getFirst();
                 final AddonFileStore store = (AddonFileStore) this.addonStore.getValue();
                 // An invalid addon id or a missing addon.json gives 0, which never makes the cache
                 // stale.
-                if (AddonIds.isValidId(addon)) {
+                if (AddonIds.isValidSlug(addon)) {
                     addonArtworkAt = new File(store.addonDir(addon), "addon.json").lastModified();
                 } else {
                     addonArtworkAt = 0L;
@@ -192,7 +190,7 @@ public final class ArtworkProvider extends ContentProvider {
                 // Blocks the calling thread until the bitmap is loaded.
                 final Bitmap bitmap = (Bitmap) BlockingRunner.runBlocking(
                     BackgroundContext.DEFAULT,
-                    new ArtworkLoader(this, id, null, (byte) 11)
+                    new ArtworkBitmapTask(this, id, null, (byte) 11)
                 );
                 if (bitmap == null) {
                     throw new FileNotFoundException("No such artwork: ".concat(id));
