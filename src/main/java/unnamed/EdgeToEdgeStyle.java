@@ -4,9 +4,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class EdgeToEdgeStyle extends SystemBarStyle {
+public final class EdgeToEdgeStyle extends EdgeToEdgeBase {
     @Override
-    public void applySystemBarStyle(BarColors statusBarColors, BarColors navigationBarColors, Window window, View view, boolean isDark, boolean navigationDark) {
+    public void applySystemBarStyle(SystemBarStyle statusBarColors, SystemBarStyle navigationBarColors, Window window, View view, boolean isDark, boolean navigationDark) {
         statusBarColors.getClass();
         navigationBarColors.getClass();
         window.getClass();

@@ -11,4 +11,12 @@ public final class TagFilter {
     public static Flow filter(TagSchema database, String[] tables, Object query) {
         return TableFlows.observe(database, tables, query);
     }
+
+    /** Draws the activity edge to edge: its window behind the status and navigation bars, in their styles. */
+    public static void apply(android.app.Activity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
+        android.view.View view = activity.getWindow().getDecorView();
+        android.content.res.Resources resources = view.getResources();
+        new EdgeToEdgeStyle().applySystemBarStyle(statusBarStyle, navigationBarStyle, activity.getWindow(), view,
+                statusBarStyle.isDark(resources), navigationBarStyle.isDark(resources));
+    }
 }
