@@ -6,11 +6,73 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import com.prirelin.retrotunes.catalog.ArtworkProvider
 import java.io.File
+import java.io.IOException
 
-/** Where downloaded add-ons live: one folder per add-on under [root]; [scratch] holds unfinished downloads. */
-class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) {
+/**
+ * Where downloaded add-ons live: one folder per add-on under [root], whose addon.json (written last)
+ * marks it installed; [scratch] holds unfinished downloads, named by the add-on's id, and pieces of a
+ * pack still being written, named "<id>.<something>".
+ */
+class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) : AddOnStore(Storage(scratch)), PackStorage {
     fun addonDir(addon: String): File = File(root, addon)
+
+    fun fileInAddon(id: String, path: String) = File(addonDir(id), path)
+
+    override suspend fun save(name: String, key: String, bytes: ByteArray) = saveAddonFile(name, key, bytes)
+
+    override suspend fun ensurePartDir() {
+        if (!scratch.isDirectory && !scratch.mkdirs()) throw IOException("Cannot create $scratch")
+    }
+
+    override fun partFileFor(id: String) = PartialFile(this, id)
+
+    override suspend fun cleanPartFiles(id: String) {
+        scratch.listFiles()?.filter { it.name.startsWith("$id.") }?.forEach { it.deleteRecursively() }
+    }
+
+    /** Removes folders without addon.json: installs that stopped half-way and add-ons detached for removal. */
+    override suspend fun clearPartFiles() {
+        root.listFiles()?.filter { it.isDirectory && !File(it, "addon.json").exists() }?.forEach { it.deleteRecursively() }
+    }
+
+    override suspend fun downloadedBytes(id: String) = storage.length(id)
+
+    override suspend fun readDownload(id: String, offset: Long) = storage.readChunk(id, 1_048_576, offset)
+
+    override suspend fun deleteDownload(id: String) = storage.delete(id)
+
+    override suspend fun freeSpace(): Long? {
+        root.mkdirs()
+        return root.usableSpace.takeIf { it > 0L }
+    }
+
+    override suspend fun prepareAddonDir(id: String) {
+        val dir = File(root, id)
+        if (dir.exists() && !dir.deleteRecursively() || !dir.mkdirs()) throw IOException("Cannot create $dir")
+    }
+
+    override suspend fun saveAddonFile(id: String, path: String, bytes: ByteArray) {
+        val file = fileInAddon(id, path)
+        file.parentFile?.mkdirs()
+        file.writeBytes(bytes)
+    }
+
+    override suspend fun removeAddonFiles(id: String) {
+        val dir = File(root, id)
+        if (dir.exists() && !dir.deleteRecursively()) throw IOException("Cannot remove $dir")
+    }
+
+    override suspend fun detachAddon(id: String) {
+        val marker = fileInAddon(id, "addon.json")
+        if (marker.exists() && !marker.delete()) throw IOException("Cannot detach $id")
+    }
+
+    override suspend fun listInstalled(): List<AddonManifest> = root.listFiles().orEmpty().mapNotNull { dir ->
+        val marker = File(dir, "addon.json")
+        if (marker.isFile) AddonManifest.parse(marker.readText())?.takeIf { it.id == dir.name } else null
+    }
 }
+
 
 /** The artwork fetched from the thumbnail server, one file per name. */
 class PictureStore(@JvmField val dir: File) {
