@@ -11,4 +11,9 @@ public final class TagFilter {
     public static Flow filter(TagSchema database, String[] tables, Object query) {
         return TableFlows.observe(database, tables, query);
     }
+
+    /** A parcelable written with a presence flag: 0 is null, else the creator reads it. */
+    public static Object readTyped(android.os.Parcel parcel, android.os.Parcelable.Creator creator) {
+        return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
+    }
 }
