@@ -16,4 +16,12 @@ public final class TagFilter {
     public static Object readTyped(android.os.Parcel parcel, android.os.Parcelable.Creator creator) {
         return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
     }
+
+    /** Draws the activity edge to edge: its window behind the status and navigation bars, in their styles. */
+    public static void apply(android.app.Activity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
+        android.view.View view = activity.getWindow().getDecorView();
+        android.content.res.Resources resources = view.getResources();
+        new EdgeToEdgeStyle().applySystemBarStyle(statusBarStyle, navigationBarStyle, activity.getWindow(), view,
+                statusBarStyle.isDark(resources), navigationBarStyle.isDark(resources));
+    }
 }
