@@ -17,4 +17,9 @@ public abstract class ContinuationCallback extends CoroutineDispatchTask {
     public ContinuationCallback(int resumeMode) {
         super(resumeMode);
     }
+
+    /** Resumes the waiting continuation with result (a value or a failure). */
+    public void resume(Object result) {
+        ((DispatchedContinuation) getDelegate()).continuation.resume(result);
+    }
 }

@@ -24,4 +24,9 @@ public class DrawScope {
         paint.setColor((int) (color >>> 32));
         canvas.drawRect(0, 0, width, height, paint);
     }
+
+    /** The size as two floats packed in one long: width in the upper 32 bits, height in the lower. */
+    public long packedSize() {
+        return (long) Float.floatToRawIntBits(width) << 32 | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }
