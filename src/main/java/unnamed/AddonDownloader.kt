@@ -146,5 +146,9 @@ class AddonDownloader(private val client: HttpClient) {
 
     companion object {
         private val HASH_PATTERN = Regex("[0-9a-fA-F]{64}")
+
+        /** The HTTP client that the graph hands the downloader (ktor's CIO engine). */
+        @JvmStatic
+        fun client(): HttpClient = HttpClient(io.ktor.client.engine.cio.CIO)
     }
 }

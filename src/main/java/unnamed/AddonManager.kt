@@ -16,14 +16,14 @@ import kotlinx.coroutines.sync.Mutex
 class AddonManager(
     val packStore: PackStorage,
     val downloader: AddonDownloader,
-    val cleaner: SwitchLambda,
+    val cleaner: suspend () -> Unit,
     val scope: CoroutineScope,
-    val playerNotifier: PageTask,
-) : PlaybackControl {
+    val playerNotifier: suspend (String) -> Unit,
+) : AddonStore {
 
     // The stand-in server (stubs/standin/AddonServer) is reached by setting retrotunes.addons.url.
     val addonsUrl = System.getProperty("retrotunes.addons.url", "https://addons.example/app/data/retrotunes/addons.json")
-    val logger = AppLogger
+    val logger = AppLogger.INSTANCE
     val addonIds: List<CatalogEntry> = AddonCatalog.entries
     val sizeReader: suspend (PackStorage) -> Long? = Crc32Provider.sizeReader ?: { store -> store.freeSpace() }
     val ioDispatcher = Dispatchers.IO
@@ -31,8 +31,8 @@ class AddonManager(
     val _addons = MutableStateFlow<List<AddonState>>(emptyList())
     val addons: StateFlow<List<AddonState>> = _addons.asStateFlow()
 
-    val _progress = MutableStateFlow<List<AddonState>>(emptyList())
-    val progress: StateFlow<List<AddonState>> = _progress.asStateFlow()
+    val _progress = MutableStateFlow<List<ProgressEntry>>(emptyList())
+    val progress: StateFlow<List<ProgressEntry>> = _progress.asStateFlow()
 
     val freeSpaceState = MutableStateFlow(0L)
 
@@ -70,7 +70,7 @@ class AddonManager(
         try {
             downloader.download(
                 h,
-                { storageGate.withGate(InstallError.STORAGE_UNAVAILABLE) { packStore.partFileFor(id) } },
+                storageGate.withGate(InstallError.STORAGE_UNAVAILABLE) { packStore.partFileFor(id) },
             ) { bytes ->
                 if (bytes < lastReported + step) return@download
                 // Starting lastReported at -1 lets the very first callback through when the step
@@ -84,7 +84,7 @@ class AddonManager(
         }
     }
 
-    suspend fun verifyDownload(h: AddonRequest, q: Dispatcher2) {
+    suspend fun verifyDownload(h: AddonRequest, q: InstallProgress) {
         val hasher: Hasher = DigestHasher(MessageDigest.getInstance("SHA-256"), 14)
         var read = 0L
         while (read < h.size) {
@@ -109,7 +109,7 @@ class AddonManager(
         )
     }
 
-    suspend fun installFromDownload(h: AddonRequest, q: Dispatcher2) {
+    suspend fun installFromDownload(h: AddonRequest, q: InstallProgress) {
         val id = h.id
         storageGate.withGate(InstallError.NO_SPACE) { packStore.prepareAddonDir(id) }
         try {
@@ -136,7 +136,7 @@ class AddonManager(
         }
     }
 
-    suspend fun unpackAddon(h: AddonRequest, q: Dispatcher2): ByteArray {
+    suspend fun unpackAddon(h: AddonRequest, q: InstallProgress): ByteArray {
         val id = h.id
         var read = 0L
         val stream = PackStream {
@@ -204,7 +204,7 @@ class AddonManager(
                 val bytes = readFile(67108864)
                     ?: throw AddonException(InstallError.DAMAGED, "$id's manifest cannot be read")
                 try {
-                    PackManifest.parse(bytes.decodeToString())
+                    CatalogManifest.Companion.parse(bytes.decodeToString())
                 } catch (e: IllegalArgumentException) {
                     throw AddonException(InstallError.DAMAGED, "$id's manifest is not one: ${e.message}")
                 }
@@ -213,7 +213,7 @@ class AddonManager(
             folder == "nsf" && !name.contains('/') -> {
                 val bytes = readFile(8388608)
                     ?: throw AddonException(InstallError.DAMAGED, "$path in $id cannot be read")
-                if (!LabelDescriptor.nameMatches(name, bytes)) {
+                if (!Signatures.nameMatches(name, bytes)) {
                     throw AddonException(InstallError.DAMAGED, "$path in $id is not the music its name says")
                 }
                 saveFile(id, path, bytes)
@@ -235,7 +235,7 @@ class AddonManager(
      * Reads the downloaded zip's directory, checks its addon.json and copies every
      * other entry into the add-on; returns the addon.json bytes.
      */
-    suspend fun unzipAddon(h: AddonRequest, q: Dispatcher2): ByteArray {
+    suspend fun unzipAddon(h: AddonRequest, q: InstallProgress): ByteArray {
         val id = h.id
         val zip = ZipArchive.open(DownloadFile(packStore, id, h.size))
             ?: throw AddonException(InstallError.DAMAGED, "$id is not a zip archive")
@@ -287,15 +287,13 @@ class AddonManager(
         ensureSpace(t)
         downloadAddon(t)
         updateAddon(id) { x -> ActionDispatcher(4).invoke(x) as AddonState }
-        val q = Dispatcher2(0, 0)
-        q.manager = this
-        q.addonId = id
+        val q = InstallProgress(this, id)
         verifyDownload(t, q)
         installFromDownload(t, q)
         // The download is removed only after the files are installed.
         packStore.deleteDownload(id)
         updateAddon(id) { x -> ActionDispatcher(5).invoke(x) as AddonState }
-        cleaner.run()
+        cleaner()
         Log.i("RetroTunes", "Add-on $id ${t.version} installed")
     }
 
@@ -329,7 +327,7 @@ class AddonManager(
             Log.w("RetroTunes", "Add-on $id: the player was not told it is going: $e")
         }
         packStore.detachAddon(id)
-        cleaner.run()
+        cleaner()
         // Failing to remove files does not undo the detach; the add-on stays uninstalled.
         try {
             packStore.removeAddonFiles(id)
@@ -345,7 +343,7 @@ class AddonManager(
     }
 
     companion object {
-        val storageGate = LabelDescriptor(12)
+        val storageGate = AddOnStore
 
         fun withSize(x: AddonState, h: AddonRequest): AddonState {
             // An unpacked size of zero or less is shown as unknown.

@@ -11,7 +11,7 @@ data class AddonState(
     val error: InstallError?,
     val downloadSize: Long?,
     val installSize: Long?,
-    val downloaded: Long,
+    val downloadedBytes: Long,
     val progress: Float?,
 ) {
     companion object {
@@ -25,7 +25,7 @@ data class AddonState(
             if (mask and 4 != 0) state.error else error,
             if (mask and 8 != 0) state.downloadSize else downloadSize,
             if (mask and 16 != 0) state.installSize else installSize,
-            if (mask and 32 != 0) state.downloaded else downloaded,
+            if (mask and 32 != 0) state.downloadedBytes else downloaded,
             if (mask and 64 != 0) state.progress else progress,
         )
     }

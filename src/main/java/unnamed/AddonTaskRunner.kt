@@ -15,14 +15,14 @@ private suspend fun runAddonTask(
     if (mode == 0.toByte()) {
         var installError: InstallError? = null
         try {
-            manager.storageLock.lock()
+            manager.installLock.lock()
             try {
                 manager.installAddon(addOnName)
             } finally {
-                manager.storageLock.unlock(null)
+                manager.installLock.unlock(null)
             }
         } catch (e: CancellationException) {
-            manager.updateAddon(addOnName, ActionDispatcher(6))
+            manager.updateAddon(addOnName) { ActionDispatcher(6).invoke(it) as AddonState }
             throw e
         } catch (e: AddonException) {
             installError = e.reason
@@ -36,9 +36,9 @@ private suspend fun runAddonTask(
             installError = InstallError.DAMAGED
         }
         val status = if (installError != null) AddonStatus.NOT_INSTALLED else AddonStatus.INSTALLED
-        manager.updateAddon(addOnName, TransformLambda(status, installError, 0))
+        manager.updateAddon(addOnName) { TransformLambda(status, installError, 0).invoke(it) as AddonState }
         val counter = manager.freeSpaceState
-        val progress = manager.progressState
+        val progress = manager._progress
         // Atomically increments the sequence number used for the progress entry
         var sequence: Long
         do {
@@ -50,19 +50,19 @@ private suspend fun runAddonTask(
             val entries = progress.value
             // Retries until the append beats concurrent writers. The return ends the run here, so
             // the follow-up launch below only happens after uninstalls.
-            if (progress.compareAndSet(entries, CollectionUtils2.withItem(entry, entries as List<ProgressEntry>))) return
+            if (progress.compareAndSet(entries, CollectionUtils2.withItem(entry, entries))) return
         }
     }
     var installError: InstallError? = null
     try {
-        manager.storageLock.lock()
+        manager.installLock.lock()
         try {
             manager.uninstallAddon(addOnName)
         } finally {
-            manager.storageLock.unlock(null)
+            manager.installLock.unlock(null)
         }
     } catch (e: CancellationException) {
-        manager.updateAddon(addOnName, ActionDispatcher(6))
+        manager.updateAddon(addOnName) { ActionDispatcher(6).invoke(it) as AddonState }
         throw e
     } catch (e: Exception) {
         Log.e("RetroTunes", "Add-on " + addOnName + " not uninstalled", e)
@@ -70,9 +70,9 @@ private suspend fun runAddonTask(
     }
     // A failed uninstall leaves the add-on marked INSTALLED.
     val status = if (installError == null) AddonStatus.NOT_INSTALLED else AddonStatus.INSTALLED
-    manager.updateAddon(addOnName, TransformLambda(status, installError, 1))
+    manager.updateAddon(addOnName) { TransformLambda(status, installError, 1).invoke(it) as AddonState }
     val counter = manager.freeSpaceState
-    val progress = manager.progressState
+    val progress = manager._progress
     // Atomically increments the sequence number used for the progress entry
     var sequence: Long
     do {
@@ -82,7 +82,7 @@ private suspend fun runAddonTask(
     val entry = ProgressEntry(addOnName, installError, sequence, true)
     while (true) {
         val entries = progress.value
-        if (progress.compareAndSet(entries, CollectionUtils2.withItem(entry, entries as List<ProgressEntry>))) break
+        if (progress.compareAndSet(entries, CollectionUtils2.withItem(entry, entries))) break
     }
     // Follow-up work starts only after a successful uninstall and only when addonsUrl is not
     // blank.

@@ -108,6 +108,20 @@ object Signatures {
     fun startsWith(bytes: ByteArray, mark: ByteArray): Boolean =
         bytes.size >= mark.size && mark.indices.all { bytes[it] == mark[it] }
 
+    /** True when [bytes] begin with the header mark of the music format that [name]'s extension names. */
+    fun nameMatches(name: String, bytes: ByteArray): Boolean = when (FileFormat.forFile(name)) {
+        FileFormat.NSF -> startsWith(bytes, NSF)
+        FileFormat.NSFE -> startsWith(bytes, NSFE)
+        FileFormat.GBS -> startsWith(bytes, GBS)
+        FileFormat.VGM -> startsWith(bytes, VGM) || startsWith(bytes, VGZ)
+        FileFormat.SGC -> startsWith(bytes, SGC)
+        FileFormat.KSS -> startsWith(bytes, KSCC) || startsWith(bytes, KSSX)
+        FileFormat.SPC -> startsWith(bytes, "SNES-SPC700 Sound File Data".encodeToByteArray())
+        FileFormat.HES -> startsWith(bytes, "HESM".encodeToByteArray())
+        FileFormat.GSF -> startsWith(bytes, byteArrayOf('P'.code.toByte(), 'S'.code.toByte(), 'F'.code.toByte(), 0x22))
+        null -> false
+    }
+
     /** The 32-bit little-endian value at [at]. */
     fun readIntLe(bytes: ByteArray, at: Int): Int =
         (0..3).sumOf { (bytes[at + it].toInt() and 0xff) shl (8 * it) }

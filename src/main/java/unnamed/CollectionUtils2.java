@@ -9,6 +9,13 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    /** A new list: items with item added at the end (Kotlin's list + item). */
+    public static <T> java.util.List<T> withItem(T item, java.util.List<? extends T> items) {
+        java.util.ArrayList<T> result = new java.util.ArrayList<>(items);
+        result.add(item);
+        return result;
+    }
+
     public static <T> List<List<T>> chunked(Iterable<? extends T> items, int size) {
         return (List) CollectionsKt.chunked(items, size);
     }
