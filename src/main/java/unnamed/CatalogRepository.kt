@@ -1,10 +1,12 @@
 package unnamed
 
 import com.prirelin.retrotunes.core.database.CatalogDatabase
+import unnamed.ComposerCredit as ComposerName
+import unnamed.ListingGroup as GameEntry
 
 class CatalogRepository(
     database: CatalogDatabase,
-    scope: FlowSource,
+    scope: ObservableValue,
 ) : MusicRepository {
     val scope: ObservableValue = scope
     val dispatcher: DispatchContext = CoroutineDispatchers.Default
@@ -78,7 +80,7 @@ class CatalogRepository(
                 sources.add(source)
             }
         }
-        val composers = DatabaseCalls.runQuery(KeyQuery(name, null, 2), dao.scope, true, false) as List<Composer>
+        val composers = DatabaseCalls.runQuery(KeyQuery(name, null, 2), dao.scope, true, false) as List<ComposerEntity>
         val names = loadNames(name)
         return buildCatalog(game, composers, tracks, sources, names)
     }
@@ -95,7 +97,7 @@ class CatalogRepository(
             ?: return null
         val names = loadNames(track.gameId)
         val item = ListUtils.trackItem(track, names)
-        val composers = DatabaseCalls.runQuery(KeyQuery(track.gameId, null, 2), dao.scope, true, false) as List<Composer>
+        val composers = DatabaseCalls.runQuery(KeyQuery(track.gameId, null, 2), dao.scope, true, false) as List<ComposerEntity>
         val composerNames = ArrayList<ComposerName>(composers.size)
         for (composer in composers) {
             val naming = names.lookupList(composer.name, names.map[composer.id] ?: emptyList(), emptyList())
@@ -147,7 +149,7 @@ class CatalogRepository(
                     null
                 } else {
                     val names = loadNames(track.gameId)
-                    val composers = DatabaseCalls.runQuery(KeyQuery(track.gameId, null, 2), dao.scope, true, false) as List<Composer>
+                    val composers = DatabaseCalls.runQuery(KeyQuery(track.gameId, null, 2), dao.scope, true, false) as List<ComposerEntity>
                     val composerNames = ArrayList<ComposerName>(composers.size)
                     for (composer in composers) {
                         val naming = names.lookupList(composer.name, names.map[composer.id] ?: emptyList(), emptyList())
@@ -187,15 +189,15 @@ class CatalogRepository(
         for (album in albums) {
             val job = album.track
             var label = job.sourceId
-            val entry = album.title
+            val entry = album.gameTitle
             // The first album seen for a game fixes that game's title, genre and kind for every
             // later track of the same game.
             val group = games.getOrPut(job.gameId) {
                 GameEntry(
                     job.gameId,
                     names.lookup(job.gameId, entry).name as String? ?: entry,
-                    names.get(album.gameId),
-                    ListUtils.toKind(album.kind),
+                    album.gameArtwork,
+                    ListUtils.toKind(album.gameSystem),
                 )
             }
             val gameId = group.id
@@ -208,7 +210,7 @@ class CatalogRepository(
 
     fun buildCatalog(
         gamesById: GameWithCounts,
-        genres: List<Composer>,
+        genres: List<ComposerEntity>,
         trackWithGames: List<Track>,
         albums: List<SoundtrackSource>,
         names: CatalogNames,

@@ -10,4 +10,16 @@ public final class FlowCombiner {
     public static ObjectGraph getKoin(ComponentCallbacks component) {
         return KoinComponent.getKoin();
     }
+
+    /** kotlinx combine of five flows, each change passed through transform (a suspend function of five values). */
+    public static StateFlowMapper combineFive(kotlinx.coroutines.flow.Flow a, kotlinx.coroutines.flow.Flow b, kotlinx.coroutines.flow.Flow c,
+            kotlinx.coroutines.flow.Flow d, kotlinx.coroutines.flow.Flow e, Object transform) {
+        return StreamOps.combineFive(a, b, c, d, e, (kotlin.jvm.functions.Function6) transform);
+    }
+
+    /** kotlinx combine of three flows, each change passed through transform (a suspend function of three values). */
+    public static kotlinx.coroutines.flow.Flow combineThree(kotlinx.coroutines.flow.Flow a, kotlinx.coroutines.flow.Flow b,
+            kotlinx.coroutines.flow.Flow c, Object transform) {
+        return StreamOps.combineThree(a, b, c, (kotlin.jvm.functions.Function4) transform);
+    }
 }

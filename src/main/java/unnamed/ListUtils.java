@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
@@ -11,5 +13,49 @@ public final class ListUtils {
 
     public static boolean addAll(Collection destination, Iterable items) {
         return CollectionsKt.addAll(destination, items);
+    }
+
+    /** A track in the reader's language; an untitled one is named by its number. */
+    public static TrackItem trackItem(Track track, CatalogNames names) {
+        String title = names.trackTitle(track.id);
+        return new TrackItem(track.id, title != null ? title : track.title, track.position, track.subsongIndex, track.lengthMs, track.fadeMs);
+    }
+
+    /** A game in the reader's language, with its composers' names. */
+    public static GameDetails games(GameWithCounts game, List composers, CatalogNames names) {
+        List<String> credits = new ArrayList<>();
+        for (Object composer : composers) {
+            credits.add(((ComposerCredit) composer).name);
+        }
+        GameEntity row = game.game;
+        return new GameDetails(row.id, (String) names.lookup(row.id, row.title).name, credits, game.publisherName,
+                game.developerName, row.releaseYear, row.artwork, row.system);
+    }
+
+    /** Where a music file is played from. */
+    public static MediaSource source(SoundtrackSource source) {
+        return new MediaSource(source.location, source.format);
+    }
+
+    /** A listed track: its title in the reader's language, under the given game and source ids. */
+    public static Track track(Track track, CatalogNames names, String gameId, String sourceId) {
+        String title = names.trackTitle(track.id);
+        return new Track(track.id, gameId, sourceId, track.subsongIndex, track.position, title != null ? title : track.title,
+                track.lengthMs, track.fadeMs, track.exclusiveRegion);
+    }
+
+    /** A game's system as a platform name, as the system is given when it names none. */
+    public static String toKind(String system) {
+        for (Platform platform : Platform.values()) {
+            if (platform.name().equalsIgnoreCase(system)) {
+                return platform.name();
+            }
+        }
+        return system;
+    }
+
+    /** The flow without consecutive repeats. */
+    public static kotlinx.coroutines.flow.Flow distinctValues(kotlinx.coroutines.flow.Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
 }

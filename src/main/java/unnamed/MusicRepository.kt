@@ -14,6 +14,12 @@ interface MusicRepository {
     /** Whether a game of that name is in the catalog. */
     suspend fun hasGame(name: String): Boolean
 
+    /** A game with its tracks and music files, or null when there is no such game. */
+    suspend fun findListingByName(name: String): CatalogData?
+
+    /** The item of each track id, in order; null where the track, its file or its game is missing. */
+    suspend fun loadCatalogItems(ids: List<String>): List<CatalogItem?>
+
     /** Every track with its game's title, artwork and system (TrackEntry). */
     fun listingsFlow(): ValueStream
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +54,19 @@ class CatalogSeederTest {
         // The second file is no game's: the album its tags name becomes a bundle of its own.
         val bundle = "local-" + "VGM:${TitleNormalizer.normalize("Test Game")}".encodeToByteArray().sha256Hex().take(16)
         assertEquals("Test Tune", ((query(bundle, 10) as List<*>).single() as Track).title)
+
+        // Browsing reads it back in the reader's language.
+        val language = MutableStateFlow<Any?>("ja")
+        val repository = CatalogRepository(database, object : ObservableValue, Flow<Any?> by language {
+            override var value: Any? by language::value
+        })
+        val listing = repository.findListingByName("test-game")!!
+        assertEquals(listOf("テスト", listOf("テスター"), "Pub Co", 1990), listOf(listing.games.subtitle, listing.games.tags, listing.games.text, listing.games.number))
+        assertEquals(listOf(MediaSource("asset:nsf/a.vgm", "VGM")), listing.sources)
+        val items = repository.loadCatalogItems(listOf(track.id, "missing", track.id))
+        assertEquals(listOf("Opening", null, "Opening"), items.map { it?.record?.title })
+        val listed = repository.listingsFlow().first() as List<*>
+        assertEquals(setOf("テスト", "Test Game"), listed.map { (it as TrackEntry).gameTitle }.toSet())
 
         // Nothing changed: the content version short-circuits; a changed manifest re-seeds.
         assertFalse(seeder.ensureSeeded().changed)
