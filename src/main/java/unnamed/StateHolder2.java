@@ -2,23 +2,23 @@ package unnamed;
 
 public final class StateHolder2 implements StateOwner {
     public final StateRegistry registry = new StateRegistry(this, true);
-    public StateLevel state;
+    public LifecycleState state;
     /**
      * Both state and desiredState start at INITIALIZED.
      */
-    public StateLevel desiredState = state = StateLevel.INITIALIZED;
+    public LifecycleState desiredState = state = LifecycleState.INITIALIZED;
 
     public final void updateState() {
         // Move the registry to the lower of the two states
         int ordinal = this.state.ordinal();
-        StateLevel newState = this.desiredState;
+        LifecycleState newState = this.desiredState;
         if (ordinal < newState.ordinal()) {
             newState = this.state;
         }
-        StateLevel currentState = this.registry.currentState;
+        LifecycleState currentState = this.registry.currentState;
         // A move straight from INITIALIZED to DESTROYED is skipped, which leaves the registry at
         // INITIALIZED.
-        if (currentState == StateLevel.INITIALIZED && newState == StateLevel.DESTROYED) {
+        if (currentState == LifecycleState.INITIALIZED && newState == LifecycleState.DESTROYED) {
             return;
         }
         StateRegistry stateRegistry = this.registry;
