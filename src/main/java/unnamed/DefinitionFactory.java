@@ -53,7 +53,7 @@ public final class DefinitionFactory implements Function2 {
             return new LruCache(userDao, 6);
          }
          case 2: {
-            List decoders = CoroutineResultUtil.listOf(new AudioDecoder[]{new GbaDecoder(), new MsxDecoder(), new ExtraDecoder()});
+            List decoders = CoroutineResultUtil.listOf(new FormatDecoder[]{new AudioDecoder(), new MsxDecoder(), new ExtraDecoder()});
             return new DecoderChain(decoders);
          }
          case 3: {
@@ -194,7 +194,7 @@ public final class DefinitionFactory implements Function2 {
             NetworkSource networkSource = (NetworkSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null);
             MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
             ValueResolver valueResolver = new ValueResolver((byte)14);
-            return new FavoritesExporter(networkSource, musicRepository, valueResolver);
+            return new PlaybackRepository(networkSource, musicRepository, valueResolver);
          }
          case 14: {
             Scope scope = (Scope) receiver;
@@ -259,7 +259,7 @@ public final class DefinitionFactory implements Function2 {
             SuspendDataSource dataSource = (SuspendDataSource) scope.get(Reflection.getOrCreateKotlinClass(SuspendDataSource.class), null, null);
             DataStoreFileProducer fileProducer = new DataStoreFileProducer(context, (byte)0);
             ProducerWrapper producerWrapper = new ProducerWrapper(fileProducer, (byte)2);
-            AppCoroutineScope appScope = (AppCoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
+            CoroutineScope appScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             ArtworkDirectory artworkDirectory = new ArtworkDirectory(authority);
             return new BrowseTree(musicRepository, networkSource, dataSource, producerWrapper, appScope, artworkDirectory);
          }
@@ -286,7 +286,7 @@ public final class DefinitionFactory implements Function2 {
             // as a callback and is not called here.
             SingleArgFunctionReference refresh = new SingleArgFunctionReference(1, refreshTarget, RefreshTarget.class, "refresh",
                   "refresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte)4);
-            AppCoroutineScope appScope = (AppCoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
+            CoroutineScope appScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             HistoryStore historyStore = new HistoryStore(playbackController, musicRepository, null, (byte)3);
             return new AddonManager(packStorage, addonDownloader, refresh, appScope, historyStore);
          }
@@ -297,7 +297,7 @@ public final class DefinitionFactory implements Function2 {
          }
          case 22: {
             Scope scope = (Scope) receiver;
-            AudioDecoder audioDecoder = (AudioDecoder) scope.get(Reflection.getOrCreateKotlinClass(AudioDecoder.class), null, null);
+            FormatDecoder audioDecoder = (FormatDecoder) scope.get(Reflection.getOrCreateKotlinClass(FormatDecoder.class), null, null);
             return new MetadataRepository(audioDecoder);
          }
          case 23: {
@@ -315,7 +315,7 @@ public final class DefinitionFactory implements Function2 {
             Object refreshTarget = scope.get(Reflection.getOrCreateKotlinClass(RefreshTarget.class), null, null);
             SingleArgFunctionReference refresh = new SingleArgFunctionReference(1, refreshTarget, RefreshTarget.class, "refresh",
                   "refresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte)5);
-            AppCoroutineScope appScope = (AppCoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
+            CoroutineScope appScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             return new PlaybackCoordinator(musicRepository, settingKeys, packageIndex, request, stateObserver, sharedFlow, refresh, appScope);
          }
          case 24: {

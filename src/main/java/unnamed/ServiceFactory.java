@@ -60,7 +60,7 @@ public final class ServiceFactory implements Function2 {
                 // Only the stateHolder field of the resolved PlaybackQueueFile is passed on, not
                 // the file object itself.
                 StateFlowHolder artworkState = ((PlaybackQueueFile) scope.get(Reflection.getOrCreateKotlinClass(PlaybackQueueFile.class), null, null)).stateHolder;
-                SettingsRepository settings = (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                ItemConverter settings = (ItemConverter) scope.get(Reflection.getOrCreateKotlinClass(ItemConverter.class), null, null);
                 PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
                 FlowSource prefs = preferences.flow;
                 // Wraps the preferences flow in a new StateFlowHolder with variant byte 3 rather
@@ -189,7 +189,7 @@ public final class ServiceFactory implements Function2 {
                 parameters.getClass();
                 AssetRepository repo = (AssetRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetRepository.class), null, null);
                 CatalogRefresher catalog = (CatalogRefresher) scope.get(Reflection.getOrCreateKotlinClass(CatalogRefresher.class), null, null);
-                SettingsAccess settings = (SettingsAccess) scope.get(Reflection.getOrCreateKotlinClass(SettingsAccess.class), null, null);
+                PlaybackController2 settings = (PlaybackController2) scope.get(Reflection.getOrCreateKotlinClass(PlaybackController2.class), null, null);
                 ServiceHub serviceHub = (ServiceHub) scope.get(Reflection.getOrCreateKotlinClass(ServiceHub.class), null, null);
                 // A bound reference to repo.bundledNames, described by its name and its
                 // suspend-style JVM signature taking only a Continuation. MusicFileLoader receives
