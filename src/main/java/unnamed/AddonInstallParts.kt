@@ -1,7 +1,6 @@
 package unnamed
 
 import java.security.MessageDigest
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 /** The add-on manager as the graph hands it to the settings screen. */
@@ -19,13 +18,6 @@ typealias CatalogEntry = AddonCatalog
 object Crc32Provider {
     @JvmField
     var sizeReader: (suspend (PackStorage) -> Long?)? = null
-}
-
-/** Shows the install progress of one add-on, from 0 to 1, on its row. */
-class InstallProgress(private val manager: AddonManager, private val addonId: String) {
-    fun report(fraction: Double) {
-        manager.updateAddon(addonId) { it.copy(progress = fraction.toFloat()) }
-    }
 }
 
 /** A running hash of bytes, as lowercase hex at the end. */
@@ -81,25 +73,3 @@ object AddonFiles {
 
 /** One finished install or uninstall, numbered in order, for the notice the settings screen shows once. */
 data class ProgressEntry(val addonId: String, val error: InstallError?, val sequence: Long, val uninstall: Boolean)
-
-/**
- * After an uninstall, reads the index again so every add-on row shows its current download and
- * install sizes; an index that cannot be read leaves the rows as they are.
- */
-class AddonFollowUpTask(private val manager: AddonManager, continuation: Any?, private val tag: Int) :
-    Function2<Any?, Any?, Any?> {
-    /** Runs as a launched block: (scope, continuation). */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        ::refreshSizes.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
-
-    private suspend fun refreshSizes() {
-        val index = try {
-            manager.downloader.fetchIndex(manager.addonsUrl)
-        } catch (e: AddonException) {
-            android.util.Log.w("RetroTunes", "The add-on index could not be read again: ${e.message}")
-            return
-        }
-        for (entry in index.entries) manager.updateAddon(entry.id) { AddonManager.withSize(it, entry) }
-    }
-}

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class AddonManager(
     val packStore: PackStorage,
@@ -369,5 +370,34 @@ class AddonManager(
                 )
             }
         }
+    }
+}
+
+/** Shows the install progress of one add-on, from 0 to 1, on its row. */
+class InstallProgress(private val manager: AddonManager, private val addonId: String) {
+    fun report(fraction: Double) {
+        manager.updateAddon(addonId) { it.copy(progress = fraction.toFloat()) }
+    }
+}
+
+/**
+ * After an uninstall, reads the index again so every add-on row shows its current download and
+ * install sizes; an index that cannot be read leaves the rows as they are.
+ */
+class AddonFollowUpTask(private val manager: AddonManager, continuation: Any?, private val tag: Int) :
+    Function2<Any?, Any?, Any?> {
+    /** Runs as a launched block: (scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        ::refreshSizes.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+
+    private suspend fun refreshSizes() {
+        val index = try {
+            manager.downloader.fetchIndex(manager.addonsUrl)
+        } catch (e: AddonException) {
+            android.util.Log.w("RetroTunes", "The add-on index could not be read again: ${e.message}")
+            return
+        }
+        for (entry in index.entries) manager.updateAddon(entry.id) { AddonManager.withSize(it, entry) }
     }
 }
