@@ -2,4 +2,23 @@ package unnamed;
 
 /** Holder of shared static helpers reached through this name; DefaultFormatter is its shared instance. */
 public class ShareFlowBuilder {
+    /**
+     * The app's text composable: text in style, drawn in color unless that is 0 (the style's own colour). Bits of
+     * defaults mark parameters left to their defaults: 2 modifier, 8 colour, 16 line limit, 32 alignment.
+     */
+    public static void text(String text, Session modifier, TextStyle style, long color, int maxLines, int align, Composer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(1520345123);
+        TextStyle base = style == null ? TextStyle.DEFAULT : style;
+        TextStyle shown = (defaults & 8) != 0 || color == 0L ? base
+                : new TextStyle(new SpanStyle(color, base.spanStyle.fontSize, base.spanStyle.fontWeight));
+        LayoutNode.text(text, shown, (defaults & 2) != 0 || modifier == null ? Session.EMPTY : modifier, composer);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, flags) -> {
+                text(text, modifier, style, color, maxLines, align, (Composer) c, changed | 1, defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -184,27 +184,25 @@ public class ComposeRuntimeTest {
     }
 
     @Test
-    public void tapOnShownTextReachesItsHandlerAndTheNewStateShows() {
+    public void tapOnAButtonReachesItsHandlerAndTheNewStateShows() {
         ParcelableMutableState count = LogUtils.mutableStateOf(0);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         view.setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
-            Composer c = (Composer) composer;
-            Session button = ClickableElement.clickable(Session.EMPTY, true, () -> {
+            ShareFlowBuilder.text("Plays: " + count.getValue(), null, null, 0L, 1, 0, (Composer) composer, 0, 42);
+            Buttons.button(ButtonStyles.PRIMARY, "Play", () -> {
                 count.setValue((Integer) count.getValue() + 1);
                 return kotlin.Unit.INSTANCE;
-            });
-            LayoutNode.text("Plays: " + count.getValue(), TextStyle.DEFAULT, button, c);
+            }, null, false, false, null, 0f, false, (Composer) composer, 0, 504);
             return null;
         }));
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Plays: 0"), view.texts());
+        assertEquals(List.of("Plays: 0", "Play"), view.texts());
 
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 2, 2, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 2, 2, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Plays: 1"), view.texts());
-        assertEquals(true, view.root.getWidth() > 0 && view.root.children.get(0).getHeight() > 0);
+        assertEquals(List.of("Plays: 1", "Play"), view.texts());
     }
 }

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The app's button composable: a filled, rounded box with its label that calls onClick when tapped while enabled. */
+public final class Buttons {
+    private Buttons() {
+    }
+
+    /**
+     * A button. Bits of defaults mark parameters left to their defaults: 8 modifier, 16 enabled (true),
+     * 32 loading (false), 64 icon (none), 128 minimum width (none), 256 compact (false).
+     */
+    public static void button(ButtonStyle style, String label, Function0 onClick, Session modifier, boolean enabled, boolean loading,
+            Object icon, float minWidth, boolean compact, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1046218327);
+        Session outer = (defaults & 8) != 0 || modifier == null ? Session.EMPTY : modifier;
+        boolean active = ((defaults & 16) != 0 || enabled) && ((defaults & 32) != 0 || !loading);
+        Session decorated = outer.then(new BackgroundElement(active ? style.container : style.disabledContainer, 8f))
+                .then(new ClickableElement(active, onClick))
+                .then(new PaddingElement(16f, 10f, 16f, 10f));
+        TextStyle labelStyle = new TextStyle(new SpanStyle(style.content, TextStyle.DEFAULT.spanStyle.fontSize, 600));
+        LayoutNode.layout(decorated, LayoutNode.BOX, (c, flags) -> {
+            LayoutNode.text(label, labelStyle, Session.EMPTY, (Composer) c);
+            return Unit.INSTANCE;
+        }, composer);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, flags) -> {
+                button(style, label, onClick, modifier, enabled, loading, icon, minWidth, compact, (Composer) c, changed | 1, defaults);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}
