@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 // language, and the streams that refresh them.
 
 /** A track to play or list: its title (null: the gateway names it by [titleRes], its number), subsong, length and fade (ms). */
-data class TrackItem(
+data class TrackRecord(
     @JvmField val id: String,
     @JvmField val title: String?,
     @JvmField val titleRes: Int,
@@ -35,7 +35,7 @@ data class GameDetails(
 data class MediaSource(@JvmField val location: String, @JvmField val format: String)
 
 /** One track with its game and music file. */
-data class CatalogItem(@JvmField val record: TrackItem, @JvmField val details: GameDetails, @JvmField val media: MediaSource)
+data class CatalogItem(@JvmField val record: TrackRecord, @JvmField val details: GameDetails, @JvmField val media: MediaSource)
 
 /** A game with its tracks and music files. */
 data class CatalogData(@JvmField val games: GameDetails, @JvmField val tracks: List<*>, @JvmField val sources: List<*>)

@@ -16,9 +16,9 @@ public final class ListUtils {
     }
 
     /** A track in the reader's language; an untitled one is named by its number. */
-    public static TrackItem trackItem(Track track, CatalogNames names) {
+    public static TrackRecord trackItem(Track track, CatalogNames names) {
         String title = names.trackTitle(track.id);
-        return new TrackItem(track.id, title != null ? title : track.title, track.position, track.subsongIndex, track.lengthMs, track.fadeMs);
+        return new TrackRecord(track.id, title != null ? title : track.title, track.position, track.subsongIndex, track.lengthMs, track.fadeMs);
     }
 
     /** A game in the reader's language, with its composers' names. */
