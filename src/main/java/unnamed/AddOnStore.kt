@@ -67,7 +67,5 @@ abstract class AddOnStore(@JvmField val storage: Storage) {
     }
 }
 
-/** A download in progress: the file [name] in [store]'s folder, appended to as bytes arrive. */
-class PartialFile(@JvmField val store: AddOnStore, @JvmField val name: String) {
-    fun delete() = store.storage.delete(name)
-}
+/** A download in progress: the file named by the add-on's id in [store]'s folder, appended to as bytes arrive. */
+class PartialFile(@JvmField val store: AddOnStore, name: String) : File(store.storage.dir, name)

@@ -1,0 +1,70 @@
+package unnamed
+
+import java.io.File
+import java.io.IOException
+
+/** A file of the imported music folder, by name. */
+class StoredFile(@JvmField val name: String) {
+    override fun toString() = name
+}
+
+/**
+ * The folder of imported music (songs, their notes and the library files that sets of songs share),
+ * one plain file name each; a name with a slash, a backslash or a leading dot is refused.
+ */
+class DirectoryStore(@JvmField val dir: File) {
+    /** The same folder, under the name the playlist files read. */
+    @JvmField
+    val directory: File = dir
+
+    fun checkName(name: String) {
+        require(isPlainName(name)) { "Not a plain file name: $name" }
+    }
+
+    /** The stored file of [name], or null when there is none. */
+    fun open(name: String): File? = File(dir, name).takeIf { isPlainName(name) && it.isFile }
+
+    fun canDelete(name: String) = open(name) != null
+
+    fun exists(name: String) = open(name) != null
+
+    fun listFiles(): List<StoredFile> = dir.listFiles().orEmpty()
+        .filter { it.isFile && isPlainName(it.name) && !it.name.endsWith(".part") }
+        .sortedBy { it.name }
+        .map { StoredFile(it.name) }
+
+    fun read(name: String): ByteArray = open(name)?.readBytes() ?: throw IOException("No stored file $name")
+
+    /** Writes [bytes] as [name] through a ".part" file, so a failed write leaves no half file. */
+    fun write(name: String, bytes: ByteArray) {
+        checkName(name)
+        dir.mkdirs()
+        val part = File(dir, "$name.part")
+        part.writeBytes(bytes)
+        val file = File(dir, name)
+        file.delete()
+        if (!part.renameTo(file)) {
+            part.delete()
+            throw IOException("Could not store $name")
+        }
+    }
+
+    fun delete(name: String): Boolean = open(name)?.delete() ?: false
+
+    /** Stores a song under [name]'s base with [extension], numbered "(2)", "(3)"... past the names taken; returns the name used. */
+    fun saveSong(name: String, extension: String, data: ByteArray, taken: Set<String>): String {
+        val base = name.substringAfterLast('/').substringAfterLast('\\').substringBeforeLast('.')
+            .trimStart('.').replace(Regex("[\\\\/:*?\"<>|]"), "_").ifBlank { "song" }
+        var fileName = "$base.$extension"
+        var copy = 2
+        while (fileName in taken || File(dir, fileName).exists()) fileName = "$base (${copy++}).$extension"
+        write(fileName, data)
+        return fileName
+    }
+
+    /** Keeps the playlist lines that name a song beside it, as "<song>.txt". */
+    fun saveNotes(name: String, text: String) = write("$name.txt", text.encodeToByteArray())
+
+    private fun isPlainName(name: String) =
+        name.isNotEmpty() && '/' !in name && '\\' !in name && !name.startsWith(".")
+}
