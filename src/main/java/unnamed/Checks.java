@@ -62,4 +62,11 @@ public final class Checks {
     public static int lastIndex(java.util.List list) {
         return list.size() - 1;
     }
+
+    /** Throws IllegalStateException with the message when the condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

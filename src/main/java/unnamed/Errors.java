@@ -14,4 +14,9 @@ public final class Errors {
     public static void invalidArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A when over all cases that matched none (Kotlin's NoWhenBranchMatchedException). */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

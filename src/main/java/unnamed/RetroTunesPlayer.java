@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -68,7 +69,7 @@ public final class RetroTunesPlayer extends StatePlayer {
      */
     public Pair pendingSeek;
 
-    public RetroTunesPlayer(RetroTunesPlaybackService service, MetadataSource metadataSource,
+    public RetroTunesPlayer(RetroTunesPlaybackService service, FormatDecoder metadataSource,
                             AssetResolver assetResolver, SettingsRepository settingsRepository,
                             DispatchTask commandInterceptor) {
         super(Looper.getMainLooper());
@@ -83,7 +84,7 @@ public final class RetroTunesPlayer extends StatePlayer {
                 .getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE);
         int sampleRate = 48000;
         if (sampleRateString != null) {
-            final Integer sampleRateHz = NumberParsing.toIntOrNull(10, sampleRateString);
+            final Integer sampleRateHz = kotlin.text.StringsKt.toIntOrNull(sampleRateString, 10);
             if (sampleRateHz != null) {
                 int rate = sampleRateHz;
                 sampleRate = (8000 > rate || rate >= 192001) ? 48000 : rate;
@@ -201,7 +202,7 @@ public final class RetroTunesPlayer extends StatePlayer {
         if (!newItems.isEmpty()) {
             // An out-of-range index is clamped, so inserts append or prepend. For example, index 7
             // into 3 items inserts at 3.
-            int insertAt = Ranges.clamp(index, 0, items.size());
+            int insertAt = MathUtils.clamp(index, 0, items.size());
             boolean insertedIntoEmpty = items.isEmpty();
             items.addAll(insertAt, newItems);
 
@@ -224,7 +225,7 @@ public final class RetroTunesPlayer extends StatePlayer {
 
                 // The range covers the new indices insertAt through insertAt + size - 1, with last
                 // inclusive.
-                IndexRange insertedRange = Ranges.until(insertAt, newItems.size() + insertAt);
+                IndexRange insertedRange = IntRangeBuilder.until(insertAt, newItems.size() + insertAt);
                 if (playlist.shuffleEnabled) {
                     int start = insertedRange.first;
                     int end = insertedRange.last;
@@ -235,7 +236,7 @@ public final class RetroTunesPlayer extends StatePlayer {
                             List order = (List) playlist.order;
                             // Slots start at orderIndex + 1, so new items are always queued after
                             // the current entry and orderIndex stays valid.
-                            int slot = ((RandomSource) playlist.random).nextInt(playlist.orderIndex + 1, order.size() + 1);
+                            int slot = ((kotlin.random.Random) playlist.random).nextInt(playlist.orderIndex + 1, order.size() + 1);
                             order.add(slot, Integer.valueOf(position));
                             if (position == end) {
                                 break;
@@ -247,7 +248,7 @@ public final class RetroTunesPlayer extends StatePlayer {
                     // Indices go in at position insertAt. This relies on the unshuffled order
                     // running in item order, so an item index also serves as an order position.
                     List order = (List) playlist.order;
-                    Collection insertedIndices = IterableUtils.toList(insertedRange);
+                    Collection insertedIndices = kotlin.collections.CollectionsKt.toList(insertedRange);
                     order.addAll(insertAt, insertedIndices);
                     int orderIndex = playlist.orderIndex;
                     if (insertAt <= orderIndex) {
@@ -262,26 +263,26 @@ public final class RetroTunesPlayer extends StatePlayer {
         if (wasEmpty && playbackState != 1) {
             prepareCurrentItem(recordPositionAndNextRequestId(), 0L);
         }
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
     public final void moveMediaItems(int fromIndex, int toIndex, int newIndex) {
         // The current item is found again by object in the rebuilt list. If it is absent, index 0
         // becomes current.
-        Item currentItem = (Item) IterableUtils.getOrNull(
+        Item currentItem = (Item) CollectionUtils2.getOrNull(
                 playlist.currentIndex(), (ArrayList) playlist.items);
 
         ArrayList newPlaylist = new ArrayList((ArrayList) playlist.items);
         // subList throws IndexOutOfBoundsException if fromIndex or toIndex are outside the list or
         // reversed.
-        List movedItems = IterableUtils.toList(newPlaylist.subList(fromIndex, toIndex));
+        List movedItems = kotlin.collections.CollectionsKt.toList(newPlaylist.subList(fromIndex, toIndex));
 
         // newIndex is clamped against the list after removal. For example, [A,B,C,D] moving 1..3
         // to 0 gives [B,C,A,D].
         newPlaylist.subList(fromIndex, toIndex).clear();
         newPlaylist.addAll(
-                Ranges.clamp(newIndex, 0, newPlaylist.size()),
+                MathUtils.clamp(newIndex, 0, newPlaylist.size()),
                 movedItems);
 
         int currentIndex = newPlaylist.indexOf(currentItem);
@@ -289,7 +290,7 @@ public final class RetroTunesPlayer extends StatePlayer {
                 currentIndex >= 0 ? currentIndex : 0,
                 newPlaylist);
 
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
@@ -297,12 +298,12 @@ public final class RetroTunesPlayer extends StatePlayer {
         ArrayList items = (ArrayList) playlist.items;
         // The end is clamped to be no less than the start, so reversed or out-of-range bounds
         // remove nothing.
-        int clampedStart = Ranges.clamp(start, 0, items.size());
-        int clampedEnd = Ranges.clamp(end, clampedStart, items.size());
+        int clampedStart = MathUtils.clamp(start, 0, items.size());
+        int clampedEnd = MathUtils.clamp(end, clampedStart, items.size());
         boolean removingCurrentItem = false;
 
         if (clampedStart != clampedEnd) {
-            IndexRange rangeToRemove = Ranges.until(clampedStart, clampedEnd);
+            IndexRange rangeToRemove = IntRangeBuilder.until(clampedStart, clampedEnd);
             int currentIndex = playlist.currentIndex();
             // rangeToRemove.last is clampedEnd - 1, so this tests whether the current item falls
             // inside [clampedStart, clampedEnd).
@@ -367,7 +368,7 @@ public final class RetroTunesPlayer extends StatePlayer {
             prepareCurrentItem(recordPositionAndNextRequestId(), 0L);
         }
 
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
@@ -375,11 +376,11 @@ public final class RetroTunesPlayer extends StatePlayer {
         // Clears the previous error and resumes from the stored positionMs under a new request id.
         playbackError = null;
         prepareCurrentItem(recordPositionAndNextRequestId(), this.positionMs);
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
-    public final Unit2 seekTo(long positionMs, int mediaItemIndex, int seekCommand) {
+    public final Unit seekTo(long positionMs, int mediaItemIndex, int seekCommand) {
         ArrayList items = (ArrayList) playlist.items;
         // An empty playlist or an index of -1 makes the seek a no-op.
         if (!items.isEmpty() && mediaItemIndex != -1) {
@@ -402,7 +403,7 @@ public final class RetroTunesPlayer extends StatePlayer {
                 }
 
                 this.positionMs = positionMs;
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // A same-item seek that is not in state 4 seeks in place without re-preparing.
@@ -416,7 +417,7 @@ public final class RetroTunesPlayer extends StatePlayer {
                 handler.obtainMessage(2, requestId, 0, Long.valueOf(positionMs)).sendToTarget();
 
                 updatePlayback(this);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Otherwise the player re-prepares. An out-of-range index keeps the current item but
@@ -429,10 +430,10 @@ public final class RetroTunesPlayer extends StatePlayer {
             }
 
             prepareCurrentItem(requestId, positionMs);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -467,7 +468,7 @@ public final class RetroTunesPlayer extends StatePlayer {
         } else {
             this.positionMs = validStart;
         }
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
@@ -476,7 +477,7 @@ public final class RetroTunesPlayer extends StatePlayer {
 
         // Passes 1 as the change reason.
         applyPlaybackState(audioFocusManager.updateAudioFocus(playbackState, playWhenReady), 1);
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
@@ -500,7 +501,7 @@ public final class RetroTunesPlayer extends StatePlayer {
         }
 
         playlist.repeatMode = strategy;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
@@ -515,7 +516,7 @@ public final class RetroTunesPlayer extends StatePlayer {
             }
         }
 
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
@@ -530,7 +531,7 @@ public final class RetroTunesPlayer extends StatePlayer {
         handler.sendEmptyMessage(7);
         playbackState = 1;
         updatePlayback(this);
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     public final void applyPlaybackState(int audioFocusState, int repeatMode) {
@@ -573,7 +574,7 @@ public final class RetroTunesPlayer extends StatePlayer {
     public final void prepareCurrentItem(int requestId, long startPositionMs) {
         this.positionMs = startPositionMs;
 
-        Item currentItem = (Item) IterableUtils.getOrNull(playlist.currentIndex(), (ArrayList) playlist.items);
+        Item currentItem = (Item) CollectionUtils2.getOrNull(playlist.currentIndex(), (ArrayList) playlist.items);
 
         Handler handler = playbackHelper.handler;
         // Without a current item, all pending helper messages are cleared before message 7 is
@@ -610,7 +611,7 @@ public final class RetroTunesPlayer extends StatePlayer {
         // The queue is cleared first, so message 8 is the only pending message.
         handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessage(8);
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
     }
 
     /**
@@ -627,7 +628,7 @@ public final class RetroTunesPlayer extends StatePlayer {
         if (positionByRequestId.size() > 8) {
             Set keys = positionByRequestId.keySet();
             final LinkedHashMap map = positionByRequestId;
-            map.remove(IterableUtils.first((Iterable) keys));
+            map.remove(kotlin.collections.CollectionsKt.first((Iterable) keys));
         }
 
         return ++this.requestCounter;
@@ -658,7 +659,7 @@ public final class RetroTunesPlayer extends StatePlayer {
         // A negative duration makes the upper bound 0, so the position then reads as 0.
         long maxLimit = playerDurationMs < 0 ? 0 : playerDurationMs;
 
-        return Ranges.clampLong(resolvedPosition, 0, maxLimit);
+        return MathUtils.clamp(resolvedPosition, 0, maxLimit);
     }
 
     @Override
@@ -680,7 +681,7 @@ public final class RetroTunesPlayer extends StatePlayer {
                 repeatState = 1;
                 break;
             default:
-                Exhaustive.fail();
+                Errors.noWhenBranchMatched();
                 return null;
         }
 
@@ -716,7 +717,7 @@ public final class RetroTunesPlayer extends StatePlayer {
                     ? TimeUtils.msToUs(durationMs) : -9223372036854775807L;
         }
 
-        Collection indexMapping = IterableUtils.toList((List) playlist.order);
+        Collection indexMapping = kotlin.collections.CollectionsKt.toList((List) playlist.order);
         int[] indexMappingArray = new int[indexMapping.size()];
         Iterator indexIterator = indexMapping.iterator();
         int position = 0;
@@ -726,8 +727,8 @@ public final class RetroTunesPlayer extends StatePlayer {
             position++;
         }
 
-        QueueTimeline timeline = new QueueTimeline(
-                idList, mediaItems, durations, indexMappingArray);
+        PlaylistTimeline timeline = new PlaylistTimeline(
+                idList, (ArrayList) mediaItems, durations, indexMappingArray);
 
         TrackSummary tracks = TrackSummary.EMPTY;
         stateBuilder.playlistItems = null;

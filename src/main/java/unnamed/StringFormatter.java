@@ -54,4 +54,9 @@ public final class StringFormatter {
     public static int hash(int code) {
         return Integer.hashCode(code);
     }
+
+    /** Logs a warning: the message followed by the value. */
+    public static void warnWithValue(String message, String tag, int value) {
+        android.util.Log.w(tag, message + value);
+    }
 }
