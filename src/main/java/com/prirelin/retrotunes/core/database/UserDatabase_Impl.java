@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.FavoriteDao;
-import unnamed.HolderFactory;
+import unnamed.SchemaFactory;
 import unnamed.LazyValue;
 import unnamed.MigrationStep;
 import unnamed.PlayedTrackDao;
@@ -27,9 +27,9 @@ public final class UserDatabase_Impl extends UserDatabase {
      * Each DAO has its own holder with a distinct tag byte. The same factory class serves all
      * three, so reusing a tag would hand back the wrong DAO.
      */
-    public final LazyValue favoriteDaoHolder = new LazyValue(new HolderFactory(this, (byte) 0));
-    public final LazyValue playedTrackDaoHolder = new LazyValue(new HolderFactory(this, (byte) 1));
-    public final LazyValue playlistDaoHolder = new LazyValue(new HolderFactory(this, (byte) 2));
+    public final LazyValue favoriteDaoHolder = new LazyValue(new SchemaFactory(this, (byte) 0));
+    public final LazyValue playedTrackDaoHolder = new LazyValue(new SchemaFactory(this, (byte) 1));
+    public final LazyValue playlistDaoHolder = new LazyValue(new SchemaFactory(this, (byte) 2));
 
     @Override
     public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
