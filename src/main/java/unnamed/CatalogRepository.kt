@@ -86,7 +86,7 @@ class CatalogRepository(
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun loadListing(trackId: String): CatalogItem? {
+    override suspend fun loadListing(trackId: String): CatalogItem? {
         // Returns null if the track, its source or its game is missing, so no partial item is
         // built.
         val track = DatabaseCalls.runQuery(KeyQuery(trackId, null, 8), dao.scope, true, false) as Track?

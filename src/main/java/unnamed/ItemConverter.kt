@@ -1,22 +1,23 @@
 package unnamed
 
-class ItemConverter(val store: RecordStore, val gateway: Gateway) {
+class ItemConverter(val store: MusicRepository, val gateway: ItemGateway) {
 
     suspend fun fetchItem(id: String): ConvertedItem? {
         // A missing record gives null instead of an error.
-        val bundle = this.store.find(id) ?: return null
+        val bundle = this.store.loadListing(id) ?: return null
         return this.convert(bundle)
     }
 
     suspend fun convertAll(ids: List<*>): List<ConvertedItem?> {
-        val records = this.store.findAll(ids)
+        @Suppress("UNCHECKED_CAST")
+        val records = this.store.loadCatalogItems(ids as List<String>)
         // There is one output element per record, and a null record stays null in its position.
         return records.map { bundle ->
             if (bundle != null) this.convert(bundle) else null
         }
     }
 
-    suspend fun convert(bundle: RecordBundle): ConvertedItem {
+    suspend fun convert(bundle: CatalogItem): ConvertedItem {
         val record = bundle.record
         val id = record.id
         // The gateway is asked only when the record has no title of its own.

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-/** Resolves a catalog item's title resource to text in the current locale. */
+/** Names what the catalog leaves untitled: a track without a title is "Track N" in the reader's language. */
 class ItemGateway(val context: Context, val extra: Any?) {
-    suspend fun nameFor(titleRes: Any?): String? = (titleRes as? StringResource)?.let { ResourceReader.getString(it) }
+    suspend fun nameFor(number: Int): String = ResourceReader.getString(Strings.untitledTrackFormat.value as StringResource, number)
 }

@@ -17,6 +17,9 @@ interface MusicRepository {
     /** A game with its tracks and music files, or null when there is no such game. */
     suspend fun findListingByName(name: String): CatalogData?
 
+    /** The item of one track id, or null when the track, its file or its game is missing. */
+    suspend fun loadListing(trackId: String): CatalogItem?
+
     /** The item of each track id, in order; null where the track, its file or its game is missing. */
     suspend fun loadCatalogItems(ids: List<String>): List<CatalogItem?>
 

@@ -65,6 +65,9 @@ class CatalogSeederTest {
         assertEquals(listOf(MediaSource("asset:nsf/a.vgm", "VGM")), listing.sources)
         val items = repository.loadCatalogItems(listOf(track.id, "missing", track.id))
         assertEquals(listOf("Opening", null, "Opening"), items.map { it?.record?.title })
+        // The player's item: its shown title, its game and its music file.
+        val played = ItemConverter(repository, ItemGateway(org.robolectric.RuntimeEnvironment.getApplication(), null)).fetchItem(track.id)!!
+        assertEquals(listOf("Opening", "テスト", "asset:nsf/a.vgm"), listOf(played.entry.info.title, played.entry.info.subtitle, played.ref.location))
         val listed = repository.listingsFlow().first() as List<*>
         assertEquals(setOf("テスト", "Test Game"), listed.map { (it as TrackEntry).gameTitle }.toSet())
 
