@@ -585,7 +585,7 @@ public final class RetroTunesPlayer extends StatePlayer {
             playbackState = 4;
         } else {
             playbackState = 2;
-            String mediaId = currentItem.mediaItem.mediaId;
+            String mediaId = ((MediaItemParser) currentItem.mediaItem).mediaId;
             // Any queued prepare or seek is dropped, so only this request reaches the helper.
             handler.removeMessages(1);
             handler.removeMessages(2);
@@ -663,7 +663,7 @@ public final class RetroTunesPlayer extends StatePlayer {
     }
 
     @Override
-    public final PlayerState buildPlayerState() {
+    public final SimplePlayerState buildPlayerState() {
         PlayerStateBuilder stateBuilder = new PlayerStateBuilder();
         stateBuilder.availableCommands = availableCommands;
 
@@ -762,7 +762,7 @@ public final class RetroTunesPlayer extends StatePlayer {
             stateBuilder.discontinuityPositionMs = seekPositionMs;
         }
 
-        return new PlayerState(stateBuilder);
+        return new SimplePlayerState(stateBuilder);
     }
 
     static {
