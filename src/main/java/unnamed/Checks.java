@@ -62,4 +62,13 @@ public final class Checks {
     public static int lastIndex(java.util.List list) {
         return list.size() - 1;
     }
+
+    /** Sets a property of the UI node being composed when it is new or value changed (Compose's Updater.set). */
+    public static void set(SetterKey setter, Composer composer, Object value) {
+        LayoutNode.set(composer, value, setter);
+    }
+
+    /** Marks the end of a new node's first properties; the plain node needs nothing done here. */
+    public static void initNode(Composer composer) {
+    }
 }

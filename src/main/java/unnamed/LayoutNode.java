@@ -34,19 +34,19 @@ public class LayoutNode {
 
     /** Makes a node, as Composer.createNode calls it. */
     public static final kotlin.jvm.functions.Function0<LayoutNode> CONSTRUCTOR = LayoutNode::new;
-    public static final ed1 SET_MEASURE_POLICY = (node, value) -> {
+    public static final SetterKey SET_MEASURE_POLICY = (node, value) -> {
         ((LayoutNode) node).setMeasurePolicy((MeasurePolicy) value);
         return Unit.INSTANCE;
     };
-    public static final ed1 SET_MODIFIER = (node, value) -> {
+    public static final SetterKey SET_MODIFIER = (node, value) -> {
         ((LayoutNode) node).setModifier((Session) value);
         return Unit.INSTANCE;
     };
-    public static final ed1 SET_LOCALS = (node, value) -> {
+    public static final SetterKey SET_LOCALS = (node, value) -> {
         ((LayoutNode) node).locals = (CompositionLocalMap) value;
         return Unit.INSTANCE;
     };
-    public static final ed1 SET_KEY_HASH = (node, value) -> {
+    public static final SetterKey SET_KEY_HASH = (node, value) -> {
         ((LayoutNode) node).compositeKeyHash = (Integer) value;
         return Unit.INSTANCE;
     };

@@ -189,19 +189,25 @@ public class ComposeRuntimeTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         view.setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
-            ShareFlowBuilder.text("Plays: " + count.getValue(), null, null, 0L, 1, 0, (Composer) composer, 0, 42);
-            Buttons.button(ButtonStyles.PRIMARY, "Play", () -> {
-                count.setValue((Integer) count.getValue() + 1);
-                return kotlin.Unit.INSTANCE;
-            }, null, false, false, null, 0f, false, (Composer) composer, 0, 504);
+            LayoutNode.layout(Session.EMPTY, new LinearPolicy(true, 8f, 0), (c, flags) -> {
+                ShareFlowBuilder.text("Plays: " + count.getValue(), null, null, 0L, 1, 0, (Composer) c, 0, 42);
+                Buttons.button(ButtonStyles.PRIMARY, "Play", () -> {
+                    count.setValue((Integer) count.getValue() + 1);
+                    return kotlin.Unit.INSTANCE;
+                }, null, false, false, null, 0f, false, (Composer) c, 0, 504);
+                return null;
+            }, (Composer) composer);
             return null;
         }));
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Plays: 0", "Play"), view.texts());
 
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        LayoutNode.Layer text = view.root.children.get(0).children.get(0).outer;
+        for (int y : new int[] {text.y + 1, text.y + text.height + 10}) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, y, 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Plays: 1", "Play"), view.texts());
     }
