@@ -71,4 +71,11 @@ public final class Checks {
     /** Marks the end of a new node's first properties; the plain node needs nothing done here. */
     public static void initNode(Composer composer) {
     }
+
+    /** Throws IllegalStateException with the message when the condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }
