@@ -23,7 +23,8 @@ class BrowseTree(
     resolver: SuspendFunction,
 ) {
     /** Resolves the artwork URI from an art file and a game id. */
-    val resolver: (String?, String?) -> String? = resolver
+    @Suppress("UNCHECKED_CAST")
+    val resolver: (String?, String?) -> String? = resolver as (String?, String?) -> String?
     val randomizer: Random = Random.Default
 
     /** Catalog games, shared once the catalog is loaded. */
@@ -266,7 +267,7 @@ class BrowseTree(
                 "play/album/" + track.id,
                 trackTitle(track),
                 result.gameTitle,
-                resolver(result.artFile, track.gameId),
+                resolver(result.gameArtwork, track.gameId),
                 playable = true,
                 subtext = contextHolder.context.get().getString(R.string.auto_tracks),
             )
@@ -318,20 +319,19 @@ class BrowseTree(
         subtitleEntry: String?
     ): BrowseItem {
         val track = entry.track
-        val game = entry.game
         return BrowseItem(
             prefix + track.id,
             trackTitle(track),
-            game.title,
-            resolver(game.artFile, game.id),
+            entry.gameTitle,
+            resolver(entry.gameArtwork, track.gameId),
             playable = true,
             subtext = subtitleEntry,
         )
     }
 
-    fun trackTitle(track: TrackInfo): String {
+    fun trackTitle(track: Track): String {
         // An untitled track is labelled from the placeholder string with its track number.
-        return track.title ?: contextHolder.context.get().getString(R.string.auto_track_placeholder, track.number)
+        return track.title ?: contextHolder.context.get().getString(R.string.auto_track_placeholder, track.position)
     }
 
     companion object {

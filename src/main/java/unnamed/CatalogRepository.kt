@@ -3,6 +3,9 @@ package unnamed
 import com.prirelin.retrotunes.core.database.CatalogDatabase
 import unnamed.ComposerCredit as ComposerName
 import unnamed.ListingGroup as GameEntry
+import unnamed.GameEntry as BrowseGame
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 class CatalogRepository(
     database: CatalogDatabase,
@@ -265,4 +268,43 @@ class CatalogRepository(
         ListUtils.distinctValues(
             MappedStream(TableFlows.observe(dao.scope, arrayOf("catalog_meta"), TableQuery(2, null, 20)), 0)
         )
+
+    /** Every game as browsing lists it, its title in the reader's language; refreshed when the catalog changes. */
+    fun observeGames(): Flow<List<BrowseGame>> =
+        TableFlows.observe(dao.scope, arrayOf("track", "game", "publisher", "developer"), TableQuery(2, null, 19))
+            .combine(catalogFlow) { rows, names -> (rows as List<*>).map { browseGame(it as GameWithCounts, names as CatalogNames) } }
+
+    /** Every track with its game's title (in the reader's language), artwork and system. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeTracks(): Flow<List<TrackEntry>> = listingsFlow() as Flow<List<TrackEntry>>
+
+    /** A game's composers and its tracks, or null when there is no such game. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getGameDetail(gameId: String): GameDetail? {
+        DatabaseCalls.runQuery(KeyQuery(gameId, null, 5), dao.scope, true, false) as GameWithCounts? ?: return null
+        val names = loadNames(gameId)
+        val tracks = (DatabaseCalls.runQuery(KeyQuery(gameId, null, 10), dao.scope, true, false) as List<Track>)
+            .map { ListUtils.track(it, names, it.gameId, it.sourceId) }
+        val composers = (DatabaseCalls.runQuery(KeyQuery(gameId, null, 2), dao.scope, true, false) as List<ComposerEntity>).map { composer ->
+            val naming = names.lookupList(composer.name, names.map[composer.id] ?: emptyList(), emptyList())
+            ComposerName(composer.id, naming.name as String, naming.items)
+        }
+        return GameDetail(GameCredits(gameId, composers), tracks)
+    }
+
+    /** A track with its game's title (in the reader's language), artwork and system, or null. */
+    suspend fun getTrack(trackId: String): TrackEntry? {
+        val track = DatabaseCalls.runQuery(KeyQuery(trackId, null, 8), dao.scope, true, false) as Track? ?: return null
+        val game = DatabaseCalls.runQuery(KeyQuery(track.gameId, null, 5), dao.scope, true, false) as GameWithCounts? ?: return null
+        val names = loadNames(track.gameId)
+        val title = names.lookup(track.gameId, game.game.title).name as String
+        return TrackEntry(ListUtils.track(track, names, track.gameId, track.sourceId), title, game.game.artwork, game.game.system)
+    }
+
+    fun browseGame(row: GameWithCounts, names: CatalogNames): BrowseGame {
+        val game = row.game
+        val publisher = game.publisherId?.let { id -> row.publisherName?.let { PublisherRow(id, it) } }
+        val developer = game.developerId?.let { id -> row.developerName?.let { DeveloperRow(id, it) } }
+        return BrowseGame(game.id, names.lookup(game.id, game.title).name as String, publisher, developer, game.releaseYear, game.artwork)
+    }
 }

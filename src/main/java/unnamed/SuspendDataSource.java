@@ -7,4 +7,7 @@ public interface SuspendDataSource {
     Object requestSuspend(String str, ContinuationBase continuationBase);
 
     Flow getScope();
+
+    /** The ids of the tracks played last, most recent first. */
+    kotlinx.coroutines.flow.Flow<java.util.List<String>> recentTrackIds();
 }

@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Context
+import java.util.function.Supplier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -10,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The catalog is seeded from a game manifest and music files, then browsed; an unchanged source is not re-seeded. */
@@ -67,6 +74,28 @@ class CatalogSeederTest {
         assertEquals(listOf("Opening", null, "Opening"), items.map { it?.record?.title })
         val listed = repository.listingsFlow().first() as List<*>
         assertEquals(setOf("テスト", "Test Game"), listed.map { (it as TrackEntry).gameTitle }.toSet())
+
+        // The browse tree that media-browser clients walk.
+        val browseScope = CoroutineScope(Dispatchers.Default)
+        val tree = BrowseTree(repository, object : NetworkSource {
+            override fun favoriteGameIds() = flowOf(listOf("test-game"))
+            override fun favoriteTrackIds() = flowOf(listOf<String>())
+        }, object : SuspendDataSource {
+            override fun requestSuspend(str: String?, continuation: ContinuationBase?): Any? = null
+            override fun getScope(): unnamed.Flow? = null
+            override fun recentTrackIds() = flowOf(listOf(track.id))
+        }, object : ContextProvider {
+            override val context = Supplier<Context> { RuntimeEnvironment.getApplication() }
+        }, browseScope, object : SuspendFunction {
+            override fun invoke(art: Any?, game: Any?): Any? = art?.let { "content://art/$it" }
+        })
+        assertEquals(listOf("Games", "Favorites", "Recent", "Companies"), tree.loadChildren("root")!!.map { it.title })
+        assertEquals(listOf("games/T", "games/other"), tree.loadChildren("games")!!.map { it.id })
+        assertEquals(listOf(BrowseItem("publisher/pub-co", "Pub Co", browsable = true)), tree.loadChildren("publishers"))
+        assertEquals(listOf(BrowseItem("play/album/${track.id}", "Opening", "テスター", playable = true)), tree.loadChildren("game/test-game"))
+        assertEquals(listOf("play/album/${track.id}"), tree.search("opening").map { it.id })
+        assertEquals(BrowsePage(0, listOf(track.id)), tree.loadPageFor(""))
+        browseScope.cancel()
 
         // Nothing changed: the content version short-circuits; a changed manifest re-seeds.
         assertFalse(seeder.ensureSeeded().changed)
