@@ -5,4 +5,8 @@ public interface d93 {
     /** The track selection parameters changed. */
     default void n(ls4 parameters) {
     }
+
+    /** Something changed in the player; events says what. */
+    default void onEvents(PlayerControl player, PlayerEvents events) {
+    }
 }
