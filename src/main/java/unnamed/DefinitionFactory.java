@@ -264,16 +264,9 @@ public final class DefinitionFactory implements Function2 {
             return new BrowseTree(musicRepository, networkSource, dataSource, producerWrapper, appScope, artworkDirectory);
          }
          case 19: {
-            Object downloaderCompanion = AddonDownloader.Companion;
-            // Cases 19, 23 and 24 each build the same cache setup separately. Changing one does
-            // not change the others.
-            DelegatingCache cache = new DelegatingCache((byte)3, false);
-            cache.strategy = new ActionDispatcher((byte)14);
-            cache.cache = new ActionDispatcher((byte)15);
-            // Each call creates a new DataStoreHolder for the downloader. This holder is separate
-            // from the one that case 24 builds and case 25 resolves.
-            DataStoreHolder holder = StateHolders.createHolder(new HolderConfig(cache));
-            return new AddonDownloader(holder);
+            // The downloader gets its own HTTP client, separate from the one that case 24 builds
+            // and case 25 resolves.
+            return new AddonDownloader(AddonDownloader.Companion.client());
          }
          case 20: {
             Scope scope = (Scope) receiver;
@@ -281,10 +274,10 @@ public final class DefinitionFactory implements Function2 {
             PlaybackController2 playbackController = (PlaybackController2) scope.get(Reflection.getOrCreateKotlinClass(PlaybackController2.class), null, null);
             PackStorage packStorage = (PackStorage) scope.get(Reflection.getOrCreateKotlinClass(PackStorage.class), null, null);
             AddonDownloader addonDownloader = (AddonDownloader) scope.get(Reflection.getOrCreateKotlinClass(AddonDownloader.class), null, null);
-            Object refreshTarget = scope.get(Reflection.getOrCreateKotlinClass(RefreshTarget.class), null, null);
-            // The refresh method of whatever is bound for RefreshTarget is handed to AddonManager
+            Object refreshTarget = scope.get(Reflection.getOrCreateKotlinClass(CatalogRefresher.class), null, null);
+            // The refresh method of the catalog refresher is handed to AddonManager
             // as a callback and is not called here.
-            SingleArgFunctionReference refresh = new SingleArgFunctionReference(1, refreshTarget, RefreshTarget.class, "refresh",
+            SingleArgFunctionReference refresh = new SingleArgFunctionReference(1, refreshTarget, CatalogRefresher.class, "refresh",
                   "refresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte)4);
             CoroutineScope appScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             HistoryStore historyStore = new HistoryStore(playbackController, musicRepository, null, (byte)3);
@@ -312,8 +305,8 @@ public final class DefinitionFactory implements Function2 {
             DataStoreHolder holder = StateHolders.createHolder(new HolderConfig(cache));
             StateObserver stateObserver = new StateObserver(holder, (byte)2);
             SharedFlowSource sharedFlow = FlowHolder.sharedFlow;
-            Object refreshTarget = scope.get(Reflection.getOrCreateKotlinClass(RefreshTarget.class), null, null);
-            SingleArgFunctionReference refresh = new SingleArgFunctionReference(1, refreshTarget, RefreshTarget.class, "refresh",
+            Object refreshTarget = scope.get(Reflection.getOrCreateKotlinClass(CatalogRefresher.class), null, null);
+            SingleArgFunctionReference refresh = new SingleArgFunctionReference(1, refreshTarget, CatalogRefresher.class, "refresh",
                   "refresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte)5);
             CoroutineScope appScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             return new PlaybackCoordinator(musicRepository, settingKeys, packageIndex, request, stateObserver, sharedFlow, refresh, appScope);

@@ -59,7 +59,7 @@ public final class ServiceFactory implements Function2 {
                 SuspendDataSource mediaStoreSource = (SuspendDataSource) scope.get(Reflection.getOrCreateKotlinClass(SuspendDataSource.class), null, null);
                 // Only the stateHolder field of the resolved PlaybackQueueFile is passed on, not
                 // the file object itself.
-                StateFlowHolder artworkState = ((PlaybackQueueFile) scope.get(Reflection.getOrCreateKotlinClass(PlaybackQueueFile.class), null, null)).stateHolder;
+                StateFlowHolder artworkState = ((PlaybackQueueFile) scope.get(Reflection.getOrCreateKotlinClass(PlaybackQueueFile.class), null, null)).getStateFlow();
                 ItemConverter settings = (ItemConverter) scope.get(Reflection.getOrCreateKotlinClass(ItemConverter.class), null, null);
                 PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
                 FlowSource prefs = preferences.flow;
@@ -70,7 +70,7 @@ public final class ServiceFactory implements Function2 {
                 // Only the refresher's flow reaches the repository; the refresher object itself is
                 // not kept.
                 FlowSource catalogRefresh = catalog.flow;
-                return new ArtworkRepository(mediaStoreSource, artworkState, settings, settingsFlow, catalogRefresh);
+                return new WidgetUpdater(mediaStoreSource, artworkState, settings, settingsFlow, catalogRefresh);
             }
             case 1: {
                 Scope scope = (Scope) a;
@@ -78,7 +78,7 @@ public final class ServiceFactory implements Function2 {
                 scope.getClass();
                 parameters.getClass();
                 Context context = CursorUtil.contextFrom(scope);
-                ArtworkRepository artworkRepository = (ArtworkRepository) scope.get(Reflection.getOrCreateKotlinClass(ArtworkRepository.class), null, null);
+                WidgetUpdater artworkRepository = (WidgetUpdater) scope.get(Reflection.getOrCreateKotlinClass(WidgetUpdater.class), null, null);
                 ArtworkLoader artworkLoader = (ArtworkLoader) scope.get(Reflection.getOrCreateKotlinClass(ArtworkLoader.class), null, null);
                 PreferencesStore preferencesStore = (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
                 PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);

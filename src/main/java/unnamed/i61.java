@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Tells whether the crash reporter's default app is set up (h61). */
-public class i61 {
-    public static boolean a() {
+/** The crash reporter's guard: a() tells whether its default app is set up (h61). */
+public interface i61 {
+    static boolean a() {
         return h61.defaultApp != null;
     }
 }
