@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The view that hosts a composition: it composes its content once it is attached to a window and
+ * The view that hosts a composition (providing the Android context and configuration): it composes its content once it is attached to a window and
  * leaves the composition when it is detached. The composition's root node is a LayoutNode that this view
  * measures, draws and sends taps to; after each composition pass it is measured and drawn again.
  */
@@ -38,7 +38,8 @@ public class ComposeView extends FrameLayout {
     void compose() {
         if (composition == null) {
             composition = new Composition(root);
-            composition.parentLocals = CompositionLocalMap.EMPTY.plus(Contexts.CONTEXT.provides(getContext()));
+            composition.parentLocals = CompositionLocalMap.EMPTY.plus(Contexts.CONTEXT.provides(getContext()),
+                    ea.a.provides(getResources().getConfiguration()));
             composition.nodeChildren = (node, children) -> ((LayoutNode) node).setChildren(children);
             composition.changesApplied = this::refresh;
         }
