@@ -33,7 +33,7 @@ public final class FileNameLister extends SuspendLambda implements SuspendFuncti
       case 0:
       default:
          // Every call works on a fresh copy bound to the given continuation, resumed with Unit.
-         return ((FileNameLister) this.create(continuation, coroutineScope)).resume(unit);
+         return ((FileNameLister) this.create(continuation, coroutineScope)).invokeSuspend(unit);
       }
    }
 
@@ -48,14 +48,14 @@ public final class FileNameLister extends SuspendLambda implements SuspendFuncti
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       byte mode = this.mode;
       String suffix = this.suffix;
       String folder = this.folder;
       AddonFileStore fileStore = this.fileStore;
       switch (mode) {
       case 0:
-         Checks.M(result);
+         Checks.throwOnFailure(result);
          // listFiles returns null when the path is not a directory or cannot be read.
          File[] listed = fileStore.fileInAddon(folder, suffix).listFiles();
          File[] files = listed;
@@ -81,7 +81,7 @@ public final class FileNameLister extends SuspendLambda implements SuspendFuncti
             }
          }
 
-         ArrayList<String> names = new ArrayList<String>(Checks.k(visibleFiles, 10));
+         ArrayList<String> names = new ArrayList<String>(Checks.collectionSizeOrDefault(visibleFiles, 10));
          Iterator<File> iterator = visibleFiles.iterator();
 
          while (iterator.hasNext()) {
@@ -90,10 +90,10 @@ public final class FileNameLister extends SuspendLambda implements SuspendFuncti
          }
 
          // Names keep the listFiles order, which File does not guarantee.
-         return CollectionUtils2.s0(names);
+         return kotlin.collections.CollectionsKt.toList(names);
       default:
-         Checks.M(result);
-         return w51.W(fileStore.fileInAddon(folder, suffix));
+         Checks.throwOnFailure(result);
+         return kotlin.io.FilesKt.readBytes(fileStore.fileInAddon(folder, suffix));
       }
    }
 }
