@@ -3,6 +3,6 @@ package unnamed;
 /** A queue entry that is left out of playback. */
 public final class ExcludedItem extends Item {
     public ExcludedItem(long id, Object mediaItem) {
-        super(id, mediaItem);
+        super(id, (MediaItemParser) mediaItem);
     }
 }
