@@ -85,6 +85,10 @@ enum class FileFormat(
     ;
 
     companion object {
+        /** The format whose shared library files (such as GSF's ".gsflib") carry that name, or null. */
+        @JvmStatic
+        fun libraryFormatOf(name: String): FileFormat? = if (name.endsWith(".gsflib", ignoreCase = true)) GSF else null
+
         /** The format of a file by its name's extension, or null. */
         @JvmStatic
         fun forFile(name: String): FileFormat? = entries.firstOrNull { format ->

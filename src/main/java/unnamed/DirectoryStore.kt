@@ -28,8 +28,9 @@ class DirectoryStore(@JvmField val dir: File) {
 
     fun exists(name: String) = open(name) != null
 
+    /** The stored songs: music files, not the library files that sets share nor the notes. */
     fun listFiles(): List<StoredFile> = dir.listFiles().orEmpty()
-        .filter { it.isFile && isPlainName(it.name) && !it.name.endsWith(".part") }
+        .filter { it.isFile && isPlainName(it.name) && FileFormat.forFile(it.name) != null }
         .sortedBy { it.name }
         .map { StoredFile(it.name) }
 

@@ -58,4 +58,39 @@ public final class ListUtils {
     public static kotlinx.coroutines.flow.Flow distinctValues(kotlinx.coroutines.flow.Flow flow) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
+
+    /** The library files a PSF song names (its _lib tags), as written in it. */
+    public static java.util.List<String> parseReferences(byte[] data) {
+        return PsfHeader.INSTANCE.libraries(data);
+    }
+
+    /** preferred without its extension, numbered " (2)", " (3)"... until no taken name is it or a set file under it ("name@..."). */
+    public static String uniqueName(String preferred, java.util.Collection<String> taken) {
+        String stem = FileNames.INSTANCE.withoutExtension(preferred);
+        String name = stem;
+        for (int copy = 2; ; copy++) {
+            boolean used = false;
+            for (String other : taken) {
+                if (other.equals(name) || other.startsWith(name + "@")) {
+                    used = true;
+                    break;
+                }
+            }
+            if (!used) {
+                return name;
+            }
+            name = stem + " (" + copy + ")";
+        }
+    }
+
+    /** Where the library that a set's file (named "set@...") references is kept: "set@" and the library's file name; null when it names no plain file. */
+    public static String resolvePath(String base, String reference) {
+        int at = base.indexOf('@');
+        String file = reference.replace('\\', '/');
+        file = file.substring(file.lastIndexOf('/') + 1);
+        if (at < 0 || file.isEmpty() || file.startsWith(".")) {
+            return null;
+        }
+        return base.substring(0, at + 1) + file;
+    }
 }

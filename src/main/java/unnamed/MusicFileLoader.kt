@@ -24,10 +24,10 @@ import kotlinx.coroutines.sync.withLock
  */
 class MusicFileLoader(
     private val store: DirectoryStore,
-    private val existingNames: SuspendTask<Set<String>>,
+    private val existingNames: suspend () -> Set<String>,
     private val repository: MusicRepository,
-    private val formatDetector: FormatDetector,
-    private val refresh: SuspendTask<Unit>,
+    private val formatDetector: ContentParser,
+    private val refresh: suspend () -> Unit,
     private val notifier: SnackbarService,
 ) : MusicImporter {
 
@@ -65,7 +65,7 @@ class MusicFileLoader(
         var duplicates = 0
         var failed = 0
         val importedHashes = store.listFiles().mapTo(HashSet()) { ContentHash.hash(store.read(it.name)) }
-        val takenNames = existingNames.run()
+        val takenNames = existingNames()
 
         suspend fun importSong(
             sourceName: String?,
@@ -75,7 +75,7 @@ class MusicFileLoader(
             validationData: ByteArray,
         ) {
             val extension = detectExtension(data)
-            if (data.size > MAX_SONG_SIZE || extension == null || formatDetector.detect(validationData) == null) {
+            if (data.size > MAX_SONG_SIZE || extension == null || formatDetector.parse(validationData) == null) {
                 failed++
                 return
             }
@@ -202,7 +202,7 @@ class MusicFileLoader(
                     continue
                 }
                 if (bundleValid == null) {
-                    bundleValid = formatDetector.detect(SongPacker.packWithReferences(data, references)) != null
+                    bundleValid = formatDetector.parse(SongPacker.packWithReferences(data, references)) != null
                 }
                 if (bundleValid != true) {
                     failed++
@@ -240,7 +240,7 @@ class MusicFileLoader(
         lastResultState.value = result
         if (imported > 0) {
             version.update { it + 1 }
-            refresh.run()
+            refresh()
         }
         return result
     }
@@ -276,7 +276,7 @@ class MusicFileLoader(
             if (hashPrefix != null) {
                 notifier.clearPrefix(hashPrefix)
             }
-            refresh.run()
+            refresh()
         }
     }
 
@@ -296,7 +296,7 @@ class MusicFileLoader(
         @JvmField
         val SUPPORTED_EXTENSIONS: Set<String> = FileFormat.entries.flatMap { format ->
             val optional = format.optionalExtension
-            listOf(format.extension, format.altExtension) + format.extraExtensions +
+            listOfNotNull(format.extension, format.altExtension) + format.extraExtensions +
                 (if (optional != null) listOf(optional) else emptyList())
         }.toSet() - "zip" - ""
 

@@ -29,4 +29,10 @@ interface MusicRepository {
     fun composersFlow(): ValueStream
 
     fun metaFlow(): ValueStream
+
+    /**
+     * Whether a music file with this content hash (ContentHash, SHA-256) is already in the catalog:
+     * the same lookup as hasGame, whose query (GameDbQuery kind 0) counts music files by their sha256.
+     */
+    suspend fun containsHash(hash: String): Boolean = hasGame(hash)
 }

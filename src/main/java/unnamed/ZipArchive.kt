@@ -8,6 +8,8 @@ object ZipArchive {
 
     /** The archive's entries, or null when the source is no ZIP archive this build can read. */
     suspend fun open(source: RandomAccessSource): ZipArchiveIndex? = reader.parseZipCentralDirectory(source)
+
+    suspend fun open(data: ByteArray): ZipArchiveIndex? = reader.parseZip(data)
 }
 
 /**

@@ -27,7 +27,12 @@ class ZipEntryRecord(
     @JvmField val compressedSize: Long,
     @JvmField val size: Long,
     @JvmField val localHeaderOffset: Long,
-)
+) {
+    /** The entry's path in the archive (null when not valid UTF-8), as the importer reads it. */
+    fun name(): String? = name
+
+    val path: String? get() = name
+}
 
 /** The file entries of a ZIP archive, with the source they are read from. */
 class ZipArchiveIndex(@JvmField val source: RandomAccessSource, @JvmField val entries: List<ZipEntryRecord>)
