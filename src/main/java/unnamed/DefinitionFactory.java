@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -112,11 +115,11 @@ public final class DefinitionFactory implements Function2 {
                   KClass type = Reflection.getOrCreateKotlinClass(UserDatabase.class);
                   DatabaseBuilder builder = new DatabaseBuilder(type, absolutePath, factory, applicationContext);
                   DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                  ExecutionContext coroutineContext = IoDispatcher.INSTANCE;
+                  CoroutineContext coroutineContext = IoDispatcher.INSTANCE;
                   builder.executorFactory = new ExecutorFactory((byte)1);
                   // The dispatcher check runs before anything is assigned, so a failure leaves the
                   // builder without a coroutine context, migrations or a database.
-                  if (coroutineContext.get(DispatcherKey.key) != null) {
+                  if (coroutineContext.get(ContinuationInterceptor.Key) != null) {
                      builder.coroutineContext = coroutineContext;
                      MigrationSpec[] specs = {MigrationSpec.FIRST, MigrationSpec.SECOND};
                      // Every migration's start and end version goes into migrationVersions before
@@ -176,7 +179,7 @@ public final class DefinitionFactory implements Function2 {
                // the job from ScopeFactory.ioContext().
                ScopeHolder scopeHolder = ScopeFactory.createScope(ContextMerger.merge(ioDispatcher, job));
                DataStoreActor actor = new DataStoreActor(producer, (byte)1);
-               PreferenceStore store = PreferenceStoreFactory.create(null, EmptyListHolder.INSTANCE, scopeHolder, actor);
+               PreferenceStore store = PreferenceStoreFactory.create(null, EmptyList.INSTANCE, scopeHolder, actor);
                result = new SettingKeys(store);
             } else {
                Logger2.log("Preferences file name must end in .preferences_pb");
@@ -214,9 +217,9 @@ public final class DefinitionFactory implements Function2 {
                   KClass type = Reflection.getOrCreateKotlinClass(CatalogDatabase.class);
                   DatabaseBuilder builder = new DatabaseBuilder(type, absolutePath, factory, applicationContext);
                   DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                  ExecutionContext coroutineContext = IoDispatcher.INSTANCE;
+                  CoroutineContext coroutineContext = IoDispatcher.INSTANCE;
                   builder.executorFactory = new ExecutorFactory((byte)1);
-                  if (coroutineContext.get(DispatcherKey.key) != null) {
+                  if (coroutineContext.get(ContinuationInterceptor.Key) != null) {
                      builder.coroutineContext = coroutineContext;
                      // The catalog database registers no migrations and does not fall back to a
                      // destructive rebuild. It does allow queries on the main thread.
