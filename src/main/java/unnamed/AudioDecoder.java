@@ -12,7 +12,7 @@ public final class AudioDecoder implements FormatDecoder {
      */
     public static MusicFormat parseTags(byte[] data) throws PlaybackException {
         ArtworkFilter artworkProcessor = GbaTags.ignoredTitle;
-        TagSet tagsOrNull = GzipMagic.readTags(AppLogger.unpack(data));
+        TagSet tagsOrNull = GzipMagic.readTags(AppLogger.unpackBundle(data));
           if (tagsOrNull != null) {
             if (tagsOrNull.type != 34) {
               tagsOrNull = null;
@@ -78,16 +78,16 @@ public final class AudioDecoder implements FormatDecoder {
     public final boolean isSupported(byte[] header) {
       // Tries the raw bytes first. Only packed data is unpacked and checked again.
       if (!GzipMagic.hasSignature(header, 34)) {
-        if (AppLogger.isPacked(header)) {
+        if (AppLogger.isBundle(header)) {
           Object obj;
           try {
-            obj = GzipMagic.hasSignature(AppLogger.unpack(header), 34);
+            obj = GzipMagic.hasSignature(AppLogger.unpackBundle(header), 34);
           } catch (Throwable e) {
             // Any failure while unpacking counts as unsupported rather than propagating.
-            obj = new ResultFailure(e);
+            obj = Checks.createFailure(e);
           }
           Boolean fallback = Boolean.FALSE;
-          if ((Boolean) (obj instanceof ResultFailure ? fallback : obj)) {
+          if ((Boolean) (obj instanceof kotlin.Result.Failure ? fallback : obj)) {
             return true;
           }
         }
@@ -102,17 +102,17 @@ public final class AudioDecoder implements FormatDecoder {
       // Throws for non-GBA data before any header check, so metadata is never returned for
       // unsupported input.
       MusicFormat parsed = parseTags(data);
-      byte[] header = AppLogger.HEADER;
+      byte[] header = AppLogger.MAGIC;
       headerCheck: {
-        // Validation runs only when data starts with all of AppLogger.HEADER and byte 4 equals 1.
+        // Validation runs only when data starts with all of AppLogger.MAGIC and byte 4 equals 1.
         // Otherwise only the tags are checked.
         if (data.length > 4) {
           IndexRange indices = CollectionUtils.indices(header);
-          if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
+          if (!indices.isEmpty()) {
             Iterator it = indices.iterator();
             while (true) {
               IntIterator it2 = (IntIterator) it;
-              if (!it2.hasMore) {
+              if (!it2.hasNext()) {
                 break;
               }
               int nextInt = it2.nextInt();
@@ -144,7 +144,7 @@ public final class AudioDecoder implements FormatDecoder {
           }
         }
       }
-      return new SourceInfo(Checks.listOf(parsed));
+      return new SourceInfo(kotlin.collections.CollectionsKt.listOf(parsed));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
