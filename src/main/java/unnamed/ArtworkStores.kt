@@ -4,6 +4,7 @@ import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import com.prirelin.retrotunes.catalog.ArtworkProvider
 import java.io.File
 import java.io.IOException
@@ -140,4 +141,10 @@ class ArtworkBitmapTask(private val provider: ArtworkProvider, private val id: S
     }
 
     private fun decode(file: File): Bitmap? = if (file.isFile) BitmapFactory.decodeFile(file.path) else null
+}
+
+/** The content URI under which ArtworkProvider ([authority]) serves an artwork id; null for none. */
+class ArtworkDirectory(private val authority: String) : SuspendFunction {
+    override fun invoke(artFile: Any?, gameId: Any?): Any? =
+        (artFile as String?)?.let { Uri.Builder().scheme("content").authority(authority).appendPath(it).build().toString() }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.ArtworkDirectory;
 
 /** Artwork ids are served as read-only PNG files; what is no artwork, or a write, is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +37,10 @@ public class ArtworkProviderTest {
         }
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         assertEquals("image/png", resolver.getType(uri("fetched:cover.png")));
-        for (String id : new String[] {"fetched:cover.png", "NES"}) {
-            try (InputStream in = resolver.openInputStream(uri(id))) {
+        // The browse tree's icons point here.
+        String cover = (String) new ArtworkDirectory("com.prirelin.retrotunes.artwork").invoke("fetched:cover.png", "game");
+        for (Uri uri : new Uri[] {Uri.parse(cover), uri("NES")}) {
+            try (InputStream in = resolver.openInputStream(uri)) {
                 byte[] head = new byte[4];
                 assertEquals(4, in.read(head));
                 assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, head);
