@@ -80,7 +80,7 @@ public final class ServiceFactory implements Function2 {
                 Context context = CursorUtil.contextFrom(scope);
                 WidgetUpdater artworkRepository = (WidgetUpdater) scope.get(Reflection.getOrCreateKotlinClass(WidgetUpdater.class), null, null);
                 ArtworkLoader artworkLoader = (ArtworkLoader) scope.get(Reflection.getOrCreateKotlinClass(ArtworkLoader.class), null, null);
-                PreferencesStore preferencesStore = (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
+                PlaybackStore preferencesStore = (PlaybackStore) scope.get(Reflection.getOrCreateKotlinClass(PlaybackStore.class), null, null);
                 PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
                 PageSource pageSource = (PageSource) scope.get(Reflection.getOrCreateKotlinClass(PageSource.class), null, null);
                 return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferences, pageSource, (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
