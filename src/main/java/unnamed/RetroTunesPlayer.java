@@ -70,7 +70,7 @@ public final class RetroTunesPlayer extends StatePlayer {
     public Pair pendingSeek;
 
     public RetroTunesPlayer(RetroTunesPlaybackService service, FormatDecoder metadataSource,
-                            AssetResolver assetResolver, SettingsRepository settingsRepository,
+                            AssetResolver assetResolver, ItemConverter settingsRepository,
                             DispatchTask commandInterceptor) {
         super(Looper.getMainLooper());
         this.mainHandler = new Handler(Looper.getMainLooper());
