@@ -149,7 +149,7 @@ class FlowListStore : AudioEngine {
     fun update(state: MutableStateFlow<List<TimedEntry>>, key: String, enabled: Boolean) {
         // The entry is built once, before the retry loop, so a retry reuses the same resolved
         // value instead of resolving it again.
-        val entry = if (enabled) TimedEntry((this.source as ValueResolver).invoke().toLong(), key) else null
+        val entry = if (enabled) TimedEntry(key, true, ((this.source as ValueResolver).invoke() as Number).toLong()) else null
         do {
             val current = state.value
             // Disabling drops every entry with this key, not just the first. If no entry matches,
