@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * match the methods used.
  */
 public final class GsfPlayback
-        implements AudioStream, ia4, FailureListener {
+        implements AudioStream, Clock, ExceptionHandler {
     public byte mode;
 
     public long value;
@@ -28,7 +28,7 @@ public final class GsfPlayback
      */
     public static void checkTrackIndex(int i) {
         if (i != 0) {
-            throw sneakyThrow(new fm(LocaleSets.surround("Track ", " is out of range: a GSF file is one song", i), null));
+            throw sneakyThrow(new PlaybackException(LocaleSets.surround("Track ", " is out of range: a GSF file is one song", i), null));
         }
     }
 
@@ -92,11 +92,11 @@ public final class GsfPlayback
                 if (message == null) {
                     message = "Game Boy Advance player error";
                 }
-                // Native failures surface as fm, with a fixed message when none is given.
-                throw sneakyThrow(new fm(message, e));
+                // Native failures surface as PlaybackException, with a fixed message when none is given.
+                throw sneakyThrow(new PlaybackException(message, e));
             }
         }
-        throw sneakyThrow(new fm("Decoder is closed", null));
+        throw sneakyThrow(new PlaybackException("Decoder is closed", null));
     }
 
     @Override // unnamed.AudioStream
@@ -113,10 +113,10 @@ public final class GsfPlayback
                 if (message == null) {
                     message = "Game Boy Advance player error";
                 }
-                throw sneakyThrow(new fm(message, e));
+                throw sneakyThrow(new PlaybackException(message, e));
             }
         }
-        throw sneakyThrow(new fm("Decoder is closed", null));
+        throw sneakyThrow(new PlaybackException("Decoder is closed", null));
     }
 
     @Override // unnamed.AudioStream
@@ -134,10 +134,10 @@ public final class GsfPlayback
                 if (message == null) {
                     message = "Game Boy Advance player error";
                 }
-                throw sneakyThrow(new fm(message, e));
+                throw sneakyThrow(new PlaybackException(message, e));
             }
         }
-        throw sneakyThrow(new fm("Decoder is closed", null));
+        throw sneakyThrow(new PlaybackException("Decoder is closed", null));
     }
 
     @Override
@@ -172,10 +172,10 @@ public final class GsfPlayback
                     if (message == null) {
                         message = "Game Boy Advance player error";
                     }
-                    throw sneakyThrow(new fm(message, e));
+                    throw sneakyThrow(new PlaybackException(message, e));
                 }
             } else {
-                throw sneakyThrow(new fm("Decoder is closed", null));
+                throw sneakyThrow(new PlaybackException("Decoder is closed", null));
             }
         }
         // This may be one less than requested, since 7 becomes 6.
@@ -200,10 +200,10 @@ public final class GsfPlayback
                 if (message == null) {
                     message = "Game Boy Advance player error";
                 }
-                throw sneakyThrow(new fm(message, e));
+                throw sneakyThrow(new PlaybackException(message, e));
             }
         }
-        throw sneakyThrow(new fm("Decoder is closed", null));
+        throw sneakyThrow(new PlaybackException("Decoder is closed", null));
     }
 
     @Override
@@ -217,10 +217,10 @@ public final class GsfPlayback
                 if (message == null) {
                     message = "Game Boy Advance player error";
                 }
-                throw sneakyThrow(new fm(message, e));
+                throw sneakyThrow(new PlaybackException(message, e));
             }
         }
-        throw sneakyThrow(new fm("Decoder is closed", null));
+        throw sneakyThrow(new PlaybackException("Decoder is closed", null));
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class GsfPlayback
             return j;
         }
         // Falls back to the wrapped clock until a value is stored.
-        return ((ia4) this.target).get();
+        return ((Clock) this.target).get();
     }
 
     public final float toFloatPair(long j) {
@@ -245,12 +245,12 @@ public final class GsfPlayback
         return Float.intBitsToFloat((int) f);
     }
 
-    @Override // unnamed.FailureListener
+    @Override // unnamed.ExceptionHandler
     public final void onFailure(Exception ex) {
         switch (this.mode) {
             case 3: {
                 // Failures without a status code are reported as 13.
-                int errorCode = ex instanceof StatusCodeException ? ((StatusCodeException) ex).status.code : 13;
+                int errorCode = ex instanceof ApiException ? ((ApiException) ex).getStatusCode() : 13;
                 long requestId = this.value;
                 for (RequestListener listener :
                         (List<RequestListener>) ((RequestTracker) ((HttpRequest) this.target).third).listenerSet.items) {
@@ -269,7 +269,7 @@ public final class GsfPlayback
     }
 
     public final void resetHealthMonitor() {
-        PreferenceStore store = (PreferenceStore) this.target;
+        HealthMonitorStore store = (HealthMonitorStore) this.target;
         store.checkInitialized();
         long currentTimeMillis = System.currentTimeMillis();
         // The count and value are cleared and a new start time is written in one editor; apply
@@ -290,7 +290,7 @@ public final class GsfPlayback
     /**
      * Health monitor mode, where j goes through xv4.l(j > 0) before being stored.
      */
-    public GsfPlayback(PreferenceStore store, long j) {
+    public GsfPlayback(HealthMonitorStore store, long j) {
         this.mode = (byte) 5;
         this.target = store;
         xv4.p("health_monitor");
@@ -307,7 +307,7 @@ public final class GsfPlayback
         this.target = gsfInfo;
     }
 
-    public GsfPlayback(ia4 clock) {
+    public GsfPlayback(Clock clock) {
         this.mode = (byte) 1;
         this.target = clock;
         // Starting at the unset marker makes get delegate to the clock.

@@ -72,7 +72,7 @@ class HttpRequest : rd1, wi3, bn3 {
         this.third = third
     }
 
-    constructor(source: qn3) {
+    constructor(source: RequestTracker) {
         kind = 20
         third = source
         // Seeds a random multiple of 10000 between 0 and 65535 × 10000 = 655,350,000.
@@ -179,7 +179,7 @@ class HttpRequest : rd1, wi3, bn3 {
                 )
             )
         )
-        val listener = GsfPlaybackCallback(this, now, 4.toByte())
+        val listener = GsfPlayback(this, now, 4.toByte())
         task.b(sk4.a, listener)
     }
 
@@ -208,7 +208,7 @@ class HttpRequest : rd1, wi3, bn3 {
             21 -> {
                 val connection = first as yl5
                 val name = second as String
-                val callback = third as qn3?
+                val callback = third as RequestTracker?
                 val remote: rt = client as c86
                 xv4.w("Not active connection", connection.F != 1)
                 val context = remote.c
@@ -413,8 +413,8 @@ class HttpRequest : rd1, wi3, bn3 {
 
     override fun get(): Any? {
         val context = (first as ft1).p as Context
-        val wallClock = (second as wi3).get() as wv3
-        val monotonicClock = (third as gt2).get() as jr
+        val wallClock = (second as wi3).get() as Clock
+        val monotonicClock = (third as wi3).get() as Clock
         return c80(context, wallClock, monotonicClock)
     }
 
@@ -469,7 +469,7 @@ class HttpRequest : rd1, wi3, bn3 {
     fun itemCount(): Int = ((first as c23).b() as Number).toInt()
 
     @Suppress("UNCHECKED_CAST")
-    fun register(keyed: il1, action: (Any?) -> Any?) {
+    fun registerCallback(keyed: il1, action: (Any?) -> Any?) {
         // Each new action is combined with any action already stored for the key; the first
         // registration combines with null.
         val combined = second as LinkedHashMap<Any?, Any?>
@@ -590,8 +590,8 @@ class HttpRequest : rd1, wi3, bn3 {
     }
 
     fun protoFile(): File {
-        val directory = (second as fi4).get() as String?
-        val name = (third as fi4).get() as String?
+        val directory = (second as wi3).get() as String?
+        val name = (third as wi3).get() as String?
         val capacity = directory.toString().length + 1 + name.toString().length + 3
         val path = StringBuilder(capacity).append(directory).append('/').append(name).append(".pb").toString()
         return File(path)

@@ -17,4 +17,9 @@ public abstract class i42 {
         }
         return (int) TagSchema.queryLong(db, "SELECT changes()");
     }
+
+    /** The attribution remote calls carry: none is known here. */
+    public static ah Q() {
+        return null;
+    }
 }

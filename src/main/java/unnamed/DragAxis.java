@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The axis a drag is locked to. */
+public enum DragAxis {
+    Vertical,
+    Horizontal
+}

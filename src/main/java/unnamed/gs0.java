@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Screen density of a layout or drawing. */
+public interface gs0 {
+}

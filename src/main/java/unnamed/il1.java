@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A client plugin, installed under its key. */
+public interface il1 {
+    Object getKey();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A drawing canvas. */
+public interface r10 {
+}

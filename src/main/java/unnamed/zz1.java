@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Layout direction. */
+public enum zz1 {
+    Ltr,
+    Rtl
+}
