@@ -19,6 +19,15 @@ public final class Coroutines {
         return ContextRunner.runIn(context, block, continuation);
     }
 
+    /** A suspend body's result as it is returned (Kotlin boxes a value-class result here; the value is the file itself). */
+    public static Object wrap(Object value) {
+        return value;
+    }
+
+    public static Object wrapFile(java.io.File file) {
+        return file;
+    }
+
     /**
      * Looks value up in the ascending table from and maps it onto to: an entry maps directly, a
      * value between entries (or below the first, from 0) is interpolated linearly, and one past the

@@ -21,15 +21,15 @@ public final class PlaylistFileOperation extends SuspendLambda implements Suspen
         // run.
         switch (this.mode) {
             case 0:
-                TaskScope scope = (TaskScope) obj;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
                 Holder2 holder2 = (Holder2) obj2;
                 return ((PlaylistFileOperation) create(holder2, scope)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                TaskScope scope2 = (TaskScope) obj;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 Holder2 holder22 = (Holder2) obj2;
                 return ((PlaylistFileOperation) create(holder22, scope2)).invokeSuspend(Unit.INSTANCE);
             default:
-                TaskScope scope3 = (TaskScope) obj;
+                kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) obj;
                 Holder2 holder23 = (Holder2) obj2;
                 return ((PlaylistFileOperation) create(holder23, scope3)).invokeSuspend(Unit.INSTANCE);
         }
@@ -56,12 +56,12 @@ public final class PlaylistFileOperation extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                Checks.checkResult(obj);
+                Checks.throwOnFailure(obj);
                 // Mode 0 opens the named entry. Mode 1 resolves a playlist file, and mode 2
                 // deletes one.
                 return Coroutines.wrap(this.storage.open(this.name));
             case 1:
-                Checks.checkResult(obj);
+                Checks.throwOnFailure(obj);
                 File file = this.storage.directory;
                 this.name.getClass();
                 StringBuilder sb = new StringBuilder();
@@ -78,7 +78,7 @@ public final class PlaylistFileOperation extends SuspendLambda implements Suspen
                 }
                 return file2 != null ? Coroutines.wrapFile(file2) : null;
             default:
-                Checks.checkResult(obj);
+                Checks.throwOnFailure(obj);
                 File file4 = this.storage.directory;
                 DirectoryStore directoryStore = this.storage;
                 String str = this.name;
