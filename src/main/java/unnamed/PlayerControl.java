@@ -137,6 +137,10 @@ public interface PlayerControl {
 
    void setShuffle(boolean enabled);
 
+   boolean getShuffleModeEnabled();
+
+   boolean getPlayWhenReady();
+
    void prepareAsync();
 
    void setIndex(int index);

@@ -33,8 +33,8 @@ class RetroTunesWidgetController(
     private val context: Context,
     @JvmField val stateHolder: WidgetUpdater,
     private val renderer: ArtworkLoader,
-    private val settings: PreferencesStore,
-    private val dispatchers: PreferencesRepository,
+    private val settings: PlaybackStore,
+    private val dispatchers: PlaybackStore,
     private val queue: PageSource,
     @JvmField val scope: CoroutineScope,
 ) {
@@ -177,7 +177,7 @@ class RetroTunesWidgetController(
     suspend fun skipTrack(delta: Int) {
         val current = queue.selection() ?: return
         val playback = dispatchers.playbackSettings.filterNotNull().first()
-        val repeat = when (playback.repeat) {
+        val repeat = when (playback.repeatMode) {
             RepeatSetting.OFF -> QueueRepeatMode.OFF
             RepeatSetting.ALL -> QueueRepeatMode.ALL
             RepeatSetting.ONE -> QueueRepeatMode.ONE
@@ -210,7 +210,7 @@ class RetroTunesWidgetController(
     /** Runs [block] with the first available stored repeat and shuffle settings. */
     suspend fun withPlaybackSettings(block: suspend (RepeatSetting, Boolean) -> Unit) {
         val current = dispatchers.playbackSettings.filterNotNull().first()
-        block(current.repeat, current.shuffle)
+        block(current.repeatMode, current.shuffle)
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
  */
 class WidgetUpdater(
     queue: Flow<PageSelection?>,
-    settings: Flow<PlaybackSettings?>,
+    settings: Flow<PlaybackMode?>,
     favorites: Flow<Set<String>>,
     private val tracks: suspend (String) -> WidgetTrack?,
 ) {
@@ -27,7 +27,7 @@ class WidgetUpdater(
         WidgetState(
             info,
             snapshot?.playing ?: false,
-            snapshot?.repeat ?: stored?.repeat ?: RepeatSetting.OFF,
+            snapshot?.repeat ?: stored?.repeatMode ?: RepeatSetting.OFF,
             snapshot?.shuffle ?: stored?.shuffle ?: false,
             id != null && id in favs,
         )

@@ -5,4 +5,8 @@ public interface d93 {
     /** The track selection parameters changed. */
     default void n(ls4 parameters) {
     }
+
+    /** Called after the player changed, with the player and the changes (media3's onEvents). */
+    default void onEvents(PlayerControl player, Object events) {
+    }
 }

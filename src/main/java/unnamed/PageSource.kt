@@ -1,0 +1,8 @@
+package unnamed
+
+/** The stored playback queue: its current selection, and moving to another item of it. */
+interface PageSource {
+    suspend fun selection(): PageSelection?
+
+    suspend fun selectIndex(index: Int)
+}
