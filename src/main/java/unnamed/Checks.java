@@ -63,6 +63,15 @@ public final class Checks {
         return list.size() - 1;
     }
 
+    /** Sets a property of the UI node being composed when it is new or value changed (Compose's Updater.set). */
+    public static void set(SetterKey setter, Composer composer, Object value) {
+        LayoutNode.set(composer, value, setter);
+    }
+
+    /** Marks the end of a new node's first properties; the plain node needs nothing done here. */
+    public static void initNode(Composer composer) {
+    }
+
     /** Throws IllegalStateException with the message when the condition is false. */
     public static void checkState(String message, boolean condition) {
         if (!condition) {
