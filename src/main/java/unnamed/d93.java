@@ -6,7 +6,7 @@ public interface d93 {
     default void n(ls4 parameters) {
     }
 
-    /** Called after the player changed, with the player and the changes (media3's onEvents). */
-    default void onEvents(PlayerControl player, Object events) {
+    /** Something changed in the player; events says what. */
+    default void onEvents(PlayerControl player, PlayerEvents events) {
     }
 }
