@@ -2,22 +2,24 @@ package unnamed
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlin.time.ExperimentalTime
 
+@OptIn(ExperimentalTime::class)
 class FavoritesBackupExporter(
     private val writer: BackupWriter,
     private val context: FavoritesExporter,
 ) {
-    suspend operator fun invoke(): FailedResult {
+    suspend operator fun invoke(): SyncResult {
         val snapshot = context.source.snapshot()
         // Unchecked cast; throws ClassCastException if the catalog is another type.
         val catalog = context.catalog as CatalogRepository
         // Game titles keyed by favorite id.
-        val titles = catalog.titles().first().associate { it.id to it.title }
-        val gameEntries: List<Entry> = snapshot.games.map { Entry(it, titles[it.id], null) }
+        val titles = catalog.observeGames().first().associate { it.id to it.title }
+        val gameEntries: List<Entry> = snapshot.games.map { Entry(it, titles[it.key], null) }
         val trackEntries: List<Entry> = snapshot.tracks.map { favorite ->
-            val details = catalog.details(favorite.id)
+            val details = catalog.getTrack(favorite.key)
             // Tracks need a lookup per favorite; missing details leave title and game unset.
-            Entry(favorite, details?.track?.title, details?.game?.title)
+            Entry(favorite, details?.track?.title, details?.gameTitle)
         }
         val groups = mutableListOf<Pair<String, List<Entry>>>()
 
@@ -33,8 +35,8 @@ class FavoritesBackupExporter(
             groups.forEach { (tag, entries) ->
                 entries.forEach { favorite ->
                     append("  <").append(tag)
-                    appendAttribute(this, "id", favorite.id.id)
-                    appendAttribute(this, "added", favorite.id.added.toString())
+                    appendAttribute(this, "id", favorite.id.key)
+                    appendAttribute(this, "added", favorite.id.timestamp.toString())
                     // Null title or game is omitted, not written as an empty attribute.
                     favorite.title?.let { appendAttribute(this, "title", it) }
                     favorite.game?.let { appendAttribute(this, "game", it) }
@@ -48,10 +50,28 @@ class FavoritesBackupExporter(
         // Encoded as UTF-8 to match the encoding declared in the header.
         writeBytes(xml.toByteArray(Charsets.UTF_8))
         // Count comes from the snapshot, not from the elements written.
-        return FailedResult(snapshot.total())
+        return BackupSaved(snapshot.total())
     }
 
     private suspend fun writeBytes(bytes: ByteArray) {
         withContext(writer.dispatcher) { writer.write(bytes) }
+    }
+
+    /** One favorite as the backup writes it, with its title and (for a track) its game's title when the catalog has them. */
+    data class Entry(val id: TimedEntry, val title: String?, val game: String?)
+
+    /** Writes ` name="value"` with the characters XML reserves in an attribute escaped. */
+    private fun appendAttribute(out: StringBuilder, name: String, value: String) {
+        out.append(' ').append(name).append("=\"")
+        for (c in value) {
+            when (c) {
+                '&' -> out.append("&amp;")
+                '<' -> out.append("&lt;")
+                '>' -> out.append("&gt;")
+                '"' -> out.append("&quot;")
+                else -> out.append(c)
+            }
+        }
+        out.append('"')
     }
 }

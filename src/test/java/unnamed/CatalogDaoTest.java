@@ -113,7 +113,7 @@ public class CatalogDaoTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> body.invoke(c));
     }
 
-    private static CatalogSnapshot snapshot(String gameId, List<Track> tracks) {
+    static CatalogSnapshot snapshot(String gameId, List<Track> tracks) {
         List<?> none = Collections.emptyList();
         return new CatalogSnapshot(none, Arrays.asList(new PublisherRow("p", "Pub")), none,
                 Arrays.asList(new GameEntity(gameId, "Game", "NES", 1990, "p", null, null)), none,
