@@ -30,4 +30,22 @@ public final class ObjectUtils {
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
     }
+
+    /** Emits an empty node that only takes up the size its modifier gives it (Compose's Spacer). */
+    public static void spacer(Composer composer, Session modifier) {
+        LayoutNode.layout(modifier, SPACER, null, composer);
+    }
+
+    /** Measures a spacer: the least size its constraints allow. */
+    static final MeasurePolicy SPACER = (context, children, constraints) ->
+            context.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), null, null);
+
+    /** The modifier a node gets, its composed parts resolved: the plain modifiers need no resolving. */
+    public static Session materializeModifier(Composer composer, Session modifier) {
+        return modifier == null ? Session.EMPTY : modifier;
+    }
+
+    public static Session withComposer(Composer composer, Session modifier) {
+        return materializeModifier(composer, modifier);
+    }
 }

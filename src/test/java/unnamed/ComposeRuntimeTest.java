@@ -189,8 +189,9 @@ public class ComposeRuntimeTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         view.setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
-            LayoutNode.layout(Session.EMPTY, new LinearPolicy(true, 8f, 0), (c, flags) -> {
+            LayoutNode.layout(Session.EMPTY, new LinearPolicy(true, 0f, 0), (c, flags) -> {
                 ShareFlowBuilder.text("Plays: " + count.getValue(), null, null, 0L, 1, 0, (Composer) c, 0, 42);
+                ObjectUtils.spacer((Composer) c, Spacing.padded(Session.EMPTY, 40f));
                 Buttons.button(ButtonStyles.PRIMARY, "Play", () -> {
                     count.setValue((Integer) count.getValue() + 1);
                     return kotlin.Unit.INSTANCE;
@@ -204,7 +205,7 @@ public class ComposeRuntimeTest {
         assertEquals(List.of("Plays: 0", "Play"), view.texts());
 
         LayoutNode.Layer text = view.root.children.get(0).children.get(0).outer;
-        for (int y : new int[] {text.y + 1, text.y + text.height + 10}) {
+        for (int y : new int[] {text.y + 1, text.y + text.height + 20, text.y + text.height + 45}) {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, y, 0));
         }

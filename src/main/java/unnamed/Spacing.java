@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Size modifiers as the screens write them. */
+public final class Spacing {
+    /** Fills all the space the parent allows. */
+    public static final Session FILL = new SizeElement(Float.NaN, Float.NaN, true);
+
+    private Spacing() {
+    }
+
+    /** modifier with a fixed height in dp (the gap a spacer leaves in a column). */
+    public static Session padded(Session modifier, float height) {
+        return modifier.then(new SizeElement(Float.NaN, height, false));
+    }
+
+    /** modifier with a fixed width and height, both size dp. */
+    public static Session sized(Session modifier, float size) {
+        return modifier.then(new SizeElement(size, size, false));
+    }
+}
