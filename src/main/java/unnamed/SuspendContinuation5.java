@@ -6,8 +6,8 @@ public final class SuspendContinuation5 extends ContinuationBase {
     public Track stateA;
     public SoundtrackSource stateB;
     public GameWithCounts stateC;
-    public CatalogCursor stateD;
-    public CatalogFilter stateE;
+    public CatalogNames stateD;
+    public TrackRecord stateE;
     public GameWithCounts stateF;
     public final CatalogRepository owner;
 
