@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The activity's lifecycle reaches its observers in order, and a back gesture finishes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ActivityLifecycleTest {
+    @Test
+    public void lifecycleFollowsTheActivityAndBackFinishesIt() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class);
+        ComponentActivity activity = controller.get();
+        List<LifecycleEvent> events = new ArrayList<>();
+        activity.lifecycleRegistry.addObserver((owner, event) -> events.add(event));
+        controller.setup();
+        assertEquals(Arrays.asList(LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME), events);
+        // The callback that LifecycleBackObserver registered on ON_CREATE, as the platform calls it.
+        activity.backDispatcher.callback.onBackInvoked();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(LifecycleState.DESTROYED, activity.lifecycleRegistry.currentState);
+        assertEquals(LifecycleEvent.ON_DESTROY, events.get(events.size() - 1));
+    }
+}
