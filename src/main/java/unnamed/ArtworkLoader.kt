@@ -2,28 +2,28 @@ package unnamed
 
 import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class ArtworkLoader(
-    val scope: AssetReader,
+    @JvmField val fonts: AssetReader,
     val loader: Repository,
 ) {
     suspend fun loadArtwork(
-        request: ArtworkRequest,
-        target: ArtworkTarget,
+        request: WidgetState,
+        target: WidgetLayout,
         padding: Float,
         backImageRange: Float,
         frontImageRange: Float,
-        callback: ArtworkCallback
+        callback: WidgetLabels
     ): Any {
-        val source = request.artwork?.source
+        val source = request.info?.artwork
         // Loaded on the caller's dispatcher before the switch below; stays null when the request
         // has no artwork source.
-        val bitmap: Bitmap? = source?.let { loader.loadBitmap(it) }
+        @Suppress("UNCHECKED_CAST")
+        val bitmap: Bitmap? = source?.let { (loader as suspend (String) -> Any?)(it) as Bitmap? }
         // Renderer construction runs on Dispatchers.Default, off the calling thread.
-        return withContext(Dispatchers.Default) {
-            CardBitmapRenderer(frontImageRange, padding, backImageRange, this@ArtworkLoader, request, target, bitmap, callback)
-        }
+        return ContextRunner.runIn(Dispatchers.Default,
+            CardBitmapRenderer(frontImageRange, padding, backImageRange, this@ArtworkLoader, request, target, bitmap, callback, null)
+        )!!
     }
     companion object{
         /**

@@ -18,14 +18,14 @@ public final class CaptionLayout {
     public final int heightPx;
     public final int lineHeight;
     public final int padding;
-    public final FrameStyle paragraphStyle;
+    public final RetroFrameStyle paragraphStyle;
     public final RetroFontStyle annotations;
     public final FrameColors style;
     public final float shadowOffset;
     public final int widthPx;
     public final ArtworkLoader theme;
 
-    public CaptionLayout(ArtworkLoader artworkLoader, CaptionSpec captionSpec, CaptionConfig captionConfig, float f, float f2, float f3, Bitmap bitmap, DrawConfig drawConfig) {
+    public CaptionLayout(ArtworkLoader artworkLoader, WidgetState captionSpec, WidgetLayout captionConfig, float f, float f2, float f3, Bitmap bitmap, WidgetLabels drawConfig) {
         FramePaint framePaint;
         captionSpec.getClass();
         captionConfig.getClass();
@@ -36,11 +36,11 @@ public final class CaptionLayout {
         this.widthPx = L < 1 ? 1 : L;
         int L2 = MathUtils.roundToInt(f2 * f3);
         this.heightPx = L2 < 1 ? 1 : L2;
-        FrameStyle p = StyleParser.parseFrameStyle(captionSpec.frameSpec);
+        RetroFrameStyle p = StyleParser.parseFrameStyle(captionSpec.frameSpec);
         this.paragraphStyle = p;
         this.annotations = StyleParser.parseFontStyle(captionSpec.fontSpec);
         FramePaint framePaint2 = p.paint;
-        float cellSize = p.cellSize;
+        float cellSize = p.borderWidth;
         FrameColors defaults = FrameColorDefaults.DEFAULT;
         FrameColors frameColors = defaults;
         if (framePaint2 != null) {
@@ -60,7 +60,7 @@ public final class CaptionLayout {
         this.color = ColorUtils.toArgb(framePaint3 != null ? framePaint3.fillBottom : defaults.primary);
         int L3 = MathUtils.roundToInt(cellSize * f3);
         int i = L3 >= 1 ? L3 : 1;
-        this.lineHeight = MathUtils.roundToInt(this.paragraphStyle.getHeight() / cellSize) * i;
+        this.lineHeight = MathUtils.roundToInt(this.paragraphStyle.getScaledBorderWidth() / cellSize) * i;
         this.padding = dpToPx(8.0f) + this.lineHeight;
         this.shadowOffset = Math.max(1.0f, (float) Math.floor(f3));
     }
@@ -71,7 +71,7 @@ public final class CaptionLayout {
 
     public final void draw(Canvas canvas, boolean z) {
         CanvasPainter painter = new CanvasPainter();
-        DensityValue densityValue = DensityFactory.of(this.density);
+        DensityScale densityValue = DensityFactory.of(this.density);
         LayoutDir direction = LayoutDir.Ltr;
         Canvas emptyCanvas = CanvasDefaults.EMPTY;
         CanvasWrapper wrapper = new CanvasWrapper();
@@ -81,9 +81,9 @@ public final class CaptionLayout {
         // Width bits in the high half, height bits in the low half.
         long size = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
         DrawParams params = painter.params;
-        DensityInfo oldDensity = params.density;
+        DensityScale oldDensity = params.density;
         LayoutDir oldDirection = params.layoutDirection;
-        DrawCanvas oldCanvas = params.canvas;
+        CanvasWrapper oldCanvas = params.canvas;
         long oldSize = params.size;
         params.density = densityValue;
         params.layoutDirection = direction;
@@ -117,7 +117,7 @@ public final class CaptionLayout {
             SpannableString spannableString2 = new SpannableString(str);
             Iterator it = supportedRanges.iterator();
             while (it.hasNext()) {
-                IntSpan span = (IntSpanRange) it.next();
+                IndexRange span = (IndexRange) it.next();
                 spannableString2.setSpan(new FontSpan(typeface, retroFontStyle.scale), span.first, span.last + 1, 33);
             }
             spannableString = spannableString2;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The direction content is laid out in. */
+public enum LayoutDir {
+    Ltr, Rtl
+}
