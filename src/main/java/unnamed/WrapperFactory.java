@@ -6,13 +6,13 @@ final class WrapperFactory extends NodeElement {
         this.factory = compose;
     }
     @Override
-    public final Node2 create() {
+    public final ModifierNode create() {
         LambdaNode node = new LambdaNode();
         node.lambda = this.factory;
         return node;
     }
     @Override
-    public final void update(Node2 node) {
+    public final void update(ModifierNode node) {
         ((LambdaNode)node).lambda = this.factory;
     }
     @Override
