@@ -14,4 +14,19 @@ public abstract class BooleanBase {
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
+
+    /** modifier, scrolling its content vertically from state while enabled. */
+    public static Session verticalScroll(Session modifier, ScrollState state, boolean enabled) {
+        return modifier.then(new ScrollElement(state, true, enabled));
+    }
+
+    /** A scroll state remembered at this position, starting at the top. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerDefaults.EMPTY) {
+            state = new ScrollState(0);
+            composer.updateRememberedValue(state);
+        }
+        return (ScrollState) state;
+    }
 }

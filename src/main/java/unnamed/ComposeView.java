@@ -69,13 +69,30 @@ public class ComposeView extends FrameLayout {
         root.draw(canvas);
     }
 
-    /** A tap (down then up) goes to the click node under it. */
+    float lastY;
+    boolean dragged;
+
+    /** A tap (down then up) goes to the click node under it; a drag scrolls the scrollable content under it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            return root.click(event.getX(), event.getY());
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastY = event.getY();
+                dragged = false;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                int dy = Math.round(event.getY() - lastY);
+                if (dy != 0 && root.scroll(event.getX(), lastY, dy)) {
+                    dragged = true;
+                    lastY = event.getY();
+                    refresh();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                return !dragged && root.click(event.getX(), event.getY());
+            default:
+                return super.onTouchEvent(event);
         }
-        return event.getActionMasked() == MotionEvent.ACTION_DOWN || super.onTouchEvent(event);
     }
 
     @Override

@@ -303,6 +303,37 @@ public class LayoutNode {
         return false;
     }
 
+    /**
+     * Sends a drag of dy pixels at (x, y) to the innermost scrollable content under it (later siblings first);
+     * true when one scrolled.
+     */
+    public boolean scroll(float x, float y, int dy) {
+        List<Layer> path = new ArrayList<>();
+        for (Layer layer = outer; layer != null && layer.result != null; layer = layer.inner) {
+            x -= layer.x;
+            y -= layer.y;
+            path.add(layer);
+            if (layer.inner == null) {
+                for (int i = children.size() - 1; i >= 0; i--) {
+                    if (children.get(i).scroll(x, y, dy)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Layer layer = path.get(i);
+            if (layer.node instanceof ScrollElement && ((ScrollElement) layer.node).enabled
+                    && x >= 0 && y >= 0 && x < layer.width && y < layer.height) {
+                ScrollElement scroller = (ScrollElement) layer.node;
+                return scroller.state.scrollBy(-dy) != 0;
+            }
+            x += layer.x;
+            y += layer.y;
+        }
+        return false;
+    }
+
     /** The texts that the node and its children show, in drawing order. */
     public List<String> texts(List<String> out) {
         for (Object node : nodes) {

@@ -212,4 +212,34 @@ public class ComposeRuntimeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Plays: 1", "Play"), view.texts());
     }
+
+    @Test
+    public void dragScrollsAColumnTallerThanTheScreenSoALowerButtonCanBeTapped() {
+        List<Object> tapped = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
+            Composer c = (Composer) composer;
+            Session scroll = BooleanBase.verticalScroll(Spacing.FILL, BooleanBase.rememberScrollState(c), true);
+            LayoutNode.layout(scroll, new LinearPolicy(true, 0f, 0), (inner, flags) -> {
+                ObjectUtils.spacer((Composer) inner, Spacing.padded(Session.EMPTY, 5000f));
+                Buttons.button(ButtonStyles.SECONDARY, "Last", () -> tapped.add("Last"), null, false, false, null, 0f, false,
+                        (Composer) inner, 0, 504);
+                return null;
+            }, c);
+            return null;
+        }));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        int bottom = view.getHeight() - 5;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, bottom, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, bottom, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, bottom, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 5, bottom - 6000, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, bottom - 6000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, bottom, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, bottom, 0));
+        assertEquals(List.of("Last"), tapped);
+    }
 }

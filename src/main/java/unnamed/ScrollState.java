@@ -1,0 +1,26 @@
+package unnamed;
+
+/** How far scrollable content is scrolled, in pixels (a snapshot state, so a scroll lays the content out again). */
+public final class ScrollState {
+    public final ParcelableMutableState value;
+    /** The furthest the content can scroll: its size beyond the viewport. */
+    public int maxValue;
+
+    public ScrollState(int initial) {
+        this.value = LogUtils.mutableStateOf(initial);
+    }
+
+    public int getValue() {
+        return (Integer) value.getValue();
+    }
+
+    /** Scrolls by delta pixels within 0..maxValue; returns the distance actually scrolled. */
+    public int scrollBy(int delta) {
+        int current = getValue();
+        int next = Math.max(0, Math.min(maxValue, current + delta));
+        if (next != current) {
+            value.setValue(next);
+        }
+        return next - current;
+    }
+}
