@@ -29,6 +29,7 @@ class ArtworkLoader(
         /**
          * Entries are ordered from largest to smallest first value.
          */
+        @JvmField
         val sizes = listOf(
             Pair(20f, 14f),
             Pair(18f, 12f),

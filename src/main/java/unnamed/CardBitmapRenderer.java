@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CardBitmapRenderer extends SuspendLambda implements Function2 {
+public final class CardBitmapRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float maxScale;
     public final float width;
@@ -173,7 +173,7 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
                 chosen = fitting.get(fittingIndex);
                 fittingIndex++;
                 StaticLayout lastLayout = (StaticLayout) CollectionsKt.last((List) chosen);
-                IntRange lineIndices = RangesKt.until(0, lastLayout.getLineCount());
+                Iterable lineIndices = RangesKt.until(0, lastLayout.getLineCount());
                 if (lineIndices instanceof Collection && ((Collection) lineIndices).isEmpty()) {
                     break;
                 }
@@ -300,7 +300,7 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
                 }
                 offsets = cumulative;
             }
-            Iterable bottoms = CollectionsKt.drop(1, offsets);
+            Iterable bottoms = CollectionsKt.drop(offsets, 1);
             ArrayList visible = new ArrayList<>();
             for (Object bottom : bottoms) {
                 if (((Number) bottom).intValue() > textHeight) {
