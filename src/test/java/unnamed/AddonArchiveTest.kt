@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** An add-on pack (a tar in xz) unpacks file by file; a damaged pack is refused. */
+/** An add-on pack (a tar in xz, or a ZIP) unpacks file by file; a damaged pack is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AddonArchiveTest {
@@ -47,5 +49,20 @@ class AddonArchiveTest {
         val xz = pack()
         xz[xz.size / 2] = (xz[xz.size / 2].toInt() xor 0x55).toByte()
         runBlocking { unxz(xz) }
+    }
+
+    @Test
+    fun zipPackFilesInflateAndDamagedOnesAreRefused() = runBlocking {
+        val music = ByteArray(5000) { (it % 13 * it).toByte() }
+        val zip = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("nsf/a.nsf")); it.write(music) }
+        }.toByteArray()
+        val archive = ZipArchive.open(zip)!!
+        val entry = archive.entries.single()
+        assertEquals("nsf/a.nsf", entry.name())
+        assertArrayEquals(music, archive.read(entry, 8388608))
+        assertNull(archive.read(entry, 4999))
+        zip[30 + 9 + 20] = (zip[30 + 9 + 20].toInt() xor 0x5A).toByte()
+        assertNull(ZipArchive.open(zip)!!.read(entry, 8388608))
     }
 }
