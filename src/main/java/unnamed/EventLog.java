@@ -11,6 +11,7 @@ public final class EventLog {
 
     public final Channel errors = new Channel(Log.ERROR);
     public final Channel warnings = new Channel(Log.WARN);
+    public final Channel duplicates = new Channel(Log.WARN);
 
     /** One level of the log. */
     public static final class Channel {
@@ -25,6 +26,23 @@ public final class EventLog {
             if (Log.isLoggable(TAG, priority)) {
                 Log.println(priority, TAG, message + ": " + value);
             }
+        }
+
+        /** Logs a message made of parts (a failure among them goes out as its stack trace). */
+        public void log(Object... parts) {
+            if (!Log.isLoggable(TAG, priority)) {
+                return;
+            }
+            StringBuilder text = new StringBuilder();
+            Throwable failure = null;
+            for (Object part : parts) {
+                if (part instanceof Throwable && failure == null) {
+                    failure = (Throwable) part;
+                } else {
+                    text.append(text.length() == 0 ? "" : ", ").append(part);
+                }
+            }
+            Log.println(priority, TAG, failure == null ? text.toString() : text + "\n" + Log.getStackTraceString(failure));
         }
     }
 }
