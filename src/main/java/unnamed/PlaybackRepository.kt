@@ -21,7 +21,7 @@ class PlaybackRepository(
 
     /** The source's two flows, combined. */
     val pipeline =
-        combine(source.streams(), source.sources()) { streams, sources -> streams to sources }
+        combine(source.favoriteGameIds(), source.favoriteTrackIds()) { streams, sources -> streams to sources }
 
     val requests = MutableStateFlow<ExportContract?>(null)
     val results = MutableStateFlow<FavoritesResult?>(null)

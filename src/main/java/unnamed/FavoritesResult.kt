@@ -1,0 +1,4 @@
+package unnamed
+
+/** The outcome of a favorites backup operation, as settings shows it. */
+typealias FavoritesResult = SyncResult
