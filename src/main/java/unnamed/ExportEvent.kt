@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something a playlist export or import tells the screen once (a failure, or what was done). */
+interface ExportEvent
