@@ -14,23 +14,7 @@ import kotlin.Unit;
  */
 public class LayoutNode {
     /** Measures children stacked at the top start corner, as large as the largest (a plain box). */
-    public static final MeasurePolicy BOX = (context, children, constraints) -> {
-        List<PlacedItem> placed = new ArrayList<>();
-        int width = Constraints.minWidth(constraints);
-        int height = Constraints.minHeight(constraints);
-        for (MeasurableChild child : children) {
-            PlacedItem item = child.measure(Constraints.loose(constraints));
-            placed.add(item);
-            width = Math.max(width, item.width);
-            height = Math.max(height, item.height);
-        }
-        return context.layout(width, height, null, scope -> {
-            for (PlacedItem item : placed) {
-                ((PlacementScope) scope).place(item, 0, 0);
-            }
-            return Unit.INSTANCE;
-        });
-    };
+    public static final MeasurePolicy BOX = Layouts.measurePolicy(Alignment.TOP_START, false);
 
     /** Makes a node, as Composer.createNode calls it. */
     public static final kotlin.jvm.functions.Function0<LayoutNode> CONSTRUCTOR = LayoutNode::new;
