@@ -14,23 +14,7 @@ import kotlin.Unit;
  */
 public class LayoutNode {
     /** Measures children stacked at the top start corner, as large as the largest (a plain box). */
-    public static final MeasurePolicy BOX = (context, children, constraints) -> {
-        List<PlacedItem> placed = new ArrayList<>();
-        int width = Constraints.minWidth(constraints);
-        int height = Constraints.minHeight(constraints);
-        for (MeasurableChild child : children) {
-            PlacedItem item = child.measure(Constraints.loose(constraints));
-            placed.add(item);
-            width = Math.max(width, item.width);
-            height = Math.max(height, item.height);
-        }
-        return context.layout(width, height, null, scope -> {
-            for (PlacedItem item : placed) {
-                ((PlacementScope) scope).place(item, 0, 0);
-            }
-            return Unit.INSTANCE;
-        });
-    };
+    public static final MeasurePolicy BOX = Layouts.measurePolicy(Alignment.TOP_START, false);
 
     /** Makes a node, as Composer.createNode calls it. */
     public static final kotlin.jvm.functions.Function0<LayoutNode> CONSTRUCTOR = LayoutNode::new;
@@ -296,6 +280,37 @@ public class LayoutNode {
                     ((ClickableElement) node).onClick.invoke();
                     return true;
                 }
+            }
+            x += layer.x;
+            y += layer.y;
+        }
+        return false;
+    }
+
+    /**
+     * Sends a drag of dy pixels at (x, y) to the innermost scrollable content under it (later siblings first);
+     * true when one scrolled.
+     */
+    public boolean scroll(float x, float y, int dy) {
+        List<Layer> path = new ArrayList<>();
+        for (Layer layer = outer; layer != null && layer.result != null; layer = layer.inner) {
+            x -= layer.x;
+            y -= layer.y;
+            path.add(layer);
+            if (layer.inner == null) {
+                for (int i = children.size() - 1; i >= 0; i--) {
+                    if (children.get(i).scroll(x, y, dy)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Layer layer = path.get(i);
+            if (layer.node instanceof ScrollElement && ((ScrollElement) layer.node).enabled
+                    && x >= 0 && y >= 0 && x < layer.width && y < layer.height) {
+                ScrollElement scroller = (ScrollElement) layer.node;
+                return scroller.state.scrollBy(-dy) != 0;
             }
             x += layer.x;
             y += layer.y;
