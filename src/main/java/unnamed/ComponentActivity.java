@@ -18,6 +18,8 @@ public class ComponentActivity extends Activity implements StateOwner, ViewModel
     public final BackRegistrar backDispatcher = new BackRegistrar(new OptionsMenuInvalidator(this, (byte) 0));
     /** Numbers the activity-result registrations ("activity_rq#N"). */
     public final AtomicInteger requestCounter = new AtomicInteger();
+    /** Whether the activity has reported itself fully drawn (read by its DrawFrameExecutor). */
+    public final kotlin.Lazy drawnReporter = kotlin.LazyKt.lazy(DrawnReporter::new);
 
     public ComponentActivity() {
         if (Build.VERSION.SDK_INT >= 33) {

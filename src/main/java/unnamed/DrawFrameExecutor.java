@@ -12,12 +12,12 @@ import java.util.concurrent.Executor;
  * done, or at a draw with nothing queued after 10 s.
  */
 public final class DrawFrameExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
-    public final HostActivity activity;
+    public final ComponentActivity activity;
     public final long deadline;
     public boolean registered;
     public Runnable next;
 
-    public DrawFrameExecutor(HostActivity activity) {
+    public DrawFrameExecutor(ComponentActivity activity) {
         this.activity = activity;
         // The 10 s limit is measured on the uptime clock.
         this.deadline = SystemClock.uptimeMillis() + 10000L;
