@@ -192,7 +192,7 @@ public final class ActionDispatcher implements Function1 {
                 boundType = Reflection.getOrCreateKotlinClass(ContentLoader.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(ValueProvider2.class), null, new ServiceFactory((byte) 14), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AssetsSource.class), null, new ServiceFactory((byte) 14), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(LruCache.class), null, new DefinitionFactory((byte) 1), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(FormatDecoder.class), null, new DefinitionFactory((byte) 2), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AssetResolver.class), null, new DefinitionFactory((byte) 4), singletonKind)));

@@ -128,7 +128,7 @@ public final class ServiceFactory implements Function2 {
                 // not create the imported-music directory, so it may not exist yet when SongStore
                 // receives it.
                 File musicDir = new File(filesDir, "imported-music");
-                return new SongStore(musicDir);
+                return new DirectoryStore(musicDir);
             }
             case 5: {
                 Scope scope = (Scope) a;
@@ -159,8 +159,8 @@ public final class ServiceFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                ServiceHub serviceHub = (ServiceHub) scope.get(Reflection.getOrCreateKotlinClass(ServiceHub.class), null, null);
+                AssetsSource apiClient = (AssetsSource) scope.get(Reflection.getOrCreateKotlinClass(AssetsSource.class), null, null);
+                DirectoryStore serviceHub = (DirectoryStore) scope.get(Reflection.getOrCreateKotlinClass(DirectoryStore.class), null, null);
                 Downloader downloader = (Downloader) scope.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null);
                 SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
                 return new AssetRepository(apiClient, serviceHub, downloader, sessionStore);
@@ -190,12 +190,12 @@ public final class ServiceFactory implements Function2 {
                 AssetRepository repo = (AssetRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetRepository.class), null, null);
                 CatalogRefresher catalog = (CatalogRefresher) scope.get(Reflection.getOrCreateKotlinClass(CatalogRefresher.class), null, null);
                 PlaybackController2 settings = (PlaybackController2) scope.get(Reflection.getOrCreateKotlinClass(PlaybackController2.class), null, null);
-                ServiceHub serviceHub = (ServiceHub) scope.get(Reflection.getOrCreateKotlinClass(ServiceHub.class), null, null);
+                DirectoryStore serviceHub = (DirectoryStore) scope.get(Reflection.getOrCreateKotlinClass(DirectoryStore.class), null, null);
                 // A bound reference to repo.bundledNames, described by its name and its
                 // suspend-style JVM signature taking only a Continuation. MusicFileLoader receives
                 // this callable rather than the repository itself.
                 SwitchLambda bundledNames = new SwitchLambda(1, repo, AssetRepository.class, "bundledNames", "bundledNames(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2);
-                SettingsStore2 settingsStore = (SettingsStore2) scope.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null);
+                MusicRepository settingsStore = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
                 ContentParser parser = (ContentParser) scope.get(Reflection.getOrCreateKotlinClass(ContentParser.class), null, null);
                 // The same kind of bound reference for catalog.refresh, so the loader can start a
                 // refresh without depending on CatalogRefresher.
