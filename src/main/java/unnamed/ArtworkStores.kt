@@ -14,7 +14,7 @@ import java.io.IOException
  * marks it installed; [scratch] holds unfinished downloads, named by the add-on's id, and pieces of a
  * pack still being written, named "<id>.<something>".
  */
-class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) : AddOnStore(Storage(scratch)), PackStorage {
+class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) : AddOnStore(Storage(scratch)), PackStorage, Downloader {
     fun addonDir(addon: String): File = File(root, addon)
 
     fun fileInAddon(id: String, path: String) = File(addonDir(id), path)
@@ -66,6 +66,20 @@ class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) : Ad
     override suspend fun detachAddon(id: String) {
         val marker = fileInAddon(id, "addon.json")
         if (marker.exists() && !marker.delete()) throw IOException("Cannot detach $id")
+    }
+
+    override suspend fun describeSource() = listEntries().joinToString(",") { entry ->
+        entry.id + ":" + fileInAddon(entry.id, "addon.json").lastModified()
+    }
+
+    override suspend fun listEntries() = listInstalled()
+
+    override suspend fun fetchNames(addon: String, folder: String): List<String> =
+        fileInAddon(addon, folder).listFiles().orEmpty().filter { it.isFile && !it.name.startsWith(".") }.map { it.name }.sorted()
+
+    override suspend fun readFile(addon: String, path: String): ByteArray {
+        if (!AddonIds.isValidSlug(addon) || !AddonIds.isValidPath(path)) throw IOException("Not an add-on's file: $addon/$path")
+        return fileInAddon(addon, path).readBytes()
     }
 
     override suspend fun listInstalled(): List<AddonManifest> = root.listFiles().orEmpty().mapNotNull { dir ->

@@ -29,3 +29,18 @@ class AddonManifest(@JvmField val id: String, @JvmField val format: Int) {
         }
     }
 }
+
+/** The installed add-ons' files as the asset repository reads them (AddonFileStore implements it). */
+interface Downloader {
+    /** A text that changes whenever an add-on is installed or removed. */
+    suspend fun describeSource(): String
+
+    /** The installed add-ons. */
+    suspend fun listEntries(): List<AddonManifest>
+
+    /** The names of the files in one folder of an add-on, such as "nsf" or "artwork". */
+    suspend fun fetchNames(addon: String, folder: String): List<String>
+
+    /** A file of an add-on; IOException when there is none. */
+    suspend fun readFile(addon: String, path: String): ByteArray
+}
