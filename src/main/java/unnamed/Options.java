@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a record carries (see RecordBase). */
+public final class Options {
+}

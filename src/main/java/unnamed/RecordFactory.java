@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the records of one type (see UuidBackedRecord.FACTORY). */
+public final class RecordFactory {
+}
