@@ -12,6 +12,11 @@ public final class TagFilter {
         return TableFlows.observe(database, tables, query);
     }
 
+    /** A parcelable written with a presence flag: 0 is null, else the creator reads it. */
+    public static Object readTyped(android.os.Parcel parcel, android.os.Parcelable.Creator creator) {
+        return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
+    }
+
     /** Draws the activity edge to edge: its window behind the status and navigation bars, in their styles. */
     public static void apply(android.app.Activity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
         android.view.View view = activity.getWindow().getDecorView();
