@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class NavigateToConsoleAction implements NavigationAction {
-	public final Console console;
+	public final Platform console;
 
-	public NavigateToConsoleAction(Console console) {
+	public NavigateToConsoleAction(Platform console) {
 		this.console = console;
 	}
 

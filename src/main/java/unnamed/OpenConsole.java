@@ -3,7 +3,7 @@ package unnamed;
 public final
 class OpenConsole
     implements ConsoleEvent {
-    public final GroupInfo
+    public final Platform
         console;
 
     public final
@@ -49,7 +49,7 @@ class OpenConsole
 
     public
         OpenConsole(
-            GroupInfo client
+            Platform client
     ) {
         // Rejects a null console with NullPointerException.
         client.getClass();
