@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a DelegateHolder exposes its item as. */
+public interface Delegate {
+}
