@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class OffsetModifier extends LayerModifier {
+public final class OffsetModifier extends PlacedItem {
    public final byte kind;
 
    public OffsetModifier(int x, int y, byte kind) {

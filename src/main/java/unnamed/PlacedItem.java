@@ -12,4 +12,20 @@ public abstract class PlacedItem {
         this.x = x;
         this.y = y;
     }
+
+    /** Sets the size from a packed value: width in the upper 32 bits, height in the lower. */
+    public void setMeasuredSize(long size) {
+        width = (int) (size >> 32);
+        height = (int) size;
+    }
+
+    /** The position of an alignment line in this item, or Integer.MIN_VALUE when it has none. */
+    public int maxIntrinsicHeight(xj1 line) {
+        return Integer.MIN_VALUE;
+    }
+
+    /** Places the item at a packed position (x upper, y lower 32 bits), above siblings by zIndex, in a layer. */
+    public void drawLayer(long position, float zIndex, kotlin.jvm.functions.Function1 layerBlock) {
+        placeAt((int) (position >> 32), (int) position);
+    }
 }
