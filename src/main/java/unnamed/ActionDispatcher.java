@@ -141,10 +141,10 @@ public final class ActionDispatcher implements Function1 {
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(CatalogDatabase.class), null, new DefinitionFactory((byte) 15), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(MusicRepository.class), null, new DefinitionFactory((byte) 27), singletonKind)));
                 // each definition below is also reachable under its secondary type
-                jv definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(ArtworkRepository2.class), null, new ServiceFactory((byte) 2), singletonKind);
+                jv definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(AssetImageSource.class), null, new ServiceFactory((byte) 2), singletonKind);
                 oa4 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);
-                KClass boundType = Reflection.getOrCreateKotlinClass(ArtworkRepository.class);
+                KClass boundType = Reflection.getOrCreateKotlinClass(ApiClient.class);
                 // Adding the secondary type to definition.f and putting its key into mappings
                 // belong together. The key joins the type name, an empty middle part and STUDIO
                 // with colons. Map.put replaces any factory already held under that key.
@@ -192,7 +192,7 @@ public final class ActionDispatcher implements Function1 {
                 boundType = Reflection.getOrCreateKotlinClass(ContentLoader.class);
                 definition.f.add(boundType);
                 mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
-                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AssetsSource.class), null, new ServiceFactory((byte) 14), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(ValueProvider2.class), null, new ServiceFactory((byte) 14), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(LruCache.class), null, new DefinitionFactory((byte) 1), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(FormatDecoder.class), null, new DefinitionFactory((byte) 2), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(AssetResolver.class), null, new DefinitionFactory((byte) 4), singletonKind)));

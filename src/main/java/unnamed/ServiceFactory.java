@@ -159,7 +159,7 @@ public final class ServiceFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                AssetsSource apiClient = (AssetsSource) scope.get(Reflection.getOrCreateKotlinClass(AssetsSource.class), null, null);
+                ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 DirectoryStore serviceHub = (DirectoryStore) scope.get(Reflection.getOrCreateKotlinClass(DirectoryStore.class), null, null);
                 Downloader downloader = (Downloader) scope.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null);
                 SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
