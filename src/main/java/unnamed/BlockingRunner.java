@@ -18,4 +18,9 @@ public class BlockingRunner {
     public static java.util.concurrent.CancellationException create(String message, Throwable cause) {
         return kotlinx.coroutines.ExceptionsKt.CancellationException(message, cause);
     }
+
+    /** The view model store owner the view tree of view carries, or null. */
+    public static ViewModelStoreOwner findViewModelStoreOwner(android.view.View view) {
+        return (ViewModelStoreOwner) ViewTrees.findTag(view, com.prirelin.retrotunes.R.id.view_tree_view_model_store_owner);
+    }
 }

@@ -36,6 +36,11 @@ object ContextRunner {
     suspend fun runIn(context: CoroutineContext, action: kotlin.Function2<*, *, *>): Any? =
         withContext(context) { invokeBlock(action, ScopeFactory.of(this)) }
 
+    /** The saved state registry owner the view tree of view carries, or null. */
+    @JvmStatic
+    fun findSavedStateRegistryOwner(view: android.view.View): SavedStateRegistryOwner? =
+        ViewTrees.findTag(view, com.prirelin.retrotunes.R.id.view_tree_saved_state_registry_owner) as SavedStateRegistryOwner?
+
     /** runBlocking(context, block): blocks the calling thread until the block is done. */
     @JvmStatic
     fun runBlocking(context: CoroutineContext, block: kotlin.Function2<*, *, *>): Any? =

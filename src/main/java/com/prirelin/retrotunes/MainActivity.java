@@ -22,7 +22,7 @@ import unnamed.ColorProvider;
 import unnamed.ComponentActivity;
 import unnamed.ComposableLambda;
 import unnamed.ComposeView;
-import unnamed.ContentLambda;
+import unnamed.TaggedFunction;
 import unnamed.ContextRunner;
 import unnamed.ControllerTask;
 import unnamed.Job;
@@ -91,7 +91,7 @@ public final class MainActivity extends ComponentActivity {
         ComposableLambda content = new ComposableLambda(
             80212568,
             true,
-            new ContentLambda(this, (byte) 16));
+            new TaggedFunction(this, (byte) 16));
 
         // Reuse a ComposeView that is already the content, else install a new one.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -167,7 +167,7 @@ public final class MainActivity extends ComponentActivity {
         }
         if (action == LaunchAction.PLAY) {
             // Play right away once started; otherwise wait for onStart.
-            if (this.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
+            if (this.lifecycleRegistry.currentState.compareTo(LifecycleState.STARTED) >= 0) {
                 ((PlaybackViewModel) viewModel.getValue()).play();
             } else {
                 // Not started yet, so there may be no controller; onStart runs this Play after
