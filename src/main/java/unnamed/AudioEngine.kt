@@ -18,4 +18,12 @@ interface AudioEngine {
     suspend fun updateSecond(key: String, enabled: Boolean)
 
     suspend fun merge(snapshot: ListSnapshot)
+
+    /** Replaces both lists with a backup's favorites, keeping the times they were added. */
+    suspend fun replaceAll(backup: FavoritesBackup) {
+        val current = snapshot()
+        for (entry in current.first) updateFirst(entry.key, false)
+        for (entry in current.second) updateSecond(entry.key, false)
+        merge(ListSnapshot(backup.games.map { TimedEntry(it.id, true, it.added) }, backup.tracks.map { TimedEntry(it.id, true, it.added) }))
+    }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class FavoritesRestoreContinuation(
-    private val context: Context2,
-    private val repository: MusicRepository,
+    private val context: BackupReader,
+    private val repository: FavoritesExporter,
 ) {
 
     suspend operator fun invoke(): BackupRestored {
@@ -18,7 +18,7 @@ class FavoritesRestoreContinuation(
         val restored = FavoritesBackup(liveGames, matchedTracks)
         // Existing favorites are replaced only by the entries found in the library; the others are
         // dropped.
-        repository.favorites.replaceAll(restored)
+        repository.source.replaceAll(restored)
 
         if (restored.size < backup.size) Log.i(
             "RetroTunes",
@@ -103,14 +103,15 @@ class FavoritesRestoreContinuation(
     }
 
     private suspend fun findAll(backup: FavoritesBackup): Pair<List<FavoriteEntry>, List<FavoriteEntry>> {
+        val catalog = repository.catalog as CatalogRepository
         // Wait until the library is ready before matching against it
-        repository.library.isLoaded().first { it }
+        catalog.metaFlow().first { it == false }
         // A HashSet makes each id check constant time while filtering the games.
-        val liveIds = repository.library.catalogGameIds().first().mapTo(HashSet()) { it.id }
+        val liveIds = catalog.observeGames().first().mapTo(HashSet()) { it.id }
         val liveGames = backup.games.filter { it.id in liveIds }
 
         // A track is kept only when hasGame returns non-null for its id.
-        val matchedTracks = backup.tracks.filter { repository.library.hasGame(it.id) != null }
+        val matchedTracks = backup.tracks.filter { catalog.getTrack(it.id) != null }
 
         return liveGames to matchedTracks
     }

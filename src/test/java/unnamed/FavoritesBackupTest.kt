@@ -17,13 +17,14 @@ import kotlin.time.ExperimentalTime
 @Config(application = android.app.Application::class)
 class FavoritesBackupTest {
     @Test
-    fun favoritesAreSavedAsXmlNamedFromTheCatalogThatTheRestoreParserReads() = runBlocking {
+    fun favoritesAreSavedAsXmlAndRestoredAsFarAsTheCatalogHasThem() = runBlocking {
         val database = CatalogDaoTest.TestCatalog()
         database.catalogDao().replaceCatalog(CatalogDaoTest.snapshot("g", listOf(Track("t1", "g", "sg", 0, 1, "Title", null, null, null))))
         val language = MutableStateFlow<Any?>("en")
         val catalog = CatalogRepository(database, object : ObservableValue, Flow<Any?> by language {
             override var value: Any? by language::value
         })
+        var restored: FavoritesBackup? = null
         val favorites = object : AudioEngine {
             override suspend fun snapshot() = ListSnapshot(
                 listOf(TimedEntry("g", true, 5)), listOf(TimedEntry("t1", true, 6), TimedEntry("gone\"1", true, 7)))
@@ -32,14 +33,16 @@ class FavoritesBackupTest {
             override suspend fun updateFirst(key: String, enabled: Boolean) = throw UnsupportedOperationException()
             override suspend fun updateSecond(key: String, enabled: Boolean) = throw UnsupportedOperationException()
             override suspend fun merge(snapshot: ListSnapshot) = throw UnsupportedOperationException()
+            override suspend fun replaceAll(backup: FavoritesBackup) { restored = backup }
         }
         var saved = ByteArray(0)
+        val context = FavoritesExporter(favorites, catalog, Clock.System)
         val writer = object : BackupWriter {
             override val dispatcher = Dispatchers.Unconfined
             override fun write(bytes: ByteArray) { saved = bytes }
         }
 
-        assertEquals(BackupSaved(3), FavoritesBackupExporter(writer, FavoritesExporter(favorites, catalog, Clock.System))())
+        assertEquals(BackupSaved(3), FavoritesBackupExporter(writer, context)())
         val text = saved.decodeToString()
         val parser = FavoritesBackupXmlParser(text)
         parser.position = text.indexOf("<favorites")
@@ -49,6 +52,17 @@ class FavoritesBackupTest {
             mapOf("id" to "t1", "added" to "6", "title" to "Title", "game" to "Game"),
             mapOf("id" to "gone\"1", "added" to "7")), root.children.map { it.attributes })
         assertEquals(listOf("game", "track", "track"), root.children.map { it.name })
+
+        // Restoring keeps only what the catalog has; a newer backup is refused as such.
+        fun reader(bytes: ByteArray) = object : BackupReader {
+            override val dispatcher = Dispatchers.Unconfined
+            override fun readBackup() = bytes
+        }
+        assertEquals(BackupRestored(2), FavoritesRestoreContinuation(reader(saved), context)())
+        assertEquals(FavoritesBackup(listOf(FavoriteEntry("g", 5)), listOf(FavoriteEntry("t1", 6))), restored)
+        val newer = saved.decodeToString().replace("version=\"1\"", "version=\"2\"").encodeToByteArray()
+        val refused = runCatching { FavoritesRestoreContinuation(reader(newer), context)() }.exceptionOrNull() as FavoritesBackupException
+        assertEquals(BackupProblem.NEWER_VERSION, refused.problem)
         database.close()
     }
 }

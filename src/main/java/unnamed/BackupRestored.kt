@@ -1,0 +1,4 @@
+package unnamed
+
+/** A favorites backup was restored with count favorites. */
+data class BackupRestored(@JvmField val count: Int) : SyncResult
