@@ -112,7 +112,7 @@ public final class PlaybackHelper implements Handler.Callback {
         return true;
     }
 
-    private void prepare(int id, PrepareRequest request) throws PlaybackError {
+    private void prepare(int id, PrepareRequest request) throws PlaybackError, InterruptedException {
         closeStream();
         requestId = id;
         ConvertedItem item = (ConvertedItem) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -172,6 +172,16 @@ public abstract class StatePlayer implements PlayerControl {
     }
 
     @Override
+    public boolean getPlayWhenReady() {
+        return currentState().playWhenReady;
+    }
+
+    @Override
+    public boolean getShuffleModeEnabled() {
+        return currentState().shuffleModeEnabled;
+    }
+
+    @Override
     public int getRepeatMode() {
         return currentState().repeatMode;
     }
