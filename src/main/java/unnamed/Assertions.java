@@ -16,4 +16,9 @@ public final class Assertions {
     public static void throwNoSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** Marks a branch that cannot be reached. */
+    public static void fail() {
+        throw new IllegalStateException("unreachable");
+    }
 }

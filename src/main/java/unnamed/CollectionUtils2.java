@@ -54,4 +54,9 @@ public final class CollectionUtils2 {
     public static Object getOrNull(int index, java.util.List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    /** A list copy of the set, in its iteration order. */
+    public static <T> List<T> copyOf(java.util.Set<T> items) {
+        return new java.util.ArrayList<>(items);
+    }
 }

@@ -15,4 +15,18 @@ public abstract class MapBuilder {
     public static Map toMap(kotlin.Pair[] pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
+
+    /** Kotlin's mapOf(pairs): a LinkedHashMap in the pairs' order. */
+    public static Map mapOf(kotlin.Pair[] pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(MapSizing.capacityFor(pairs.length));
+        putAll(map, pairs);
+        return map;
+    }
+
+    /** Puts each pair into the map, in order. */
+    public static void putAll(Map map, kotlin.Pair[] pairs) {
+        for (kotlin.Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+    }
 }

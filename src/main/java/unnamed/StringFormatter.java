@@ -59,4 +59,8 @@ public final class StringFormatter {
     public static void warnWithValue(String message, String tag, int value) {
         android.util.Log.w(tag, message + value);
     }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -27,4 +27,13 @@ public abstract class StringParser {
     public static java.util.List split(String text, char[] delimiters) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
+
+    public static boolean regionMatches(String text, int offset, String other, int otherOffset, int length, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, offset, other, otherOffset, length);
+    }
+
+    /** Kotlin's toLongOrNull: the decimal value, or null when the text is not one or overflows. */
+    public static Long parseLong(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
 }
