@@ -263,3 +263,13 @@ class RetroTunesWidgetController(
     }
 
 }
+
+/**
+ * Player listener that the widget controller adds to the player it is attached to (tag 1): after
+ * every change the player reports, the widgets' snapshot is published again.
+ */
+class PlayerObserver(private val owner: Any, private val tag: Int) : d93 {
+    override fun onEvents(player: PlayerControl, events: PlayerEvents) {
+        (owner as RetroTunesWidgetController).publishState(player)
+    }
+}
