@@ -25,13 +25,13 @@ class PlaybackQueueFile(val file: File) : PageSource {
         state.value = ContextRunner.runIn(
             context = context,
             action = ReadAction(holder = this, null, scope = 4),
-        )
+        ) as PageSelection?
         initialized = true
     }
 
     suspend fun setSelection(selection: PageSelection) {
         // An unchanged selection causes no write.
-        if (ValueComparer.isSame(first = selection, second = state.value)) return
+        if (ValueComparer.areEqual(selection, state.value)) return
         // State is set before the write, so a failed write leaves memory ahead of file.
         state.value = selection
         ContextRunner.runIn(
@@ -40,7 +40,7 @@ class PlaybackQueueFile(val file: File) : PageSource {
         )
     }
 
-    suspend fun selection(): PageSelection? {
+    override suspend fun selection(): PageSelection? {
         lock.acquire()
         try {
             ensureLoaded()
@@ -62,7 +62,7 @@ class PlaybackQueueFile(val file: File) : PageSource {
         }
     }
 
-    suspend fun selectIndex(index: Int) {
+    override suspend fun selectIndex(index: Int) {
         lock.acquire()
         try {
             ensureLoaded()
@@ -80,5 +80,18 @@ class PlaybackQueueFile(val file: File) : PageSource {
         } finally {
             lock.close(cause = null)
         }
+    }
+
+    /**
+     * Java continuations of this file's suspend calls go on here (kind 0: selection). A resumed one
+     * (sign bit in its label) hands back the result it was resumed with.
+     */
+    fun continueWith(kind: Int, continuation: CoroutineContinuation): Any? {
+        if (continuation.label and Int.MIN_VALUE != 0) {
+            Checks.throwOnFailure(continuation.result)
+            return continuation.result
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (PlaybackQueueFile::selection as (PlaybackQueueFile, kotlin.coroutines.Continuation<Any?>) -> Any?)(this, continuation)
     }
 }

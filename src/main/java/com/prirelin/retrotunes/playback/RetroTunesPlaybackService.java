@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.ArtworkFetcher;
 import unnamed.ArtworkHandler;
 import unnamed.AssetResolver;
-import unnamed.AudioDecoder;
+import unnamed.FormatDecoder;
 import unnamed.BrowseCallback;
 import unnamed.BrowseTree;
 import unnamed.CachingImageLoader;
@@ -95,7 +95,7 @@ public final class RetroTunesPlaybackService extends MediaLibraryService {
     public final void onCreate() {
         PlayerControl retroTunesPlayer;
         super.onCreate();
-        AudioDecoder audioDecoder = (AudioDecoder) FlowCombiner.getKoin(this).get(Reflection.getOrCreateKotlinClass(AudioDecoder.class), null, null);
+        FormatDecoder audioDecoder = (FormatDecoder) FlowCombiner.getKoin(this).get(Reflection.getOrCreateKotlinClass(FormatDecoder.class), null, null);
         AssetResolver assetResolver = (AssetResolver) FlowCombiner.getKoin(this).get(Reflection.getOrCreateKotlinClass(AssetResolver.class), null, null);
         ItemConverter itemConverter = (ItemConverter) FlowCombiner.getKoin(this).get(Reflection.getOrCreateKotlinClass(ItemConverter.class), null, null);
         DispatchTask dispatchTask = new DispatchTask((PreferencesRepository) FlowCombiner.getKoin(this).get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null), (byte) 9);
@@ -147,7 +147,7 @@ public final class RetroTunesPlaybackService extends MediaLibraryService {
         }
         retroTunesWidgetController.player = retroTunesPlayer;
         retroTunesPlayer.addListener(playerObserver);
-        retroTunesWidgetController.connect(retroTunesPlayer);
+        retroTunesWidgetController.publishState(retroTunesPlayer);
         // This task also gets the local player rather than the wrapper.
         Coroutines.launch(serviceScope, null, null, new SuspendTask(flowTransformer, retroTunesPlayer2, itemConverter, null, (byte) 0), 3);
         retroTunesPlayer.addListener(new StateListener(retroTunesPlayer, serviceScope, loadSource));

@@ -1,0 +1,43 @@
+package unnamed
+
+import java.io.File
+import java.io.IOException
+import kotlin.coroutines.Continuation
+
+/**
+ * Writes a queue selection (tag 11: holder a PlaybackQueueFile, payload the PageSelection) as a
+ * header line, the current index and one media id a line, through a side file moved over the
+ * old one, so a failed write leaves the previous queue readable. Ids holding a line break can't
+ * be stored one a line: such a selection is not written.
+ */
+class WriteAction(
+    @JvmField val holder: Any?,
+    @JvmField val payload: Any?,
+    @JvmField val completion: Continuation<*>?,
+    @JvmField val channel: Byte,
+) : Function2<Any?, Continuation<Any?>, Any?> {
+    constructor(holder: Any?, completion: Continuation<*>?, channel: Byte) : this(holder, null, completion, channel)
+
+    override fun invoke(ignored: Any?, continuation: Continuation<Any?>): Any? {
+        when (channel.toInt()) {
+            11 -> {
+                val target = (holder as PlaybackQueueFile).file
+                val selection = payload as PageSelection
+                if (selection.items.any { '\n' in it || '\r' in it }) return Unit
+                target.parentFile?.mkdirs()
+                val side = File(target.path + ".new")
+                side.writeText(HEADER + "\n" + selection.currentIndex + "\n" + selection.items.joinToString("") { it + "\n" }, Charsets.UTF_8)
+                if (!side.renameTo(target)) {
+                    target.delete()
+                    if (!side.renameTo(target)) throw IOException("${side.name} could not take ${target.name}'s place")
+                }
+            }
+            else -> throw IllegalStateException("WriteAction kind $channel")
+        }
+        return Unit
+    }
+
+    companion object {
+        const val HEADER = "RetroTunes queue 1"
+    }
+}
