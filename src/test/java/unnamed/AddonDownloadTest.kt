@@ -18,7 +18,7 @@ import standin.AddonServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AddonDownloadTest {
-    private val dir = File(System.getProperty("java.io.tmpdir"), "addon-download-test").apply { deleteRecursively(); mkdirs() }
+    private val dir = java.nio.file.Files.createTempDirectory("addon-download-test").toFile()
     private val pack = javaClass.getResourceAsStream("/addon/pack.tar.xz")!!.readBytes()
     private val server = AddonServer.start(File(dir, "site").apply {
         mkdirs()

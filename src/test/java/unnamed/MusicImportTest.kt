@@ -30,7 +30,7 @@ class MusicImportTest {
 
     @Test
     fun deletingTheLastSongOfASetRemovesItsLibrary() = runBlocking {
-        val store = DirectoryStore(File(System.getProperty("java.io.tmpdir"), "music-import-test").apply { deleteRecursively() })
+        val store = DirectoryStore(File(java.nio.file.Files.createTempDirectory("music-import-test").toFile(), "music"))
         store.write("set@a.minigsf", gsf("_lib=songs\\set.gsflib"))
         store.write("set@b.minigsf", gsf("_lib=set.gsflib"))
         store.write("set@set.gsflib", gsf("title=library"))
