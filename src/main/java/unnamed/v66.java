@@ -56,6 +56,8 @@ public final class v66 {
         } else if (failure != null) {
             if (listener instanceof py2) {
                 ((py2) listener).h(failure);
+            } else if (listener instanceof ExceptionHandler) {
+                ((ExceptionHandler) listener).onFailure(failure);
             }
         } else if (listener instanceof yy2) {
             ((yy2) listener).b(result);
