@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.EOFException;
 
+import okio.Buffer;
+
 /**
  * Buffered byte reads. require and readByte declare EOFException for when bytes run short.
  */
