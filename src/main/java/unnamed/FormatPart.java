@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One part of a composite formatter (BaseCacheFormatter's parts, in order). */
+public interface FormatPart {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a formatter is built with (BaseCacheFormatter). */
+public interface FormatterConfig {
+}
