@@ -4,6 +4,13 @@ package unnamed;
  * Shared checks.
  */
 public abstract class Preconditions {
+    /** Fails unless called on the main thread. */
+    public static void checkMainThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

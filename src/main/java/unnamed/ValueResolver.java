@@ -9,6 +9,7 @@ import android.view.Choreographer;
 import com.google.android.gms.cast.CastDevice;
 
 import java.lang.annotation.Annotation;
+import unnamed.BaseFuture.Failure;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.InterfaceAddress;
@@ -29,6 +30,11 @@ public final class ValueResolver implements Function0 {
       this.kind = kind;
    }
 
+   /** The value of this kind; the clock kinds (12 to 14) give the epoch millis. */
+   public Object resolve() {
+      return invoke();
+   }
+
    @Override
    public final Object invoke() {
       byte kind = this.kind;
@@ -38,30 +44,30 @@ public final class ValueResolver implements Function0 {
       case 0:
          // If nextId returns a value in [0, 2147418112), the result lies in [65536, 2147483647].
          // Since 2147418112 + 65536 is 2^31, the bound keeps the sum within int range.
-         return IdGenerator.INSTANCE.nextId(2147418112) + 65536;
+         return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
       case 1:
          return UUID.randomUUID().toString();
       case 2:
          {
-            Unset unset = Unset.INSTANCE;
-            return new ResourceRef(unset);
+            RouteKey unset = UnitSerializer.INSTANCE;
+            return new ListSerializer(unset);
          }
       case 3:
          // Kinds 3 to 7 have no value. fail reports the missing local by name, and if it returns,
          // throw null still ends the branch with a NullPointerException.
-         Errors.fail("LocalConfiguration");
+         CompositionLocals.noLocalProvided("LocalConfiguration");
          throw null;
       case 4:
-         Errors.fail("LocalContext");
+         CompositionLocals.noLocalProvided("LocalContext");
          throw null;
       case 5:
-         Errors.fail("LocalImageVectorCache");
+         CompositionLocals.noLocalProvided("LocalImageVectorCache");
          throw null;
       case 6:
-         Errors.fail("LocalResourceIdCache");
+         CompositionLocals.noLocalProvided("LocalResourceIdCache");
          throw null;
       case 7:
-         Errors.fail("LocalView");
+         CompositionLocals.noLocalProvided("LocalView");
          throw null;
       case 8:
          return UUID.randomUUID();
@@ -71,14 +77,12 @@ public final class ValueResolver implements Function0 {
          return UUID.randomUUID();
       case 11:
          {
-            Object defaultClock = FrameClock.DEFAULT;
             Choreographer choreographer;
             // Choreographer.getInstance returns the calling thread's instance, so only the main
             // thread may call it directly here.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                choreographer = Choreographer.getInstance();
             } else {
-               DefaultDispatcher mainDispatcher = Dispatchers.MAIN;
                // Fetch the main thread's Choreographer by blocking on the main dispatcher
                choreographer = (Choreographer)BlockingRunner.runBlocking(MainDispatcherHolder.DISPATCHER, new BlockWrapper(2, null, (byte)1));
             }
@@ -106,21 +110,21 @@ public final class ValueResolver implements Function0 {
       case 17:
          {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            return new ResourceRef(serializer);
+            return new ListSerializer(serializer);
          }
       case 18:
          {
-            ObjectSerializer serializer = ObjectSerializer.INSTANCE;
-            return new ResourceRef(serializer);
+            RouteKey serializer = ObjectSerializer.INSTANCE;
+            return new ListSerializer(serializer);
          }
       case 19:
          {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            return new ResourceRef(serializer);
+            return new ListSerializer(serializer);
          }
       case 20:
          {
-            long now = ClockSource.now(1308617531);
+            long now = System.currentTimeMillis();
             return new Timestamp(now);
          }
       case 21:
@@ -130,7 +134,7 @@ public final class ValueResolver implements Function0 {
       case 23:
          {
             ManifestGameSerializer serializer = ManifestGameSerializer.INSTANCE;
-            return new ResourceRef(serializer);
+            return new ListSerializer(serializer);
          }
       case 24:
          {
@@ -145,16 +149,16 @@ public final class ValueResolver implements Function0 {
             // Any throw while reading the cast session, including from the main-thread checks,
             // becomes a Failure. That Failure then counts as having no device address.
             try {
-               CastLogger logger = CastRegistry.LOGGER;
-               ThreadChecks.requireMainThread();
-               CastRegistry registry = CastRegistry.current;
+               CastLogger logger = CastRuntime.logger;
+               Preconditions.checkMainThread();
+               CastRuntime registry = CastRuntime.instance;
                if (registry != null) {
-                  ThreadChecks.requireMainThread();
-                  SessionManager sessionManager = registry.sessionManager;
+                  Preconditions.checkMainThread();
+                  SessionTracker sessionManager = registry.sessionManager;
                   if (sessionManager != null) {
                      CastSession session = sessionManager.getCurrentCastSession();
                      if (session != null) {
-                        ThreadChecks.requireMainThread();
+                        Preconditions.checkMainThread();
                         CastDevice device = session.castDevice;
                         if (device != null) {
                            castAddress = device.r;
@@ -176,7 +180,7 @@ public final class ValueResolver implements Function0 {
 
             // A Failure maps to null, which skips the subnet match below.
             InetAddress deviceAddress = (InetAddress)(castAddress instanceof Failure ? null : castAddress);
-            Empty empty = Empty.EMPTY;
+            List empty = Collections.emptyList();
             Object interfaces;
             // If enumeration fails or returns null, the result is an empty list, so the loops
             // below run zero times.
@@ -231,7 +235,7 @@ public final class ValueResolver implements Function0 {
                   addresses = empty;
                }
 
-               ListUtilsException.addAll(interfaceAddresses, addresses);
+               kotlin.collections.CollectionsKt.addAll(interfaceAddresses, addresses);
             }
 
             ArrayList ipv4Addresses = new ArrayList<>();
@@ -266,7 +270,7 @@ public final class ValueResolver implements Function0 {
                   candidateAddress.getClass();
                   // Prefix 24 gives -1 << 8, i.e. 0xFFFFFF00. Prefix 0 needs its own case because
                   // Java masks an int shift by 32 to 0, which would give -1 instead of 0.
-                  int prefixLength = RangeUtils.coerceIn(interfaceAddress.getNetworkPrefixLength(), 0, 32);
+                  int prefixLength = kotlin.ranges.RangesKt.coerceIn(interfaceAddress.getNetworkPrefixLength(), 0, 32);
                   if (prefixLength == 0) {
                      mask = 0;
                   } else {
