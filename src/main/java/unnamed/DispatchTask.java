@@ -41,7 +41,7 @@ public final class DispatchTask implements Function0 {
                     // Returns a new random UUID string on every call. The payload is only checked
                     // for null.
                     case 2 -> {
-                        ((s05) this.payload).getClass();
+                        ((ServiceRecord) this.payload).getClass();
                         UUID result = UUID.randomUUID();
                         result.getClass();
                         String uuid =

@@ -7,4 +7,11 @@ public abstract class FieldUpdaterBase {
             node.owner.invalidate();
         }
     }
+
+    /** Asks the node's owner to read its semantics again; a modifier node's owner redraws. */
+    public static void refreshSemantics(Object node) {
+        if (node instanceof ModifierNode) {
+            invalidateDraw((ModifierNode) node);
+        }
+    }
 }

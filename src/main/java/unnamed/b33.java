@@ -17,4 +17,11 @@ public final class b33 {
         }
         return index;
     }
+
+    /** The packed pair of floats grown by start+end on the first half and top on the second. */
+    public static long k(float start, float top, float end, long packed) {
+        float x = Float.intBitsToFloat((int) (packed >>> 32)) + start + end;
+        float y = Float.intBitsToFloat((int) packed) + top;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -11,4 +11,9 @@ public final class hk {
     public static Set h0(Object... elements) {
         return kotlin.collections.ArraysKt.toSet(elements);
     }
+
+    /** Kotlin's listOf(...): the elements in order. */
+    public static java.util.List g0(Object... elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

@@ -22,4 +22,9 @@ public abstract class i42 {
     public static ah Q() {
         return null;
     }
+
+    /** The value the node provides under key, or null. */
+    public static Object k(kz3 node, Object key) {
+        return node.locals.get(key);
+    }
 }

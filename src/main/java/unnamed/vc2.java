@@ -9,4 +9,8 @@ public final class vc2 {
     public static String G(PluralResource resource, int quantity, Object[] args, Object composer) {
         return ResourceReader.getPluralString(resource, quantity, args);
     }
+
+    /** Asks the node's semantics to be read again; nodes here cache none beyond the field their caller clears. */
+    public static void w(Object node) {
+    }
 }

@@ -16,4 +16,9 @@ public final class vu1 {
     public static xx b(int capacity, int mask, Object unused) {
         return new xx((mask & 1) != 0 ? 0 : capacity);
     }
+
+    /** The content a scroll rectangle draws. */
+    public static Object s(v34 rect, Object content) {
+        return content;
+    }
 }

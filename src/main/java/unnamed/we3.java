@@ -18,4 +18,8 @@ public final class we3 implements Function0 {
     public Object invoke() {
         return second;
     }
+
+    /** Adds this initializer's extra accessibility data to the bundle; it holds none. */
+    public void e(android.os.Bundle bundle) {
+    }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A default play length ({@code position}) and fade ({@code duration}) in milliseconds, for TimingPolicy. */
+public final class PlaybackProgress {
+    public final long position;
+    public final long duration;
+
+    public PlaybackProgress(long position, long duration) {
+        this.position = position;
+        this.duration = duration;
+    }
+
+    /** Two and a half minutes, fading over the last eight seconds. */
+    public PlaybackProgress() {
+        this(150_000L, 8_000L);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A zn2 node. */
+public class dm4 extends zn2 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry that can be marked stale (d). */
+public class w02 {
+    public boolean d;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node with a flag C. */
+public class zn2 {
+    public boolean C;
+}
