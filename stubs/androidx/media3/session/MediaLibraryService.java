@@ -1,0 +1,26 @@
+// Stand-in for androidx.media3.session.MediaLibraryService (Media3 is not served here): a plain
+// Service whose subclass hands out its media session; no controller binds to it here.
+package androidx.media3.session;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import unnamed.SessionHolder;
+import unnamed.SessionRequest;
+
+/** The media library service base: the subclass returns its session for a connecting controller. */
+public abstract class MediaLibraryService extends Service {
+    /** The session for a library controller (onGetSession). */
+    public abstract SessionHolder l(SessionRequest request);
+
+    /** The session for a plain media controller. */
+    public SessionHolder m(SessionRequest request) {
+        return l(request);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

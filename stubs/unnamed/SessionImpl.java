@@ -1,0 +1,43 @@
+// Stand-in for Media3's MediaSessionImpl (Media3 is not served here): the session's state, its
+// id and player, and its release; no system media session is published.
+package unnamed;
+
+import java.util.function.Supplier;
+
+/** The inner session: id, player and the controller side that is stopped on release. */
+public final class SessionImpl {
+    /** Largest artwork edge in px a session hands to controllers. */
+    public static final Supplier<Object> maxArtworkSize = () -> 1024;
+
+    public final String sessionId;
+    public final PlayerControl player;
+    public final Controller controller = new Controller();
+    public boolean released;
+
+    public SessionImpl(String sessionId, PlayerControl player) {
+        this.sessionId = sessionId;
+        this.player = player;
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public void close() {
+        released = true;
+    }
+
+    /** The controller side of the session. */
+    public static final class Controller {
+        public final Dispatcher dispatcher = new Dispatcher();
+    }
+
+    /** Hands session calls to controllers until stopped. */
+    public static final class Dispatcher {
+        public boolean stopped;
+
+        public void stop() {
+            stopped = true;
+        }
+    }
+}
