@@ -21,7 +21,7 @@ import java.util.UUID;
  * Each instance runs the branch chosen by kind on its payload. Branches run only for side effects
  * return Unit.INSTANCE.
  */
-public final class DispatchTask implements Function0 {
+public final class DispatchTask implements Function0, Runnable {
     public final byte kind;
     public final Object payload;
 
@@ -745,6 +745,12 @@ public final class DispatchTask implements Function0 {
             // value.
             throw sneakyThrow(undeclared);
         }
+    }
+
+    /** Runs the branch when posted to a handler. */
+    @Override
+    public final void run() {
+        invoke();
     }
 
     // Rethrows checked exceptions (reflection, class loading) without declaring them.

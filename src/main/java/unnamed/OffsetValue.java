@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scroll offset in pixels. */
+public interface OffsetValue {
+    int get();
+}
