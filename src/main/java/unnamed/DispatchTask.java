@@ -747,6 +747,11 @@ public final class DispatchTask implements Function0, Runnable {
         }
     }
 
+    /** The branch's result; kind 9 gives the TimingPolicy DurationLoader resolves track ranges with. */
+    public final TimingPolicy execute() {
+        return (TimingPolicy) invoke();
+    }
+
     /** Runs the branch when posted to a handler. */
     @Override
     public final void run() {

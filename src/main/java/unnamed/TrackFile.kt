@@ -13,7 +13,7 @@ class TrackFile(
     val decoder: FormatDecoder,
     val bytes: ByteArray,
     val path: String,
-    val range: TrackRange,
+    val range: ResolvedTiming,
     val durationMs: Long,
 ) {
     @JvmField
