@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A track's play length and fade, in milliseconds, as TimingPolicy.resolve picks them, and the
- * stretch played: from start 0 to end, the end of the fade (TrackRange's fuller twin).
+ * stretch played: from start 0 to end, the end of the fade.
  */
 public final class ResolvedTiming {
     public final long lengthMs;

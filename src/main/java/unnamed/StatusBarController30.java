@@ -4,7 +4,7 @@ import android.view.WindowInsetsController;
 import android.view.Window;
 
 /** Makes the status bar's icons dark over a light background, API 30 on: through the window's insets controller. */
-public final class StatusBarController30 extends SqlExecutor {
+public class StatusBarController30 extends SqlExecutor {
     public final Window window;
 
     public StatusBarController30(Window window) {

@@ -1,23 +1,10 @@
 package unnamed;
 
-import android.view.WindowInsetsController;
 import android.view.Window;
 
-/** Makes the status bar's icons dark over a light background, API 35 on: through the window's insets controller. */
-public final class StatusBarController35 extends SqlExecutor {
-    public final Window window;
-
+/** Makes the status bar's icons dark over a light background, API 35 on: the same insets-controller call as API 30. */
+public final class StatusBarController35 extends StatusBarController30 {
     public StatusBarController35(Window window) {
-        super((byte) 27);
-        this.window = window;
-    }
-
-    @Override
-    public void setLightStatusBar(boolean light) {
-        WindowInsetsController controller = window.getInsetsController();
-        if (controller != null) {
-            int mask = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
-            controller.setSystemBarsAppearance(light ? mask : 0, mask);
-        }
+        super(window);
     }
 }
