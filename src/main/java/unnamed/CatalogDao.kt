@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /** The playlist as the app edits it: its track ids in order, its change events and its edits. */
-interface CatalogDao {
+interface CatalogDao : ErrorHandler {
     val tracks: Flow<List<String>>
     val changeFlow: Flow<Any>
 
@@ -21,4 +21,6 @@ interface CatalogDao {
     suspend fun clear()
 
     suspend fun getTrackIds(): List<Any?>
+
+    override suspend fun fetchNames(): List<String> = getTrackIds().map { it as String }
 }

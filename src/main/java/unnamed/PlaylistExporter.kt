@@ -34,7 +34,7 @@ class PlaylistExporter(
                 try {
                     val event = sink()
                     if (event != null) {
-                        postEvent(event)
+                        postEvent(event as ExportEvent)
                     }
                 } catch (ce: CancellationException) {
                     // rethrow cancellation untouched
@@ -108,17 +108,17 @@ class PlaylistExporter(
     suspend fun buildM3u(): Pair<Int, String>{
         val ids = api.fetchNames()
         val listings = repository.listingsFlow().firstEmission()
-        val byId = listings.associateBy { it.record.id }
+        val byId = listings.associateBy { it.track.id }
         val tracks = ids.map { id ->
             val detail = byId[id]
             if (detail != null) {
-                PlaylistTrack(
+                ExportedTrack(
                     id = id,
-                    title = detail.record.title,
-                    artist = detail.artist,
-                    durationMillis = detail.record.duration,
+                    title = detail.track.title,
+                    artist = detail.gameTitle,
+                    durationMillis = detail.track.lengthMs,
                 )
-            } else PlaylistTrack(id, null, null, null)
+            } else ExportedTrack(id, null, null, null)
         }
         val sb = StringBuilder("#EXTM3U\n#PLAYLIST:RetroTunes\n")
         tracks.forEach { t ->

@@ -30,9 +30,9 @@ public final class ValueResolver implements Function0 {
       this.kind = kind;
    }
 
-   /** The value of this kind; the clock kinds (12 to 14) give the epoch millis. */
-   public Object resolve() {
-      return invoke();
+   /** The clock kinds' (12 to 14) value: the epoch millis. */
+   public long resolve() {
+      return ((Number) invoke()).longValue();
    }
 
    @Override

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The user's playlist as the exporter reads it (the graph's playlist store; PlaylistTrackRepository
+ * implements it as CatalogDao): its track ids in order.
+ */
+interface ErrorHandler {
+    suspend fun fetchNames(): List<String>
+}
