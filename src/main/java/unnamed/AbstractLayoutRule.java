@@ -26,7 +26,7 @@ public abstract class AbstractLayoutRule {
 
     @Override
     public final String toString() {
-        final String name = ClassNames.of(this.getClass()).simpleName();
+        final String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
         // A null simple name gives an empty string.
         return name == null ? "" : name;
     }

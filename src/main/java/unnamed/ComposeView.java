@@ -12,7 +12,7 @@ import java.util.List;
  * leaves the composition when it is detached. The composition's root node is a LayoutNode that this view
  * measures, draws and sends taps to; after each composition pass it is measured and drawn again.
  */
-public class ComposeView extends FrameLayout {
+public class ComposeView extends FrameLayout implements OwnerHandle {
     public Object parentContext;
     public ed1 content;
     public Composition composition;
@@ -46,7 +46,8 @@ public class ComposeView extends FrameLayout {
         composition.setContent(content);
     }
 
-    void refresh() {
+    @Override
+    public void refresh() {
         requestLayout();
         invalidate();
     }

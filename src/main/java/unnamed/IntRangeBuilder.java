@@ -23,4 +23,15 @@ public abstract class IntRangeBuilder {
     public static float coerceIn(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** Moves writer out of its groups until index lies in the group it is in, telling applier of each node it leaves. */
+    public static void seekTo(PlaceableList writer, Listener applier, int index) {
+        while (!writer.indexInParent(index)) {
+            writer.skipToGroupEnd();
+            if (writer.parent >= 0 && writer.isNode(writer.parent)) {
+                applier.up();
+            }
+            writer.endGroup();
+        }
+    }
 }

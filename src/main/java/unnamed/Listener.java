@@ -26,4 +26,10 @@ public interface Listener {
     void removeRange(int i, int i2);
 
     void finish();
+
+    /** Makes node the one that the following edits apply to. */
+    void down(Object node);
+
+    /** Goes back to the node before the last down. */
+    void up();
 }

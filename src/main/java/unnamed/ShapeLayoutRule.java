@@ -16,7 +16,7 @@ public final class ShapeLayoutRule extends AbstractLayoutRule {
         final int endIdx = writer.indexOf(grpRule);
         // The target group must lie after the writer's current group.
         if (writer.currentGroup >= endIdx) {
-            RuntimeChecks.fail("Check failed");
+            Checks.checkState("Check failed", false);
         }
         IntRangeBuilder.seekTo(writer, mapFunction, endIdx);
         int result2 = 0;
@@ -65,7 +65,7 @@ public final class ShapeLayoutRule extends AbstractLayoutRule {
         } while (true);
         // The walk must stop exactly on endIdx, not inside or past it.
         if (cur != endIdx) {
-            RuntimeChecks.fail("Check failed");
+            Checks.checkState("Check failed", false);
         }
         result.value = result2;
     }

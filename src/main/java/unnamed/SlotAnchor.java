@@ -1,9 +1,7 @@
 package unnamed;
 
 /** A position in a slot table's group array; a negative location counts back from the end. */
-public final class SlotAnchor {
-    public int location;
-
+public final class SlotAnchor extends RuleInput {
     public SlotAnchor(int location) {
         this.location = location;
     }

@@ -9,6 +9,8 @@ public class SlotTable {
     public int groupsSize;
     public Object[] slots = new Object[0];
     public int writeVersion;
+    /** The anchors handed out for this table's groups, kept in order of location. */
+    public java.util.ArrayList anchors = new java.util.ArrayList();
 
     /** Fails for an index that is not a group of this table. */
     public void validate(int index) {
