@@ -13,10 +13,16 @@ public final class SessionImpl {
     public final PlayerControl player;
     public final Controller controller = new Controller();
     public boolean released;
+    /** The last response handed back to each request. */
+    public final java.util.Map<SessionRequest, SessionResponse> responses = new java.util.concurrent.ConcurrentHashMap<>();
 
     public SessionImpl(String sessionId, PlayerControl player) {
         this.sessionId = sessionId;
         this.player = player;
+    }
+
+    public void recordResponse(SessionRequest request, SessionResponse response) {
+        responses.put(request, response);
     }
 
     public void release() {

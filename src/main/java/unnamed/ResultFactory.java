@@ -22,4 +22,11 @@ public final class ResultFactory {
             decor.setSystemUiVisibility(fits ? decor.getSystemUiVisibility() & ~flags : decor.getSystemUiVisibility() | flags);
         }
     }
+
+    /** A future already done with value. */
+    public static DelegateBase success(Object value) {
+        ValueCell future = new ValueCell();
+        future.set(value);
+        return future;
+    }
 }
