@@ -15,6 +15,12 @@ class ExportCallback private constructor(
 
     constructor(settings: Any?, converter: Any?, player: Any?, completion: Continuation?) : this(settings, converter, player, (-1).toByte(), Unit)
 
-    override suspend fun invoke(): Any? =
-        throw UnsupportedOperationException("ExportCallback $tag: no body yet")
+    override suspend fun invoke(): Any? = when (tag.toInt()) {
+        3 -> {
+            val (count, text) = (first as PlaylistExporter).buildM3u()
+            (second as ExportSource).write(text.encodeToByteArray())
+            PlaylistExported(count)
+        }
+        else -> throw UnsupportedOperationException("ExportCallback $tag: no body yet")
+    }
 }

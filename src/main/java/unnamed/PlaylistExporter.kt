@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class PlaylistExporter(
     val api: ErrorHandler,
@@ -132,6 +133,11 @@ class PlaylistExporter(
         // Count includes ids with no matching listing.
         return Pair(tracks.size, sb.toString())
     }
+    /** createPlaylist for a state machine that hands its own continuation (UriTransferJob). */
+    @Suppress("UNCHECKED_CAST")
+    fun runWithState(format: PlaylistFormat, sink: suspend () -> Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { createPlaylist(format, sink) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
     override suspend fun exportPlaylist(): Any? {
         val holder = ExportResultHolder()
         createPlaylist(PlaylistFormat.SHARING, DatabaseTask(holder, this))

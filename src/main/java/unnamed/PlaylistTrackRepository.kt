@@ -63,4 +63,8 @@ class PlaylistTrackRepository(database: UserDatabase) : CatalogDao {
     override suspend fun getTrackIds(): List<Any?> {
         return dao.getAll().map { it.trackId }
     }
+
+    override suspend fun addTracks(ids: List<String>) {
+        dao.insertTracks(ids)
+    }
 }

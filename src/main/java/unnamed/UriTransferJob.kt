@@ -8,7 +8,7 @@ import java.util.Objects
  * Runs an export when caseId is 0 and an import for any other caseId, between the repository and
  * the content at uri.
  */
-class UriTransferJob(val repository: JournalRepository, val resolver: ContentResolver,
+class UriTransferJob(val repository: PlaylistExporter, val resolver: ContentResolver,
     val uri: Uri,
     completion: Continuation?, val caseId: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -29,6 +29,7 @@ class UriTransferJob(val repository: JournalRepository, val resolver: ContentRes
             this.uri, completion, caseId)
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (caseId.toInt()) {
@@ -51,7 +52,7 @@ class UriTransferJob(val repository: JournalRepository, val resolver: ContentRes
                     // The export runs with the repository in the EXPORTING state. A suspension
                     // marker is returned unchanged; otherwise the job completes with Unit.
                     val outcome = repository.runWithState(
-                    PlaylistSource.EXPORTING,
+                    PlaylistFormat.EXPORTING,
                         ExportCallback(
                             repository,
                             source, null, 3.toByte()
@@ -81,7 +82,7 @@ class UriTransferJob(val repository: JournalRepository, val resolver: ContentRes
                     // Same flow as case 0, but in the IMPORTING state and with 12 passed to
                     // ExportSource instead of 8.
                     val outcome = repository.runWithState(
-                    PlaylistSource.IMPORTING,
+                    PlaylistFormat.IMPORTING,
                         ImportCallback(
                             source, repository, null
                         ), this

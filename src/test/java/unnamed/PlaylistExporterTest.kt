@@ -1,32 +1,56 @@
 package unnamed
 
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlaylistExporterTest {
     @Test
-    fun thePlaylistIsSharedAsM3uWithWhatTheCatalogKnows() = runBlocking {
+    fun thePlaylistIsSharedExportedAndImportedAsM3u() = runBlocking {
         val database = CatalogDaoTest.TestCatalog()
         database.catalogDao().replaceCatalog(CatalogDaoTest.snapshot("g", listOf(Track("t1", "g", "sg", 0, 1, "Title\nTwo", 61_400, null, null))))
         val language = MutableStateFlow<Any?>("en")
         val catalog = CatalogRepository(database, object : ObservableValue, Flow<Any?> by language {
             override var value: Any? by language::value
         })
+        val added = ArrayList<String>()
         val playlist = object : ErrorHandler {
             override suspend fun fetchNames() = listOf("t1", "gone")
+            override suspend fun addTracks(ids: List<String>) { added += ids }
         }
         val exporter = PlaylistExporter(playlist, catalog, ValueResolver(12))
 
         assertEquals("#EXTM3U\n#PLAYLIST:RetroTunes\n#EXTINF:61,Game - Title Two\nretrotunes:track:t1\n" +
             "#EXTINF:-1,\nretrotunes:track:gone\n", exporter.exportPlaylist())
+
+        // Exported to a document and imported back through the picker's launcher: the unknown id is counted as missing.
+        val file = java.io.File.createTempFile("list", ".m3u8")
+        val scope = object : CoroutineScope {
+            override val coroutineContext = Context2.of(Dispatchers.Unconfined)
+        }
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        MediaUriLoader(scope, exporter, resolver, 0).invoke(Uri.fromFile(file))
+        assertEquals(PlaylistExported(2), exporter.events.first { it != null }!!.event)
+        exporter.eventsFlow.value = null
+        MediaUriLoader(scope, exporter, resolver, 1).invoke(Uri.fromFile(file))
+        assertEquals(PlaylistImported(1, 1), exporter.events.first { it != null }!!.event)
+        assertEquals(listOf("t1"), added)
+        // A file that is no playlist is refused as such.
+        file.writeText("hello")
+        exporter.eventsFlow.value = null
+        MediaUriLoader(scope, exporter, resolver, 1).invoke(Uri.fromFile(file))
+        assertEquals(ExportFailed(ImportFailureReason.NOT_A_PLAYLIST), exporter.events.first { it != null }!!.event)
         database.close()
     }
 }
