@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class LoggerFactory {
-    public static final Logger3 getLogger(String str) {
+    public static final org.slf4j.Logger getLogger(String str) {
        if (!isAndroid) {
           return LoggerProvider.getLogger(str);
       } else {
