@@ -92,4 +92,14 @@ public final class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    /** A broken state rule: throws with the message. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Checks that a function object takes arity arguments, as Kotlin's cast to FunctionN does. */
+    public static void checkLambda(int arity, Object function) {
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
 }

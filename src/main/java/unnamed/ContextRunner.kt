@@ -41,6 +41,10 @@ object ContextRunner {
     fun findSavedStateRegistryOwner(view: android.view.View): SavedStateRegistryOwner? =
         ViewTrees.findTag(view, com.prirelin.retrotunes.R.id.view_tree_saved_state_registry_owner) as SavedStateRegistryOwner?
 
+    /** A platform rectangle as a FloatRect. */
+    @JvmStatic
+    fun toFloatRect(rect: android.graphics.RectF): FloatRect = FloatRect(rect.left, rect.top, rect.right, rect.bottom)
+
     /** runBlocking(context, block): blocks the calling thread until the block is done. */
     @JvmStatic
     fun runBlocking(context: CoroutineContext, block: kotlin.Function2<*, *, *>): Any? =

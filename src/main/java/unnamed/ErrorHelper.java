@@ -21,4 +21,7 @@ public final class ErrorHelper {
     public static void raise() {
         throw new IllegalStateException("The response to a marked request was refused.");
     }
+
+    /** Which rectangle test an instance makes (18: overlap; else the centre inside). */
+    public byte kind;
 }

@@ -19,4 +19,14 @@ public final class Errors {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A broken rule of a library layer, reported by a caller that then gives up (halt). */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Ends a branch that report or error already ended. */
+    public static void halt() {
+        throw new IllegalStateException();
+    }
 }

@@ -6,4 +6,9 @@ public final class FlowTransforms {
         throw new IllegalArgumentException("No valid saved state was found for the key '" + key
                 + "'. It may be missing, null, or not of the expected type.");
     }
+
+    /** Tags a modifier for lookup by tests; tags are not kept here, so the modifier is returned as it is. */
+    public static Session withTag(Session modifier, String tag) {
+        return modifier;
+    }
 }

@@ -15,4 +15,19 @@ public class LabelDescriptor {
     public String toString() {
         return kind == 0 ? "Empty" : "LabelDescriptor(" + kind + ")";
     }
+
+    /** The key of a job in a coroutine context, as TaggedFunction case 23 compares it. */
+    public static final Key KEY = new Key() {
+        private Node first;
+
+        @Override
+        public Node getFirstStateRecord() {
+            return first;
+        }
+
+        @Override
+        public void setFirstStateRecord(Node value) {
+            first = value;
+        }
+    };
 }

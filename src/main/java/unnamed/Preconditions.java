@@ -29,4 +29,9 @@ public abstract class Preconditions {
         }
         return value;
     }
+
+    /** Checks that a function object takes arity arguments, as Kotlin's cast to FunctionN does. */
+    public static void checkLambda(int arity, Object function) {
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
 }

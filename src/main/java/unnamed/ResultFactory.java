@@ -22,4 +22,9 @@ public final class ResultFactory {
             decor.setSystemUiVisibility(fits ? decor.getSystemUiVisibility() & ~flags : decor.getSystemUiVisibility() | flags);
         }
     }
+
+    /** The sample picture of a frame style: a solid colour per style. */
+    public static SamplePainter lookup(SampleFrame frame) {
+        return new SamplePainter(frame == SampleFrame.PLAIN ? 0xFF5C6BC0 : 0xFF26A69A);
+    }
 }

@@ -37,4 +37,9 @@ public interface Session {
     default Session then(Session other) {
         return other == null || other == EMPTY ? this : new ChainedOperation(this, other);
     }
+
+    /** The same as then: this chain followed by other. */
+    default Session combine(Session other) {
+        return then(other);
+    }
 }

@@ -219,7 +219,7 @@ public final class TaggedFunction implements Function2
                 final int intValue = (int)o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     final SamplePainter painter = ResultFactory.lookup(sampleFrame);
-                    final BaseModifier modifier = BaseModifier.INSTANCE;
+                    final Session modifier = Session.EMPTY;
                     sampleFrame.getClass();
                     SampleImage.draw(painter, FlowTransforms.withTag(modifier, "frame-sample-" + sampleFrame.name()), composer, 0);
                 }
@@ -469,7 +469,7 @@ public final class TaggedFunction implements Function2
                 // Remembered slots are read in call order. Adding, removing or reordering any
                 // remember step below shifts which slot each later step reads.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    final SlotMarker empty = SlotMarkers.EMPTY;
+                    final LabelDescriptor empty = ComposerDefaults.EMPTY;
                     final Scope loaderOwner = CurrentScope.get(composer);
                     // Uses | rather than || so both changed calls always run; each one consumes
                     // its own slot.
@@ -600,7 +600,7 @@ public final class TaggedFunction implements Function2
                         LayoutBackends.decorator.getClass();
                         final TaggedBlock block = new TaggedBlock(tracker, mainActivity, null, (byte)19);
                         final kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-                        final OverflowPolicy overflowPolicy = OverflowPolicy.SUSPEND;
+                        final kotlinx.coroutines.channels.BufferOverflow overflowPolicy = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
                         final ChannelFlowBuilder builder = new ChannelFlowBuilder(block, emptyContext, -2, overflowPolicy);
                         final TaskDispatcher dispatcher = DispatcherPool.DEFAULT;
                         // The channel flow is moved onto MainContext, and the mapped flow is what
@@ -870,10 +870,10 @@ public final class TaggedFunction implements Function2
                 // A Wrapper is replaced by what its factory builds with this composer before
                 // combining. Any other element is combined as it is.
                 if (observed instanceof Wrapper) {
-                    final TernaryFunction factory = ((Wrapper)observed).content;
+                    final kotlin.jvm.functions.Function3 factory = ((Wrapper)observed).content;
                     // Checks that factory takes three arguments, matching the call below.
                     Preconditions.checkLambda(3, factory);
-                    observed = ValueComparer.wrap(composer, (Session)factory.invoke(BaseModifier.INSTANCE, composer, 0));
+                    observed = ValueComparer.wrap(composer, (Session)factory.invoke(Session.EMPTY, composer, 0));
                 }
                 return session.combine(observed);
             }
@@ -911,11 +911,11 @@ public final class TaggedFunction implements Function2
                 final Composer composer = (Composer)o;
                 final int intValue = (int)o2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    final BaseModifier modifier = BaseModifier.INSTANCE;
+                    final Session modifier = Session.EMPTY;
                     Object rememberedValue = composer.rememberedValue();
                     // The dispatcher has no keys: it is created only when the slot is empty and
                     // reused on every later execution.
-                    if (rememberedValue == SlotMarkers.EMPTY) {
+                    if (rememberedValue == ComposerDefaults.EMPTY) {
                         rememberedValue = new ActionDispatcher((byte)13);
                         composer.updateRememberedValue(rememberedValue);
                     }

@@ -25,4 +25,9 @@ public final class ValueComparer {
         }
         return (hash + names) * 31 + params;
     }
+
+    /** Materializes a modifier for the composer: composed modifiers are plain here, so it is returned as it is. */
+    public static Session wrap(Composer composer, Session session) {
+        return session;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state whose value is read when needed. */
+public interface LazyState extends StateValue {
+}
