@@ -27,4 +27,11 @@ public final class ResultFactory {
     public static SamplePainter lookup(SampleFrame frame) {
         return new SamplePainter(frame == SampleFrame.PLAIN ? 0xFF5C6BC0 : 0xFF26A69A);
     }
+
+    /** A future already done with value. */
+    public static DelegateBase success(Object value) {
+        ValueCell future = new ValueCell();
+        future.set(value);
+        return future;
+    }
 }
