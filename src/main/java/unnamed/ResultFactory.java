@@ -23,6 +23,11 @@ public final class ResultFactory {
         }
     }
 
+    /** The sample picture of a frame style: a solid colour per style. */
+    public static SamplePainter lookup(SampleFrame frame) {
+        return new SamplePainter(frame == SampleFrame.PLAIN ? 0xFF5C6BC0 : 0xFF26A69A);
+    }
+
     /** A future already done with value. */
     public static DelegateBase success(Object value) {
         ValueCell future = new ValueCell();
