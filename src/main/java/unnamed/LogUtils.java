@@ -2,6 +2,13 @@ package unnamed;
 
 /** Static helpers under the names the code calls; the state ones make snapshot mutable states. */
 public class LogUtils {
+    /** The keys of the text selection menu's standard items. */
+    public static final Object CUT = "cut";
+    public static final Object COPY = "copy";
+    public static final Object PASTE = "paste";
+    public static final Object SELECT_ALL = "selectAll";
+    public static final Object AUTOFILL = "autofill";
+
     protected LogUtils() {
     }
 
