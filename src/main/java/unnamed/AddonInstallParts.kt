@@ -62,6 +62,27 @@ object ChecksumFile {
     fun encode(checksums: Map<String, String>): String = JSONObject(checksums).toString()
 }
 
+/** The add-on's checksums.json as the asset repository reads it: null when it is no JSON object. */
+object ChecksumParser {
+    fun parse(text: String): Map<String, String>? = try {
+        ChecksumFile.decode(text)
+    } catch (e: AddonException) {
+        null
+    }
+}
+
+/** AddonIds' rules under the names Kotlin callers use. */
+val imageExtensions: List<String> get() = AddonFiles.IMAGE_EXTENSIONS
+
+fun isValidSlug(slug: String) = AddonIds.isValidSlug(slug)
+
+fun isValidPath(path: String) = AddonIds.isValidPath(path)
+
+fun String.buildAddonId(path: String): String = AddonIds.buildAddonId(this, path)
+
+@Suppress("UNCHECKED_CAST")
+fun String.parseAddonId(): Pair<String, String>? = AddonIds.parseAddonId(this) as Pair<String, String>?
+
 /** The rules for paths inside an add-on (see AddonIds). */
 object AddonFiles {
     @Suppress("UNCHECKED_CAST")

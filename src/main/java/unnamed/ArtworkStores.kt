@@ -90,9 +90,13 @@ class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) : Ad
 
 
 /** The artwork fetched from the thumbnail server, one file per name. */
-class PictureStore(@JvmField val dir: File) {
+class PictureStore(@JvmField val dir: File) : PackageIndex {
     /** The stored file of [name], or null when there is none. */
     fun fileFor(name: String): File? = File(dir, name).takeIf { it.isFile }
+
+    override fun describeIndex() = dir.listFiles().orEmpty().sortedBy { it.name }.joinToString(",") { "${it.name}:${it.lastModified()}" }
+
+    override fun allNames(): List<String> = dir.listFiles().orEmpty().filter { it.isFile }.map { it.name }
 }
 
 /** Builds ArtworkProvider's stores from its context, in the folders the graph uses: 0 add-ons, 1 fetched artwork, 2 assets. */

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  */
 internal class AssetRepository(
     val remote: ApiClient,
-    val local: StoreProvider,
+    val local: DirectoryStore,
     val downloader: Downloader,
     val index: PackageIndex,
 ) : RemoteSource, AssetResolver {
@@ -22,15 +22,15 @@ internal class AssetRepository(
     }
 
     override suspend fun listPackages(): List<String> {
-        val imports = local.listFiles().map { it.name }.filter { MultiTypeHandler.forName(it) == null }
-        val official = remote.listPackages().filter { MultiTypeHandler.forName(it) == null }
+        val imports = local.listFiles().map { it.name }.filter { FileFormat.libraryFormatOf(it) == null }
+        val official = remote.listPackages().filter { FileFormat.libraryFormatOf(it) == null }
         val downloaded = ArrayList<String>()
         for (entry in downloader.listEntries()) {
             downloaded += downloader.fetchNames(entry.id, "nsf")
-                .filter { MultiTypeHandler.forFile(it) != null }
+                .filter { FileFormat.forFile(it) != null }
                 .map { "${entry.id}/$it" }
         }
-        return z80.l0(imports.toSet(), official) + imports + downloaded
+        return official - imports.toSet() + imports + downloaded
     }
 
     suspend fun remotePackageNames(): Set<String> = remote.listPackages().toSet()
@@ -83,7 +83,7 @@ internal class AssetRepository(
 
     override suspend fun readImported(name: String): ByteArray? {
         // An "add-on/file" name is never read as an import, matching openFile.
-        if (splitPath(name) == null && local.contains(name)) return local.open(name)
+        if (splitPath(name) == null && local.contains(name)) return local.open("$name.txt")?.readBytes()
         return null
     }
 
@@ -104,7 +104,7 @@ internal class AssetRepository(
         if (deps.isEmpty()) return main
         val libs = LinkedHashMap<String, ByteArray>()
         loadDependencies(uri, deps, libs, depth = 0)
-        return if (libs.isEmpty()) main else BundleCodec.bundle(main, libs)
+        return if (libs.isEmpty()) main else AppLogger.buildBundle(main, libs)
     }
 
     suspend fun loadDependencies(pack: PackageRef, deps: List<String>, libs: MutableMap<String, ByteArray>, depth: Int) {

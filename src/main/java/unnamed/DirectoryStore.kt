@@ -28,6 +28,11 @@ class DirectoryStore(@JvmField val dir: File) {
 
     fun exists(name: String) = open(name) != null
 
+    fun contains(name: String) = open(name) != null
+
+    /** A text that changes whenever a stored file does. */
+    fun describeStore() = dir.listFiles().orEmpty().sortedBy { it.name }.joinToString(",") { "${it.name}:${it.length()}:${it.lastModified()}" }
+
     /** The stored songs: music files, not the library files that sets share nor the notes. */
     fun listFiles(): List<StoredFile> = dir.listFiles().orEmpty()
         .filter { it.isFile && isPlainName(it.name) && FileFormat.forFile(it.name) != null }

@@ -65,6 +65,21 @@ object PsfHeader {
     }
 }
 
+/** The library files a song names, as the asset repository finds them beside the song. */
+object ManifestParser {
+    fun parseDependencies(data: ByteArray): List<String> = PsfHeader.libraries(data)
+
+    /**
+     * The file name of library [dep] beside the song file [file]: a song of an imported set
+     * ("set@song") finds it in its set, any other in its own folder; null when [dep] names no plain file.
+     */
+    fun resolveLibrary(file: String, dep: String): String? {
+        val name = dep.replace('\\', '/').substringAfterLast('/')
+        if (name.isEmpty() || name.startsWith(".")) return null
+        return if ('@' in file) ListUtils.resolvePath(file, dep) else name
+    }
+}
+
 /** What an import hands the format detector for a song: the song itself (a set is judged by its main file). */
 object SongPacker {
     fun packSingle(data: ByteArray) = data

@@ -51,4 +51,31 @@ class MusicImportTest {
         assertEquals(2, refreshed)
         assertFalse(store.exists("set@set.gsflib"))
     }
+
+    /** Imports shadow bundled files of the same name; an imported set's song is loaded bundled with its library. */
+    @Test
+    fun theAssetRepositoryListsImportsOverBundledFilesAndBundlesLibraries() = runBlocking {
+        val root = java.nio.file.Files.createTempDirectory("asset-repository-test").toFile()
+        val store = DirectoryStore(File(root, "music"))
+        val song = gsf("_lib=songs\\set.gsflib")
+        store.write("set@a.minigsf", song)
+        store.write("set@set.gsflib", gsf("title=library"))
+        store.write("b.vgm", NativePlaybackTest.tinyVgm())
+        val bundled = object : ApiClient {
+            override fun getBasePath(continuation: Holder2) = "1"
+            override fun openStream(continuation: Holder2) = emptyMap<String, String?>()
+            override fun listEntries(continuation: Holder2) = listOf("b.vgm", "c.vgm")
+            override fun loadAll(continuation: Holder2) = emptyList<String>()
+            override fun loadSource(entry: PackageRef, continuation: Holder2) = throw java.io.IOException(entry.location)
+            override fun toAssetUri(path: String) = "asset:nsf/$path"
+            override fun openFile(path: String, continuation: Holder2) = throw java.io.IOException(path)
+        }
+        val repository = AssetRepository(bundled, store, AddonFileStore(File(root, "add-ons"), File(root, "scratch")), PictureStore(File(root, "art")))
+        assertEquals(listOf("c.vgm", "b.vgm", "set@a.minigsf"), repository.listPackages())
+        assertEquals("imported:b.vgm", repository.resolveUri("b.vgm"))
+        val loaded = repository.loadBundle(PackageRef("set", "imported:set@a.minigsf"))
+        assertTrue(AppLogger.isBundle(loaded))
+        assertTrue(AppLogger.unpackBundle(loaded).contentEquals(song))
+        assertEquals(loaded.size, AppLogger.buildBundle(song, mapOf("songs\\set.gsflib" to gsf("title=library"))).size)
+    }
 }
