@@ -21,4 +21,9 @@ public final class Assertions {
     public static void fail() {
         throw new IllegalStateException("unreachable");
     }
+
+    /** A when over a sealed type reached a value it has no branch for. */
+    public static void failUnmatched() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -29,4 +29,18 @@ public abstract class BooleanBase {
         }
         return (ScrollState) state;
     }
+
+    /** The view model's scope (androidx's viewModelScope). */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(ViewModelBase model) {
+        return model.getScope();
+    }
+
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(ViewModelBase model) {
+        return model.getScope();
+    }
+
+    /** The value of a composition local as the node sees it. */
+    public static Object readLocal(GestureNode node, Object key) {
+        return node.currentValueOf(key);
+    }
 }

@@ -23,4 +23,12 @@ public abstract class IntRangeBuilder {
     public static float coerceIn(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** Kotlin's coerceIn over comparable values. */
+    public static Comparable clamp(Comparable value, Comparable min, Comparable max) {
+        if (value.compareTo(min) < 0) {
+            return min;
+        }
+        return value.compareTo(max) > 0 ? max : value;
+    }
 }

@@ -68,4 +68,15 @@ public class LogUtils {
     public static Void nullPointer(String message) {
         throw new NullPointerException(message);
     }
+
+    /** items with the move applied, or null when the move leaves them as they are or names no item. */
+    public static java.util.ArrayList reorder(ListMove move, java.util.List items) {
+        int size = items.size();
+        if (move.from == move.to || move.from < 0 || move.from >= size || move.to < 0 || move.to >= size) {
+            return null;
+        }
+        java.util.ArrayList list = new java.util.ArrayList(items);
+        list.add(move.to, list.remove(move.from));
+        return list;
+    }
 }

@@ -24,4 +24,16 @@ public final class ScopeLauncher {
     public static Object launch(Class type, Scope scope, og4 qualifier, Function0 parameters, Composer composer) {
         return scope.get(Reflection.getOrCreateKotlinClass(type), qualifier, parameters);
     }
+
+    /** The repeat mode after mode: off, then all, then one, then off again. */
+    public static RepeatSetting cycle(RepeatSetting mode) {
+        switch (mode) {
+            case OFF:
+                return RepeatSetting.ALL;
+            case ALL:
+                return RepeatSetting.ONE;
+            default:
+                return RepeatSetting.OFF;
+        }
+    }
 }

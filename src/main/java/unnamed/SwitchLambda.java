@@ -24,7 +24,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
     public final Object invoke(Object obj)
     {
         byte caseId = this.caseId;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object unit = Unit.INSTANCE;
         Object target = receiver;
         Object result = null;
@@ -37,7 +37,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
             {
                 boolean enabled = ((Boolean) obj).booleanValue();
                 PlaybackSession session = (PlaybackSession) target;
-                EntryTable slots = session.entries;
+                ObjectSet slots = session.entries;
                 // Enabling only delegates. Disabling launches a cleanup task for each entry and
                 // for the current item, but only when a host is set.
                 if (enabled) {
@@ -131,7 +131,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
             }
         case 6:
             {
-                NavRequest request = (NavRequest) obj;
+                NavigationEvent request = (NavigationEvent) obj;
                 request.getClass();
                 ((NavigationViewModel) target).handleEvent(request);
                 return unit;
@@ -146,8 +146,8 @@ public final class SwitchLambda extends FunctionRef implements Function1
                 LoginAction action = (LoginAction) obj;
                 action.getClass();
                 LoginViewModel viewModel = (LoginViewModel) target;
-                EffectChannel completable = viewModel.effects;
-                StateHolder stateFlow = viewModel.state;
+                ChannelBuffer completable = viewModel.effects;
+                StateHolders.MutableHolder stateFlow = viewModel.state;
                 if (action.equals(LoginCheckAction.INSTANCE)) {
                     Object previous;
                     LoginState state;
@@ -263,7 +263,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
             {
                 NavEvent event = (NavEvent) obj;
                 event.getClass();
-                EffectChannel completable = ((ConsoleViewModel) target).effects;
+                ChannelBuffer completable = ((ConsoleViewModel) target).effects;
                 if (event instanceof ConsoleOpenEvent) {
                     completable.emit(new ConsoleOpenEffect(((ConsoleOpenEvent) event).value));
                 } else {
@@ -300,7 +300,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
                         Assertions.failUnmatched();
                         return result;
                     }
-                    source.effects.emit(MetadataCloseEffect.INSTANCE);
+                    source.channel.emit(MetadataCloseEffect.INSTANCE);
                 }
                 result = unit;
                 return result;
@@ -317,9 +317,9 @@ public final class SwitchLambda extends FunctionRef implements Function1
                 ListAction action = (ListAction) obj;
                 action.getClass();
                 ListViewModel viewModel = (ListViewModel) target;
-                EffectChannel completable = viewModel.effects;
+                ChannelBuffer completable = viewModel.effects;
                 if (action instanceof ListSelectAction) {
-                    viewModel.selection.update(((ListSelectAction) action).value);
+                    viewModel.selection.setValue(((ListSelectAction) action).value);
                 } else if (action instanceof ListOpenAction) {
                     completable.emit(new ListOpenEffect(((ListOpenAction) action).value));
                 } else if (action instanceof ListReorderAction) {
@@ -328,7 +328,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
                     List d = ((ListUiState) viewModel.uiState.flow.getValue()).items;
                     ArrayList list = LogUtils.reorder(((ListReorderAction) action).move, d);
                     if (list != null) {
-                        viewModel.queue.setItems(list, 0, true);
+                        viewModel.queue.setQueue(list, 0, true);
                     }
                 } else {
                     if (!action.equals(ListBackAction.INSTANCE)) {
@@ -351,18 +351,18 @@ public final class SwitchLambda extends FunctionRef implements Function1
                     List c2 = ((FilterUiState) viewModel.uiState.flow.getValue()).items;
                     ArrayList list = LogUtils.reorder(((FilterReorderAction) action).move, c2);
                     if (list != null) {
-                        viewModel.queue.setItems(list, 0, true);
+                        viewModel.queue.setQueue(list, 0, true);
                     }
                 } else if (action instanceof FilterSortAction) {
-                    viewModel.sortOrder.update(((FilterSortAction) action).value);
+                    viewModel.sortOrder.setValue(((FilterSortAction) action).value);
                 } else if (action instanceof FilterModeAction) {
-                    viewModel.filterMode.update(((FilterModeAction) action).value);
+                    viewModel.filterMode.setValue(((FilterModeAction) action).value);
                 } else if (action instanceof FilterQueryAction) {
                     StateHolder query = viewModel.query;
                     String id = ((FilterQueryAction) action).text;
                     query.getClass();
                     // The query text is assigned with a null first argument.
-                    query.assign(null, id);
+                    query.update(null, id);
                 } else if (action instanceof FilterApplyAction) {
                     Coroutines.launch(BooleanBase.scopeOf(viewModel), null, null, new EventTask(viewModel, action, null, (byte) 16), 3);
                 } else {
@@ -403,7 +403,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
                 event.getClass();
                 PlaybackViewModel viewModel = (PlaybackViewModel) target;
                 PlaybackController2 controller = viewModel.controller;
-                EffectChannel completable = viewModel.effects;
+                ChannelBuffer completable = viewModel.effects;
                 if (event instanceof TrackSelectEvent) {
                     viewModel.selectTrack(((TrackSelectEvent) event).value);
                 } else if (event.equals(TrackClearEvent.INSTANCE)) {
@@ -418,11 +418,11 @@ public final class SwitchLambda extends FunctionRef implements Function1
                     Coroutines.launch(BooleanBase.scopeOf(viewModel), null, null, new QueueTask(viewModel, null, (byte) 14), 3);
                 } else if (event.equals(ShuffleToggleEvent.INSTANCE)) {
                     // Passes the negation of the current shuffleEnabled value.
-                    controller.setPlayWhenReady(!((PlayerState) controller.getQueue().flow.getValue()).shuffleEnabled);
+                    controller.setPlayWhenReady(!((PlayerState) controller.getQueue().state.getValue()).shuffleEnabled);
                 } else if (event.equals(RepeatCycleEvent.INSTANCE)) {
                     // Passes the repeatMode that follows the current one, as given by
                     // ScopeLauncher.cycle.
-                    controller.setListener(ScopeLauncher.cycle(((PlayerState) controller.getQueue().flow.getValue()).repeatMode));
+                    controller.setListener(ScopeLauncher.cycle(((PlayerState) controller.getQueue().state.getValue()).repeatMode));
                 } else if (event.equals(QueueRequestEvent.INSTANCE)) {
                     completable.emit(ShowQueueEffect.INSTANCE);
                 } else if (event.equals(InfoRequestEvent.INSTANCE)) {
