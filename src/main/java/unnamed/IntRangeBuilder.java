@@ -31,4 +31,15 @@ public abstract class IntRangeBuilder {
         }
         return value.compareTo(max) > 0 ? max : value;
     }
+
+    /** Moves writer out of its groups until index lies in the group it is in, telling applier of each node it leaves. */
+    public static void seekTo(PlaceableList writer, Listener applier, int index) {
+        while (!writer.indexInParent(index)) {
+            writer.skipToGroupEnd();
+            if (writer.parent >= 0 && writer.isNode(writer.parent)) {
+                applier.up();
+            }
+            writer.endGroup();
+        }
+    }
 }
