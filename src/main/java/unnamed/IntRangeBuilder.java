@@ -24,6 +24,14 @@ public abstract class IntRangeBuilder {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    /** Kotlin's coerceIn over comparable values. */
+    public static Comparable clamp(Comparable value, Comparable min, Comparable max) {
+        if (value.compareTo(min) < 0) {
+            return min;
+        }
+        return value.compareTo(max) > 0 ? max : value;
+    }
+
     /** Moves writer out of its groups until index lies in the group it is in, telling applier of each node it leaves. */
     public static void seekTo(PlaceableList writer, Listener applier, int index) {
         while (!writer.indexInParent(index)) {
