@@ -37,10 +37,32 @@ class ListTask(val processor: MetadataConfig, val items: List<*>, continuation: 
     }
 }
 
-/** Catalog DAO body for one catalog_meta entry; pass 6 stores it, replacing the value of its key. */
-class PageTask(val processor: MetadataConfig, val request: MetaEntry, continuation: Any?, val pass: Int) : suspend (Any?) -> Any? {
+/**
+ * A launched or DAO body, chosen by pass: 6 stores one catalog_meta entry, replacing the value of
+ * its key; 27 draws the now-playing widgets (NowPlayingWidget) and then ends the broadcast.
+ */
+class PageTask private constructor(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    val pass: Int,
+    @Suppress("UNUSED_PARAMETER") marker: Unit,
+) : suspend (Any?) -> Any? {
+    constructor(processor: MetadataConfig, request: MetaEntry, continuation: Any?, pass: Int) : this(processor, request, null, pass, Unit)
+
+    constructor(controller: RetroTunesWidgetController, appWidgetIds: IntArray, pending: android.content.BroadcastReceiver.PendingResult, continuation: Any?, tag: Byte) :
+        this(controller, appWidgetIds, pending, tag.toInt(), Unit)
+
     override suspend fun invoke(db: Any?): Any? {
-        processor.channel.upsert(db as SqlDatabase, request)
+        if (pass == 27) {
+            try {
+                (first as RetroTunesWidgetController).drawWidgets(second as IntArray)
+            } finally {
+                (third as android.content.BroadcastReceiver.PendingResult).finish()
+            }
+            return Unit
+        }
+        (first as MetadataConfig).channel.upsert(db as SqlDatabase, second as MetaEntry)
         return Unit
     }
 }

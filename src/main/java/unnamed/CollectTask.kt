@@ -1,13 +1,33 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 /**
  * A collector or launched job over a handler and its source. Tag 29 (SuspendTask case 0) takes
- * each value of the player's flow; the StorageWriteCoroutine forms (tags 0-2 and the untagged
- * one) are that file's to give.
+ * each language of the catalog and names the player's queue in it; the StorageWriteCoroutine
+ * forms (tags 0-2 and the untagged one) are that file's to give.
  */
 class CollectTask(val first: Any?, val second: Any?, completion: Continuation?, val tag: Byte) : suspend (Any?) -> Any? {
     constructor(first: Any?, second: Any?, completion: Continuation?) : this(first, second, completion, (-1).toByte())
 
-    override suspend fun invoke(value: Any?): Any? =
-        throw UnsupportedOperationException("CollectTask $tag: no body yet")
+    override suspend fun invoke(value: Any?): Any? {
+        if (tag.toInt() != 29) throw UnsupportedOperationException("CollectTask $tag: no body yet")
+        val player = first as StatePlayer
+        val ids = withContext(Contexts.mainDispatcher.dispatcher) {
+            (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
+        }
+        nameQueue(player, second as ItemConverter, ids)
+        return Unit
+    }
+
+    companion object {
+        /** Puts the titles of [ids], in the catalog's current language, on [player]. */
+        suspend fun nameQueue(player: StatePlayer, converter: ItemConverter, ids: List<String>) {
+            val items = converter.convertAll(ids)
+            for ((i, id) in ids.withIndex()) {
+                val title = items.getOrNull(i)?.entry?.info?.title
+                if (title == null) player.titles.remove(id) else player.titles[id] = title
+            }
+        }
+    }
 }

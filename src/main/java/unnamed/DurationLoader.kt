@@ -5,7 +5,7 @@ package unnamed
  * decoder reports one; measured durations are cached per item and range length.
  */
 class DurationLoader(
-    val decoderFactory: AudioDecoder,
+    val decoderFactory: FormatDecoder,
     val reader: AssetResolver,
     val source: ItemConverter,
     val settings: DispatchTask,
@@ -14,37 +14,38 @@ class DurationLoader(
      * Access-ordered, so even a read reorders entries, which is why lookups are synchronized too.
      */
     val durationCache: LinkedHashMap<String, Long> = LinkedHashMap(16, 0.75f, true)
+    @JvmName("open")
     suspend fun loadDuration(s: String): TrackFile? {
         val rec = source.fetchItem(s) ?: return null
-        val bytes = reader.readBytes(rec.asset)
-        val d = decoderFactory.open(bytes, 48_000)
+        val bytes = reader.loadBundle(PackageRef(s, rec.ref.location))
+        val d = decoderFactory.decode(bytes, 48_000)
         try {
-            d.setPath(rec.path)
-            val probed = d.probe(rec.path)
+            d.startTrack(rec.position)
+            val probed = d.getTrackInfo(rec.position)
             val resolved =
-                settings.execute().resolve(rec.durationMs, rec.bounds, probed.durationMs)
+                settings.execute().resolve(rec.startedAt, rec.endedAt, probed?.length)
             // Measures only when neither the item nor the probe gives a positive duration,
             // treating null and zero alike.
-            if ((rec.durationMs ?: 0L) <= 0L && (probed.durationMs ?: 0L) <= 0L) {
+            if ((rec.startedAt ?: 0L) <= 0L && (probed?.length ?: 0L) <= 0L) {
                 // Keyed by range length as well, so one item played over different ranges is
                 // measured separately.
                 val key = "$s@${resolved.length()}"
                 val measured =
                     synchronized(durationCache) { durationCache[key] } ?: run {
-                        d.seek(resolved.start, resolved.end)
+                        d.seek(resolved.start)
                         val buf = ShortArray(24_000)
-                        while (!d.isEnd() && d.position() < resolved.length()) {
-                            d.read(buf, 24_000)
+                        while (!d.isTrackEnded() && d.getPosition() < resolved.length()) {
+                            d.readSamples(buf, 24_000)
                         }
                         // Clamped to between 1 and the range length.
-                        val result = d.position().coerceIn(1L, resolved.length())
+                        val result = d.getPosition().coerceIn(1L, resolved.length())
                         synchronized(durationCache) { durationCache[key] = result }
                         result
                     }
-                return TrackFile(decoderFactory, bytes, rec.path, resolved, measured)
+                return TrackFile(decoderFactory, bytes, rec.ref.location, resolved, measured)
             }
 
-            return TrackFile(decoderFactory, bytes, rec.path, resolved, resolved.length())
+            return TrackFile(decoderFactory, bytes, rec.ref.location, resolved, resolved.length())
         } finally {
             // Runs on every return and exception path.
             d.close()

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * kotlinx flow on under this name.
  */
 public interface FlowSource<T> extends kotlinx.coroutines.flow.Flow<T> {
+    /** The app-wide flow the playback service follows: the catalog's language. */
+    FlowProvider provider = FlowHolder.sharedFlow;
 
     static <T> FlowSource<T> of(kotlinx.coroutines.flow.Flow<T> flow) {
         return flow == null || flow instanceof FlowSource ? (FlowSource<T>) flow : new View<>(flow);

@@ -15,4 +15,9 @@ public final class FutureUtils {
     public static void releaseWaiters(CompletionOwner owner) {
         BaseFuture.completeFuture(owner, false);
     }
+
+    /** A result that is already there. */
+    public static FutureResult completed(Object value) {
+        return new FutureResult(value);
+    }
 }

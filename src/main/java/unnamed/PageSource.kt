@@ -5,4 +5,7 @@ interface PageSource {
     suspend fun selection(): PageSelection?
 
     suspend fun selectIndex(index: Int)
+
+    /** Keeps a new queue (an empty one is ignored). */
+    suspend fun select(selection: PageSelection)
 }

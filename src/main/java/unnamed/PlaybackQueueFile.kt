@@ -50,7 +50,7 @@ class PlaybackQueueFile(val file: File) : PageSource {
         }
     }
 
-    suspend fun select(selection: PageSelection) {
+    override suspend fun select(selection: PageSelection) {
         // An empty selection is ignored and nothing is written.
         if (selection.items.isEmpty()) return
         lock.acquire()

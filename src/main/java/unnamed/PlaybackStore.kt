@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
  * The stored repeat and shuffle modes, kept in the settings store: the player saves its modes here,
  * and the widget reads and toggles them while no player is attached.
  */
-class PlaybackStore(private val keys: SettingKeys) {
+class PlaybackStore(private val keys: SettingKeys) : ResultLoader {
 
     /** The stored modes, then each change (off and unshuffled until something is stored). */
     val playbackSettings: Flow<PlaybackMode?> = keys.store.data.map { prefs ->
@@ -28,6 +29,28 @@ class PlaybackStore(private val keys: SettingKeys) {
 
     suspend fun setRepeat(mode: RepeatSetting) {
         keys.store.edit { it.set(REPEAT, mode.name) }
+    }
+
+    override suspend fun loadModes(): LoadResult {
+        val mode = playbackSettings.first()
+        val repeat = when (mode?.repeatMode) {
+            RepeatSetting.ONE -> QueueRepeatMode.ONE
+            RepeatSetting.ALL -> QueueRepeatMode.ALL
+            else -> QueueRepeatMode.OFF
+        }
+        return object : LoadResult {
+            override val status: Enum<*> = repeat
+            override val value: Any? = mode?.shuffle == true
+        }
+    }
+
+    override suspend fun save(repeatMode: Int, shuffle: Boolean) {
+        val repeat = when (repeatMode) {
+            1 -> RepeatSetting.ONE
+            2 -> RepeatSetting.ALL
+            else -> RepeatSetting.OFF
+        }
+        save(PlaybackMode(repeat, shuffle))
     }
 
     companion object {

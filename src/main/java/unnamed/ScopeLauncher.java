@@ -24,4 +24,15 @@ public final class ScopeLauncher {
     public static Object launch(Class type, Scope scope, og4 qualifier, Function0 parameters, Composer composer) {
         return scope.get(Reflection.getOrCreateKotlinClass(type), qualifier, parameters);
     }
+
+    /**
+     * The cast-capable player over the service's local one, streaming through its server while the
+     * locks are held. It needs Play services' Cast framework, which does not run here (no Play
+     * services), so it cannot start: IllegalStateException, as the framework's shared instance
+     * fails without Play services, and the service keeps its local player.
+     */
+    public static PlayerControl create(android.content.Context context, RetroTunesPlayer player,
+            TrackStreamServer server, Dispatcher2 locks) {
+        throw new IllegalStateException("The Cast framework needs Play services, which are not available");
+    }
 }

@@ -7,14 +7,14 @@ import androidx.media3.session.MediaLibraryService;
  * change meaning with mode.
  */
 public final class ServiceEventHandler
-        implements ControllerListener, PlayerListener {
+        implements ControllerListener, d93 {
     public final byte mode;
 
     public Object state;
     public final Object context;
     public final Object target;
 
-    public ServiceEventHandler(SessionNotifier notifier, MediaLibraryService mediaLibraryService, SessionHandle session) {
+    public ServiceEventHandler(SessionNotifier notifier, MediaLibraryService mediaLibraryService, SessionHolder session) {
         this.mode = (byte) 0;
         this.context = notifier;
         this.state = mediaLibraryService;
@@ -28,8 +28,8 @@ public final class ServiceEventHandler
         // succeeds.
         if (command.action.equals("androidx.media3.session.NOTIFICATION_DISMISSED_EVENT_KEY")) {
             SessionNotifier notifier = (SessionNotifier) this.context;
-            SessionHandle notificationPostingController = (SessionHandle) this.target;
-            SessionState sessionState = (SessionState) notifier.sessionStates.get(notificationPostingController);
+            SessionHolder notificationPostingController = (SessionHolder) this.target;
+            NotificationState sessionState = (NotificationState) notifier.sessionStates.get(notificationPostingController);
             if (sessionState != null) {
                 sessionState.dismissed = true;
             }
@@ -51,7 +51,7 @@ public final class ServiceEventHandler
                 // Any one of the listed events refreshes the session with n.
                 if (flagSet.containsAny(stateEvents)) {
                     ((MediaLibraryService) this.state)
-                            .n((SessionHandle) this.target, false);
+                            .n((SessionHolder) this.target, false);
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class ServiceEventHandler
     @Override
     public final void onSessionClosed() {
         MediaLibraryService mediaLibraryService = (MediaLibraryService) this.state;
-        SessionHandle mediaSession = (SessionHandle) this.target;
+        SessionHolder mediaSession = (SessionHolder) this.target;
         // o runs only when g accepts the session; n runs in every case.
         if (mediaLibraryService.g(mediaSession)) {
             mediaLibraryService.o(mediaSession);
@@ -94,12 +94,12 @@ public final class ServiceEventHandler
 
     @Override
     public final void onSessionUpdated() {
-        ((MediaLibraryService) this.state).n((SessionHandle) this.target, false);
+        ((MediaLibraryService) this.state).n((SessionHolder) this.target, false);
     }
 
     @Override
     public final void onSessionChanged() {
-        ((MediaLibraryService) this.state).n((SessionHandle) this.target, false);
+        ((MediaLibraryService) this.state).n((SessionHolder) this.target, false);
     }
 
     /**

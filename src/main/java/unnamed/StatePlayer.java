@@ -22,6 +22,8 @@ public abstract class StatePlayer implements PlayerControl {
     public final Handler applicationHandler;
     /** The d93 listeners told of every change. */
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+    /** The queue's track titles by media id, in the catalog's language (getMediaMetadata). */
+    public final java.util.concurrent.ConcurrentHashMap titles = new java.util.concurrent.ConcurrentHashMap();
     public SimplePlayerState state;
     public int deviceVolume;
     public boolean deviceMuted;
@@ -410,7 +412,13 @@ public abstract class StatePlayer implements PlayerControl {
 
     @Override
     public zh2 getMediaMetadata() {
-        return null;
+        MediaItemParser item = getCurrentMediaItem();
+        if (item == null) {
+            return null;
+        }
+        zh2 metadata = new zh2();
+        metadata.title = (String) titles.get(item.mediaId);
+        return metadata;
     }
 
     @Override

@@ -21,7 +21,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed to case 2. The three values are put in the fields the case 2 body reads them from.
      */
-    constructor(settingsSource: LoadSource, repository: ItemConverter, playerControl: PlayerControl, completion: Continuation?) : super(2, completion) {
+    constructor(settingsSource: PageSource, repository: ItemConverter, playerControl: PlayerControl, completion: Continuation?) : super(2, completion) {
         this.caseId = 2
         this.thirdArg = settingsSource
         this.secondArg = repository
@@ -72,8 +72,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val x = secondArg
         when (caseId.toInt()) {
             0 -> return SuspendTask(thirdArg as FlowTransformer, firstArg as RetroTunesPlayer, x as ItemConverter, completion, 0.toByte())
-            1 -> return SuspendTask(thirdArg as PageSource, firstArg as RetroTunesPlayer, x as ServiceScope, completion, 1.toByte())
-            2 -> return SuspendTask(thirdArg as LoadSource, x as ItemConverter, firstArg as PlayerControl, completion)
+            1 -> return SuspendTask(thirdArg as ResultLoader, firstArg as RetroTunesPlayer, x as ServiceScope, completion, 1.toByte())
+            2 -> return SuspendTask(thirdArg as PageSource, x as ItemConverter, firstArg as PlayerControl, completion)
             3 -> {
                 val task = SuspendTask(firstArg as PlaylistTrackRepository2, x as ArrayList<*>, completion, 3.toByte())
                 task.thirdArg = receiver
@@ -166,7 +166,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return a
             }
             1 -> {
-                val loader = thirdArg as PageSource
+                val loader = thirdArg as ResultLoader
                 val holder = firstArg as RetroTunesPlayer
                 val started = this.started
                 val loaded: Any?
@@ -220,7 +220,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     CoroutineResultUtil.throwOnFailure(result)
-                    val settingsSource = thirdArg as LoadSource
+                    val settingsSource = thirdArg as PageSource
                     val repository = x as ItemConverter
                     val playerControl = firstArg as PlayerControl
                     val callback = ExportCallback(settingsSource, repository, playerControl, null)

@@ -19,6 +19,23 @@ public abstract class MediaLibraryService extends Service {
         return l(request);
     }
 
+    /** The sessions this service runs (addSession). */
+    public final java.util.List<SessionHolder> sessions = new java.util.ArrayList<>();
+
+    /** Whether the session was added to this service (isSessionAdded). */
+    public boolean g(SessionHolder session) {
+        return sessions.contains(session);
+    }
+
+    /** Removes a session from this service (removeSession). */
+    public void o(SessionHolder session) {
+        sessions.remove(session);
+    }
+
+    /** Updates the session's media notification (onUpdateNotification); no system notification here. */
+    public void n(SessionHolder session, boolean startInForegroundRequired) {
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
