@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import com.prirelin.retrotunes.playback.RetroTunesPlaybackService
+import java.io.File
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import java.util.function.Supplier
+import kotlin.reflect.KClass
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+/** The playback service starts over the graph, restores the queue and modes kept last, plays them and keeps what changes. */
+class PlaybackServiceTest {
+    private val catalog = object : MusicRepository {
+        override suspend fun hasGame(name: String) = false
+        override suspend fun findListingByName(name: String): CatalogData? = null
+        override suspend fun loadListing(trackId: String) = item(trackId)
+        override suspend fun loadCatalogItems(ids: List<String>): List<CatalogItem?> = ids.map { if (it == "gone") null else item(it) }
+        override fun listingsFlow() = emptyFlow<Any?>()
+        override fun composersFlow() = emptyFlow<Any?>()
+        override fun metaFlow() = emptyFlow<Any?>()
+        fun item(id: String) = CatalogItem(TrackRecord(id, "Tune $id", 0, 0, null, null),
+            GameDetails("g", "Game", emptyList(), null, null, null, null, "SMS"), MediaSource("asset:tune.vgm", "VGM"))
+    }
+    private val played = Collections.synchronizedList(ArrayList<String>())
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun restoresPlaysAndKeepsTheQueue() {
+        val app = RuntimeEnvironment.getApplication()
+        val keys = SettingKeys(store(app))
+        val modes = PlaybackStore(keys)
+        val queue = PlaybackQueueFile(File(app.filesDir, "queue"))
+        runBlocking {
+            queue.select(PageSelection(2, listOf("t1", "gone", "t2")))
+            modes.save(PlaybackMode(RepeatSetting.ALL, false))
+        }
+        val recent = object : SuspendDataSource {
+            override fun requestSuspend(str: String, continuation: ContinuationBase?): Any? = played.add(str)
+            override fun getScope(): unnamed.Flow? = null
+            override fun recentTrackIds() = flowOf(listOf<String>())
+        }
+        val module = go2()
+        fun bind(type: KClass<*>, value: Any) =
+            module.a(oa4(jv(ScopeRegistry.rootScopeQualifier, type, null, { _: Any?, _: Any? -> value }, xy1.Singleton)))
+        bind(FormatDecoder::class, ExtraDecoder())
+        bind(AssetResolver::class, object : AssetResolver {
+            override suspend fun loadBundle(uri: PackageRef) = NativePlaybackTest.tinyVgm()
+        })
+        bind(ItemConverter::class, ItemConverter(catalog, ItemGateway(app, null)))
+        bind(PreferencesRepository::class, PreferencesRepository(keys))
+        bind(ResultLoader::class, modes)
+        bind(PageSource::class, queue)
+        bind(MusicRepository::class, catalog)
+        bind(SuspendDataSource::class, recent)
+        bind(BrowseTree::class, BrowseTree(CatalogRepository(CatalogDaoTest.TestCatalog(), SharedFlowSource("en")), object : NetworkSource {
+            override fun favoriteGameIds() = flowOf(listOf<String>())
+            override fun favoriteTrackIds() = flowOf(listOf<String>())
+        }, recent, object : ContextProvider {
+            override val context = Supplier<Context> { app }
+        }, MainScope(), ArtworkDirectory("art")))
+        bind(RetroTunesWidgetController::class, RetroTunesWidgetController(app,
+            WidgetUpdater(queue.state, modes.playbackSettings, flowOf(setOf()), { null }),
+            ArtworkLoader(AssetReader(app.assets), Repository(2, Any(), Any::class.java, "original", "", 0, 0)),
+            modes, modes, queue, MainScope()))
+        GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
+
+        val controller = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
+        val player = controller.get().mediaSession!!.impl.player as RetroTunesPlayer
+        // The tracks the catalog still has, at the one current when kept; repeat all and no shuffle.
+        idleUntil { player.mediaItemCount == 2 && player.getRepeatMode() == 2 }
+        assertEquals(listOf("t1", "t2"), (0..1).map { player.getMediaItemAt(it).mediaId })
+        assertEquals(1, player.currentWindowIndex)
+        assertEquals("Tune t2", player.mediaMetadata.title)
+
+        player.play()
+        idleUntil { player.playbackState.toInt() == 3 && player.currentPosition > 0 }
+        // Moving on is kept as the queue's current item, and the track is reported as played.
+        player.seekToItem(0)
+        idleUntil { runBlocking { queue.selection() } == PageSelection(0, listOf("t1", "t2")) && "t1" in played }
+        player.setShuffle(true)
+        idleUntil { runBlocking { modes.loadModes().value } == true }
+        controller.destroy()
+    }
+
+    companion object {
+        fun store(app: Context): PreferenceStore = PreferenceStoreFactory.create(null, Collections.emptyList<Any>(), null,
+            DataStoreActor(PathProducer(File(app.filesDir, "retrotunes.preferences_pb").absolutePath, 0), 1))
+    }
+}
