@@ -23,4 +23,23 @@ public abstract class IntRangeBuilder {
     public static float coerceIn(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** Kotlin's coerceIn over comparable values. */
+    public static Comparable clamp(Comparable value, Comparable min, Comparable max) {
+        if (value.compareTo(min) < 0) {
+            return min;
+        }
+        return value.compareTo(max) > 0 ? max : value;
+    }
+
+    /** Moves writer out of its groups until index lies in the group it is in, telling applier of each node it leaves. */
+    public static void seekTo(PlaceableList writer, Listener applier, int index) {
+        while (!writer.indexInParent(index)) {
+            writer.skipToGroupEnd();
+            if (writer.parent >= 0 && writer.isNode(writer.parent)) {
+                applier.up();
+            }
+            writer.endGroup();
+        }
+    }
 }

@@ -2,6 +2,13 @@ package unnamed;
 
 /** Static helpers under the names the code calls; the state ones make snapshot mutable states. */
 public class LogUtils {
+    /** The keys of the text selection menu's standard items. */
+    public static final Object CUT = "cut";
+    public static final Object COPY = "copy";
+    public static final Object PASTE = "paste";
+    public static final Object SELECT_ALL = "selectAll";
+    public static final Object AUTOFILL = "autofill";
+
     protected LogUtils() {
     }
 
@@ -67,5 +74,16 @@ public class LogUtils {
 
     public static Void nullPointer(String message) {
         throw new NullPointerException(message);
+    }
+
+    /** items with the move applied, or null when the move leaves them as they are or names no item. */
+    public static java.util.ArrayList reorder(ListMove move, java.util.List items) {
+        int size = items.size();
+        if (move.from == move.to || move.from < 0 || move.from >= size || move.to < 0 || move.to >= size) {
+            return null;
+        }
+        java.util.ArrayList list = new java.util.ArrayList(items);
+        list.add(move.to, list.remove(move.from));
+        return list;
     }
 }

@@ -35,4 +35,16 @@ public final class ScopeLauncher {
             TrackStreamServer server, Dispatcher2 locks) {
         throw new IllegalStateException("The Cast framework needs Play services, which are not available");
     }
+
+    /** The repeat mode after mode: off, then all, then one, then off again. */
+    public static RepeatSetting cycle(RepeatSetting mode) {
+        switch (mode) {
+            case OFF:
+                return RepeatSetting.ALL;
+            case ALL:
+                return RepeatSetting.ONE;
+            default:
+                return RepeatSetting.OFF;
+        }
+    }
 }
