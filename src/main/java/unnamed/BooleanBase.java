@@ -10,6 +10,11 @@ public abstract class BooleanBase {
 
     public abstract boolean isFalsy(int index);
 
+    /** The changed-flags a restarted composable passes on (ChangedFlags.update). */
+    public static int fromInt(int flags) {
+        return ChangedFlags.update(flags);
+    }
+
     /** Kotlin's Char.isWhitespace(). */
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);

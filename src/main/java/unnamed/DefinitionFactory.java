@@ -80,13 +80,13 @@ public final class DefinitionFactory implements Function2 {
          case 6: {
             Scope scope = (Scope) receiver;
             Context context = CursorUtil.contextFrom(scope);
-            return new AppSettings(context);
+            return new PlaybackController(context);
          }
          case 7: {
             Scope scope = (Scope) receiver;
-            // Does not build anything. It returns the instance resolved for AppSettings, typed as
+            // Does not build anything. It returns the instance resolved for PlaybackController, typed as
             // a PlaybackController2.
-            return (PlaybackController2) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+            return (PlaybackController2) scope.get(Reflection.getOrCreateKotlinClass(PlaybackController.class), null, null);
          }
          case 8: {
             Scope scope = (Scope) receiver;
@@ -108,7 +108,7 @@ public final class DefinitionFactory implements Function2 {
             Context applicationContext = context.getApplicationContext();
             String absolutePath = applicationContext.getDatabasePath("user.db").getAbsolutePath();
             UserDatabaseInitializer initializer = UserDatabaseInitializer.INSTANCE;
-            NoArgFunctionReference factory = new NoArgFunctionReference(0, initializer, UserDatabaseInitializer.class, "initialize",
+            LazyTaskRunner factory = new LazyTaskRunner(0, initializer, UserDatabaseInitializer.class, "initialize",
                   "initialize()Lcom/prirelin/retrotunes/core/database/UserDatabase;", 0, (byte)4);
             if (!CharUtils.isEmpty(absolutePath)) {
                if (!absolutePath.equals(":memory:")) {
@@ -208,7 +208,7 @@ public final class DefinitionFactory implements Function2 {
             Context applicationContext = CursorUtil.contextFrom(scope).getApplicationContext();
             String absolutePath = applicationContext.getDatabasePath("catalog.db").getAbsolutePath();
             CatalogDatabaseInitializer initializer = CatalogDatabaseInitializer.INSTANCE;
-            NoArgFunctionReference factory = new NoArgFunctionReference(0, initializer, CatalogDatabaseInitializer.class, "initialize",
+            LazyTaskRunner factory = new LazyTaskRunner(0, initializer, CatalogDatabaseInitializer.class, "initialize",
                   "initialize()Lcom/prirelin/retrotunes/core/database/CatalogDatabase;", 0, (byte)3);
             // Same guard order as case 10: empty path, then ":memory:", then the dispatcher check.
             // Any failure logs a message and returns null.
@@ -256,7 +256,7 @@ public final class DefinitionFactory implements Function2 {
             // The authority is the package name plus ".artwork". For example, "a.b" becomes
             // "a.b.artwork".
             String authority = packageName.concat(".artwork");
-            Object playPrefixes = BrowseTree.playPrefixes;
+            Object playPrefixes = BrowseTree.Companion.getPLAY_PREFIXES();
             MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
             NetworkSource networkSource = (NetworkSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null);
             SuspendDataSource dataSource = (SuspendDataSource) scope.get(Reflection.getOrCreateKotlinClass(SuspendDataSource.class), null, null);

@@ -162,7 +162,7 @@ public final class ServiceFactory implements Function2 {
                 ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 DirectoryStore serviceHub = (DirectoryStore) scope.get(Reflection.getOrCreateKotlinClass(DirectoryStore.class), null, null);
                 Downloader downloader = (Downloader) scope.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null);
-                SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                PackageIndex sessionStore = (PackageIndex) scope.get(Reflection.getOrCreateKotlinClass(PackageIndex.class), null, null);
                 return new AssetRepository(apiClient, serviceHub, downloader, sessionStore);
             }
             case 8: {
@@ -210,9 +210,9 @@ public final class ServiceFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                // Aliases LoaderBase to the MusicFileLoader binding, as case 8 does for
+                // Aliases MusicImporter to the MusicFileLoader binding, as case 8 does for
                 // RemoteSource.
-                return (LoaderBase) scope.get(Reflection.getOrCreateKotlinClass(MusicFileLoader.class), null, null);
+                return (MusicImporter) scope.get(Reflection.getOrCreateKotlinClass(MusicFileLoader.class), null, null);
             }
             case 12: {
                 Scope scope = (Scope) a;
@@ -233,7 +233,7 @@ public final class ServiceFactory implements Function2 {
                 // NullPointerException before LoadSource is built.
                 assets.getClass();
                 Downloader downloader = (Downloader) scope.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null);
-                SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                PackageIndex sessionStore = (PackageIndex) scope.get(Reflection.getOrCreateKotlinClass(PackageIndex.class), null, null);
                 return new LoadSource(assets, downloader, sessionStore);
             }
             case 14: {
