@@ -3,8 +3,8 @@
 package androidx.compose.runtime
 
 /** A value holder read by composition. */
-interface State<out T> {
-    val value: T
+interface State<out T> : unnamed.le4 {
+    override val value: T
 }
 
 /** A State that can be written. */

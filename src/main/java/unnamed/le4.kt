@@ -1,0 +1,6 @@
+package unnamed
+
+/** A readable state (Compose's State extends it). */
+interface le4 {
+    val value: Any?
+}
