@@ -18,8 +18,17 @@ class ExportCallback private constructor(
 
     constructor(settings: Any?, converter: Any?, player: Any?, completion: Continuation?) : this(settings, converter, player, (-1).toByte(), Unit)
 
-    override suspend fun invoke(): Any? {
-        if (tag.toInt() != -1) throw UnsupportedOperationException("ExportCallback $tag: no body yet")
+    override suspend fun invoke(): Any? = when (tag.toInt()) {
+        3 -> {
+            val (count, text) = (first as PlaylistExporter).buildM3u()
+            (second as ExportSource).write(text.encodeToByteArray())
+            PlaylistExported(count)
+        }
+        -1 -> restoreQueue()
+        else -> throw UnsupportedOperationException("ExportCallback $tag: no body yet")
+    }
+
+    private suspend fun restoreQueue(): Any? {
         val selection = (first as PageSource).selection() ?: return Unit
         val converter = second as ItemConverter
         val player = third as PlayerControl
