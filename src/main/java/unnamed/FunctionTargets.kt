@@ -75,3 +75,8 @@ abstract class PlaybackSession {
     abstract fun onEnabled()
     abstract fun onDisabled()
 }
+
+/** Told of an error (case 12; the graph's ErrorHandler is the playlist store, another thing). */
+fun interface ErrorListener {
+    fun onError(error: Throwable)
+}

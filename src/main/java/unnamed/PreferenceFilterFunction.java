@@ -145,7 +145,7 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                 Pair pair = (Pair) input;
                 String query = (String) extra;
                 CoroutineResultUtil.throwOnFailure(outcome);
-                CatalogSnapshot snapshot = (CatalogSnapshot) pair.getFirst();
+                SearchSnapshot snapshot = (SearchSnapshot) pair.getFirst();
                 SearchField field = (SearchField) pair.getSecond();
                 Iterable items = snapshot.items;
                 boolean titleSearch = field == SearchField.TITLE;
@@ -158,13 +158,13 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                 if (((String) matcher.query).length() == 0) {
                     int capacity = CoroutineResultUtil.collectionSizeOrDefault(items, 10);
                     list = new ArrayList<>(capacity);
-                    for (CatalogItem item : (Iterable<CatalogItem>) items) {
+                    for (SearchItem item : (Iterable<SearchItem>) items) {
                         list.add(item.primary);
                     }
                 } else if (titleSearch) {
                     // Rank matches: 0 best title match, 1 good title or artist match, 2 any other match.
                     ArrayList ranked = new ArrayList<>();
-                    for (CatalogItem item : (Iterable<CatalogItem>) items) {
+                    for (SearchItem item : (Iterable<SearchItem>) items) {
                         String title = item.title;
                         String artist = item.artist;
                         Pair match;
@@ -195,14 +195,14 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                     int capacity = CoroutineResultUtil.collectionSizeOrDefault(sorted, 10);
                     list = new ArrayList<>(capacity);
                     for (Pair rankedItem : (Iterable<Pair>) sorted) {
-                        list.add(((CatalogItem) rankedItem.getFirst()).primary);
+                        list.add(((SearchItem) rankedItem.getFirst()).primary);
                     }
                 } else {
                     // Searches on fields other than title keep matches in catalog order without
                     // ranking.
                     ArrayList matches = new ArrayList<>();
                     for (Object element : items) {
-                        CatalogItem item = (CatalogItem) element;
+                        SearchItem item = (SearchItem) element;
                         if (matcher.matchesAny(item.title, item.artist)) {
                             matches.add(element);
                         }
@@ -211,7 +211,7 @@ public final class PreferenceFilterFunction extends SuspendLambda implements Com
                     list = new ArrayList<>(capacity);
                     int size = matches.size();
                     for (int i = 0; i < size; i++) {
-                        list.add(((CatalogItem) matches.get(i)).primary);
+                        list.add(((SearchItem) matches.get(i)).primary);
                     }
                 }
 

@@ -235,7 +235,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
         case 12:
             {
                 Throwable e = (Throwable) obj;
-                ((ErrorHandler) target).onError(e);
+                ((ErrorListener) target).onError(e);
                 return unit;
             }
         case 13:
