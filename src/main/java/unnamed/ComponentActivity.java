@@ -20,6 +20,8 @@ public class ComponentActivity extends Activity implements StateOwner, ViewModel
     public final AtomicInteger requestCounter = new AtomicInteger();
     /** Whether the activity has reported itself fully drawn (read by its DrawFrameExecutor). */
     public final kotlin.Lazy drawnReporter = kotlin.LazyKt.lazy(DrawnReporter::new);
+    /** The activity-result launchers by request code. */
+    public final android.util.SparseArray<ResultLauncher> launchers = new android.util.SparseArray<>();
 
     public ComponentActivity() {
         if (Build.VERSION.SDK_INT >= 33) {
@@ -100,5 +102,22 @@ public class ComponentActivity extends Activity implements StateOwner, ViewModel
     @Override
     public SavedStateRegistry getSavedStateRegistry() {
         return savedStateRegistry;
+    }
+
+    /** Registers a launcher under the next request code. */
+    public ResultLauncher registerLauncher(Fetcher contract, kotlin.jvm.functions.Function1 callback) {
+        ResultLauncher launcher = new ResultLauncher(this, requestCounter.getAndIncrement() & 0xFFFF, contract, callback);
+        launchers.put(launcher.requestCode, launcher);
+        return launcher;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        ResultLauncher launcher = launchers.get(requestCode);
+        if (launcher != null) {
+            launcher.deliver(resultCode, data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

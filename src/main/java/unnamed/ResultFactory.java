@@ -34,4 +34,22 @@ public final class ResultFactory {
         future.set(value);
         return future;
     }
+
+    /**
+     * A launcher for contract, registered once with the composition's activity and kept while the
+     * call stays; its callback is always the latest one given.
+     */
+    public static ResultLauncher create(Fetcher contract, kotlin.jvm.functions.Function1 callback, Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(Contexts.CONTEXT);
+        while (!(context instanceof ComponentActivity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        Object launcher = composer.rememberedValue();
+        if (launcher == ComposerDefaults.EMPTY) {
+            launcher = ((ComponentActivity) context).registerLauncher(contract, callback);
+            composer.updateRememberedValue(launcher);
+        }
+        ((ResultLauncher) launcher).callback = callback;
+        return (ResultLauncher) launcher;
+    }
 }

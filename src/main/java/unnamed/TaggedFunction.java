@@ -481,7 +481,7 @@ public final class TaggedFunction implements Function2
                     final Scope modelOwner = CurrentScope.get(composer);
                     final boolean modelChanged = composer.changed(null) | composer.changed(modelOwner);
                     final Object modelValue = composer.rememberedValue();
-                    final AppModel appModel = (AppModel)(modelChanged || modelValue == empty ? ScopeLauncher.launch(AppModel.class, modelOwner, null, null, composer) : modelValue);
+                    final CoroutineScope appModel = (CoroutineScope)(modelChanged || modelValue == empty ? ScopeLauncher.launch(CoroutineScope.class, modelOwner, null, null, composer) : modelValue);
                     final LocalKey contextKey = Contexts.CONTEXT;
                     // The resolver comes from the application context, not directly from the
                     // context supplied to the composition.
@@ -513,7 +513,7 @@ public final class TaggedFunction implements Function2
                     final Scope modelOwner2 = CurrentScope.get(composer);
                     final boolean modelChanged2 = composer.changed(null) | composer.changed(modelOwner2);
                     final Object modelValue2 = composer.rememberedValue();
-                    final AppModel appModel2 = (AppModel)(modelChanged2 || modelValue2 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner2, null, null, composer) : modelValue2);
+                    final CoroutineScope appModel2 = (CoroutineScope)(modelChanged2 || modelValue2 == empty ? ScopeLauncher.launch(CoroutineScope.class, modelOwner2, null, null, composer) : modelValue2);
                     final ContentResolver contentResolver2 = ((Context)composer.consume(contextKey)).getApplicationContext().getContentResolver();
                     final Fetcher fetcher2 = new Fetcher((byte)1);
                     final boolean handlerChanged2 = composer.changedInstance(appModel2) | composer.changedInstance(musicFileLoader2) | composer.changedInstance(contentResolver2);
@@ -530,7 +530,7 @@ public final class TaggedFunction implements Function2
                         composer.updateRememberedValue(action2);
                     }
                     final Action loadAlternateAction = (Action)action2;
-                    final ScreenConfig screenConfig = ScreenDefaults.CONFIG;
+                    final ComposableLambda screenConfig = ScreenDefaults.CONFIG;
                     final boolean activityChanged = composer.changed(mainActivity);
                     Object layoutFlow = composer.rememberedValue();
                     // The layout flow is rebuilt only when mainActivity changes or the slot is
@@ -602,14 +602,14 @@ public final class TaggedFunction implements Function2
                         final kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                         final kotlinx.coroutines.channels.BufferOverflow overflowPolicy = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
                         final ChannelFlowBuilder builder = new ChannelFlowBuilder(block, emptyContext, -2, overflowPolicy);
-                        final TaskDispatcher dispatcher = DispatcherPool.DEFAULT;
-                        // The channel flow is moved onto MainContext, and the mapped flow is what
+                        final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        // The channel flow is moved onto the main dispatcher, and the mapped flow is what
                         // gets remembered.
-                        final DataFlow flow = FlowOps.flowOn(builder, MainContext.INSTANCE);
+                        final kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flowOn(builder, kotlinx.coroutines.Dispatchers.getMain());
                         layoutFlow = new MappedFlow(flow, (byte)13);
                         composer.updateRememberedValue(layoutFlow);
                     }
-                    final LayoutInfo layoutInfo = (LayoutInfo)FlowStates.collectAsState((DataFlow)layoutFlow, null, composer).getValue();
+                    final LayoutInfo layoutInfo = (LayoutInfo)FlowStates.collectAsState((kotlinx.coroutines.flow.Flow)layoutFlow, null, composer).getValue();
                     final boolean activityChanged2 = composer.changedInstance(mainActivity);
                     Object callbackValue = composer.rememberedValue();
                     if (activityChanged2 || callbackValue == empty) {
@@ -620,13 +620,13 @@ public final class TaggedFunction implements Function2
                     final Scope xmlOwner = CurrentScope.get(composer);
                     final boolean xmlChanged = composer.changed(null) | composer.changed(xmlOwner);
                     final Object xmlValue = composer.rememberedValue();
-                    // XML picker: the same remember steps, with XmlFileModel in place of
+                    // XML picker: the same remember steps, with the backup ExporterContract in place of
                     // MusicFileLoader.
-                    final XmlFileModel xmlFileModel = (XmlFileModel)(xmlChanged || xmlValue == empty ? ScopeLauncher.launch(XmlFileModel.class, xmlOwner, null, null, composer) : xmlValue);
+                    final ExporterContract xmlFileModel = (ExporterContract)(xmlChanged || xmlValue == empty ? ScopeLauncher.launch(ExporterContract.class, xmlOwner, null, null, composer) : xmlValue);
                     final Scope modelOwner3 = CurrentScope.get(composer);
                     final boolean modelChanged3 = composer.changed(null) | composer.changed(modelOwner3);
                     final Object modelValue3 = composer.rememberedValue();
-                    final AppModel appModel3 = (AppModel)(modelChanged3 || modelValue3 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner3, null, null, composer) : modelValue3);
+                    final CoroutineScope appModel3 = (CoroutineScope)(modelChanged3 || modelValue3 == empty ? ScopeLauncher.launch(CoroutineScope.class, modelOwner3, null, null, composer) : modelValue3);
                     final ContentResolver contentResolver3 = ((Context)composer.consume(contextKey)).getApplicationContext().getContentResolver();
                     final DocumentFetcher xmlFetcher = new DocumentFetcher("text/xml");
                     final boolean handlerChanged3 = composer.changedInstance(appModel3) | composer.changedInstance(xmlFileModel) | composer.changedInstance(contentResolver3);
@@ -648,11 +648,11 @@ public final class TaggedFunction implements Function2
                     final Scope xmlOwner2 = CurrentScope.get(composer);
                     final boolean xmlChanged2 = composer.changed(null) | composer.changed(xmlOwner2);
                     final Object xmlValue2 = composer.rememberedValue();
-                    final XmlFileModel xmlFileModel2 = (XmlFileModel)(xmlChanged2 || xmlValue2 == empty ? ScopeLauncher.launch(XmlFileModel.class, xmlOwner2, null, null, composer) : xmlValue2);
+                    final ExporterContract xmlFileModel2 = (ExporterContract)(xmlChanged2 || xmlValue2 == empty ? ScopeLauncher.launch(ExporterContract.class, xmlOwner2, null, null, composer) : xmlValue2);
                     final Scope modelOwner4 = CurrentScope.get(composer);
                     final boolean modelChanged4 = composer.changed(null) | composer.changed(modelOwner4);
                     final Object modelValue4 = composer.rememberedValue();
-                    final AppModel appModel4 = (AppModel)(modelChanged4 || modelValue4 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner4, null, null, composer) : modelValue4);
+                    final CoroutineScope appModel4 = (CoroutineScope)(modelChanged4 || modelValue4 == empty ? ScopeLauncher.launch(CoroutineScope.class, modelOwner4, null, null, composer) : modelValue4);
                     final ContentResolver contentResolver4 = ((Context)composer.consume(contextKey)).getApplicationContext().getContentResolver();
                     final Fetcher fetcher3 = new Fetcher((byte)0);
                     final boolean handlerChanged4 = composer.changedInstance(appModel4) | composer.changedInstance(xmlFileModel2) | composer.changedInstance(contentResolver4);
@@ -677,7 +677,7 @@ public final class TaggedFunction implements Function2
                     final Scope modelOwner5 = CurrentScope.get(composer);
                     final boolean modelChanged5 = composer.changed(null) | composer.changed(modelOwner5);
                     final Object modelValue5 = composer.rememberedValue();
-                    final AppModel appModel5 = (AppModel)(modelChanged5 || modelValue5 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner5, null, null, composer) : modelValue5);
+                    final CoroutineScope appModel5 = (CoroutineScope)(modelChanged5 || modelValue5 == empty ? ScopeLauncher.launch(CoroutineScope.class, modelOwner5, null, null, composer) : modelValue5);
                     final ContentResolver contentResolver5 = ((Context)composer.consume(contextKey)).getApplicationContext().getContentResolver();
                     final DocumentFetcher binaryFetcher = new DocumentFetcher("application/octet-stream");
                     final boolean handlerChanged5 = composer.changedInstance(appModel5) | composer.changedInstance(playlistExporter) | composer.changedInstance(contentResolver5);
@@ -701,7 +701,7 @@ public final class TaggedFunction implements Function2
                     final Scope modelOwner6 = CurrentScope.get(composer);
                     final boolean modelChanged6 = composer.changed(null) | composer.changed(modelOwner6);
                     final Object modelValue6 = composer.rememberedValue();
-                    final AppModel appModel6 = (AppModel)(modelChanged6 || modelValue6 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner6, null, null, composer) : modelValue6);
+                    final CoroutineScope appModel6 = (CoroutineScope)(modelChanged6 || modelValue6 == empty ? ScopeLauncher.launch(CoroutineScope.class, modelOwner6, null, null, composer) : modelValue6);
                     final ContentResolver contentResolver6 = ((Context)composer.consume(contextKey)).getApplicationContext().getContentResolver();
                     final Fetcher fetcher4 = new Fetcher((byte)0);
                     final boolean handlerChanged6 = composer.changedInstance(appModel6) | composer.changedInstance(playlistExporter2) | composer.changedInstance(contentResolver6);
@@ -725,7 +725,7 @@ public final class TaggedFunction implements Function2
                     final Scope modelOwner7 = CurrentScope.get(composer);
                     final boolean modelChanged7 = composer.changed(null) | composer.changed(modelOwner7);
                     final Object modelValue7 = composer.rememberedValue();
-                    final AppModel appModel7 = (AppModel)(modelChanged7 || modelValue7 == empty ? ScopeLauncher.launch(AppModel.class, modelOwner7, null, null, composer) : modelValue7);
+                    final CoroutineScope appModel7 = (CoroutineScope)(modelChanged7 || modelValue7 == empty ? ScopeLauncher.launch(CoroutineScope.class, modelOwner7, null, null, composer) : modelValue7);
                     final Context context = (Context)composer.consume(contextKey);
                     // This task uses the composition's Context directly, not its application
                     // context.
