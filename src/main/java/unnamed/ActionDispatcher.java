@@ -199,7 +199,13 @@ public final class ActionDispatcher implements Function1 {
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(ItemConverter.class), null, new DefinitionFactory((byte) 5), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaybackController.class), null, new DefinitionFactory((byte) 6), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaybackController2.class), null, new DefinitionFactory((byte) 7), singletonKind)));
-                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaybackStore.class), null, new DefinitionFactory((byte) 8), singletonKind)));
+                definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaybackStore.class), null, new DefinitionFactory((byte) 8), singletonKind);
+                instanceFactory = new oa4(definition);
+                registerSingletons.a(instanceFactory);
+                // The playback service reads the stored repeat and shuffle modes as a ResultLoader.
+                boundType = Reflection.getOrCreateKotlinClass(ResultLoader.class);
+                definition.f.add(boundType);
+                mappings.put(new StringBuilder(dy1.a(boundType)).append(':').append("").append(':').append(STUDIO).toString(), instanceFactory);
                 definition = new jv(STUDIO, Reflection.getOrCreateKotlinClass(PlaybackQueueFile.class), null, new DefinitionFactory((byte) 9), singletonKind);
                 instanceFactory = new oa4(definition);
                 registerSingletons.a(instanceFactory);

@@ -15,7 +15,7 @@ import unnamed.MusicFile as Track
  * Seeds the catalog tables from the remote source's music files and the bundled game
  * manifests. Guarded by a content fingerprint, so an unchanged source is not re-seeded.
  */
-class CatalogSeeder(
+class CatalogSeeder @JvmOverloads constructor(
     private val database: CatalogDatabase,
     private val remote: RemoteSource,
     private val parser: ContentParser,

@@ -12,6 +12,8 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
@@ -83,7 +85,7 @@ public final class ServiceFactory implements Function2 {
                 PlaybackStore preferencesStore = (PlaybackStore) scope.get(Reflection.getOrCreateKotlinClass(PlaybackStore.class), null, null);
                 PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
                 PageSource pageSource = (PageSource) scope.get(Reflection.getOrCreateKotlinClass(PageSource.class), null, null);
-                return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferences, pageSource, (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
+                return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferencesStore, pageSource, (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
             }
             case 2: {
                 Scope scope = (Scope) a;
@@ -498,7 +500,7 @@ public final class ServiceFactory implements Function2 {
                 // Merges element into parent the way coroutine contexts are added. Any entry with
                 // the same key is removed first, and if nothing remains the element alone is
                 // returned.
-                Context2 combined = parent.minusKey(element.getKey());
+                CoroutineContext combined = parent.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (combined != empty) {
                     ContextKey key = ContextKey.key;
@@ -511,7 +513,7 @@ public final class ServiceFactory implements Function2 {
                         // With no interceptor present, the element is simply paired with the rest.
                         current = new CombinedContext(element, combined);
                     } else {
-                        Context2 left = combined.minusKey(key);
+                        CoroutineContext left = combined.minusKey(key);
                         if (left == empty) {
                             current = new CombinedContext(interceptor, current);
                         } else {

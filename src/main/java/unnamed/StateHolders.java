@@ -13,6 +13,11 @@ public final class StateHolders {
     private StateHolders() {
     }
 
+    /** A client holder built from its settings alone, with no plugins registered. */
+    public static DataStoreHolder createHolder(HolderConfig config) {
+        return new DataStoreHolder(config, null);
+    }
+
     public static MutableHolder create(Object value) {
         return new MutableHolder(StateFlowKt.MutableStateFlow(value));
     }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Holds the now-playing widgets' state. An attached player publishes a [PlayerSnapshot] into
@@ -15,6 +16,20 @@ class WidgetUpdater(
     favorites: Flow<Set<String>>,
     private val tracks: suspend (String) -> WidgetTrack?,
 ) {
+    /**
+     * The graph's form (ServiceFactory 0): the stored queue and settings, each queued track read
+     * through the item converter; [history] and [catalog] give no favourites, so none is marked.
+     */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") history: SuspendDataSource,
+        queue: Flow<PageSelection?>,
+        items: ItemConverter,
+        settings: Flow<PlaybackMode?>,
+        @Suppress("UNUSED_PARAMETER") catalog: Flow<*>,
+    ) : this(queue, settings, flowOf(emptySet()), { id ->
+        items.fetchItem(id)?.entry?.info?.let { WidgetTrack(it.title ?: id, it.subtitle, it.text, null) }
+    })
+
     @JvmField
     val state = MutableStateFlow<PlayerSnapshot?>(null)
 

@@ -32,6 +32,9 @@ import unnamed.StoreFactory;
 
 /** Serves artwork as read-only PNG files, cached under the app's cache directory. */
 public final class ArtworkProvider extends ContentProvider {
+    /** The stability flags of the class (0: no state that a composition follows). */
+    public static final int flags = 0;
+
     public final LazyValue addonStore;
     public final LazyValue fetchedStore;
     public final LazyValue assetStore;
