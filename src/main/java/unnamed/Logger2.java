@@ -38,4 +38,8 @@ public final class Logger2 {
     public static void error(String message) {
         android.util.Log.e("RetroTunes", message);
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -25,10 +25,10 @@ public final class PickerLauncher implements Function0 {
             case 0: {
                 Unit unit = Unit.INSTANCE;
                 try {
-                    this.launcher.launch(this.callback.buildFileName());
+                    this.launcher.launch(this.callback.fileName());
                 } catch (ActivityNotFoundException e) {
                     this.callback.getClass();
-                    this.callback.postEvent(new ImportFailedEvent(ImportFailureReason.NO_APP));
+                    this.callback.postEvent(new ExportFailed(ImportFailureReason.NO_APP));
                 }
                 return unit;
             }
@@ -38,7 +38,7 @@ public final class PickerLauncher implements Function0 {
                     this.launcher.launch(new String[]{"*/*"});
                 } catch (ActivityNotFoundException e) {
                     this.callback.getClass();
-                    this.callback.postEvent(new ImportFailedEvent(ImportFailureReason.NO_APP));
+                    this.callback.postEvent(new ExportFailed(ImportFailureReason.NO_APP));
                 }
                 return unit;
             }
