@@ -20,6 +20,6 @@ public final class FlowContinuation extends ContinuationBase {
         // The sign bit marks a resumption. readManifests gets this object back and continues from
         // its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.readManifests(this, null);
+        return this.owner.readManifests(this.function, this);
     }
 }
