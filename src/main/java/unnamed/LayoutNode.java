@@ -345,4 +345,9 @@ public class LayoutNode {
     public List<LayoutNode> getChildren() {
         return Collections.unmodifiableList(children);
     }
+
+    /** The node itself: nodes here are not wrapped. */
+    public LayoutNode unwrap() {
+        return this;
+    }
 }

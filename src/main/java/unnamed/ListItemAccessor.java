@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemAccessor implements Context2 {
+public final class ListItemAccessor implements kotlin.jvm.functions.Function1 {
    public final byte type;
    public final List items;
 
@@ -11,7 +11,7 @@ public final class ListItemAccessor implements Context2 {
     * even where the result is dropped.
     */
    @Override
-   public final Object get(Object value) {
+   public final Object invoke(Object value) {
       byte type = this.type;
       List items = this.items;
       switch (type) {
