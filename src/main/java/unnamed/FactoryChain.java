@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * factories is an array of at least two ClassRegistry entries when used as a registry, and an
- * InstanceProvider when get() is used. The wrong shape fails with ClassCastException.
+ * provider (wi3) when get() is used. The wrong shape fails with ClassCastException.
  */
-public final class FactoryChain implements ClassRegistry, InstanceProvider {
+public final class FactoryChain implements ClassRegistry, wi3 {
     public final Object factories;
 
     public FactoryChain(Object factories) {
@@ -27,7 +27,7 @@ public final class FactoryChain implements ClassRegistry, InstanceProvider {
     }
 
     @Override
-    public final r96 findType(Class messageType) {
+    public final MessageSchema findType(Class messageType) {
         for (int i = 0; i < 2; i++) {
             ClassRegistry classRegistry = ((ClassRegistry[]) this.factories)[i];
             if (classRegistry.hasType(messageType)) {
@@ -40,7 +40,7 @@ public final class FactoryChain implements ClassRegistry, InstanceProvider {
 
     @Override
     public final Object get() {
-        TimeoutScheduler worker = (TimeoutScheduler) ((InstanceProvider) this.factories).get();
+        TimeoutScheduler worker = (TimeoutScheduler) ((wi3) this.factories).get();
         TimeoutTask cancellableTask = new TimeoutTask(TimeoutCallback.INSTANCE);
         // Each get() schedules a new task 10000 ms out. The handle keeps the task and its future
         // together so both can be cancelled.
