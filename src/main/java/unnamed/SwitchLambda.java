@@ -105,13 +105,13 @@ public final class SwitchLambda extends FunctionRef implements Function1
             }
         case 2:
             {
-                Holder2 continuation = (Holder2) obj;
-                // Returns load's result unchanged, including a suspended marker.
-                return ((AssetRepository) target).load(continuation);
+                Holder2 continuation = Continuation.of(obj);
+                // Returns the bundled names' result unchanged, including a suspended marker.
+                return ((AssetRepository) target).remotePackageNames((Continuation) continuation);
             }
         case 3:
             {
-                Holder2 continuation = (Holder2) obj;
+                Holder2 continuation = Continuation.of(obj);
                 Object outcome = ((Resolver) target).resolve(continuation);
                 // A suspended marker is passed through so the caller suspends. Any other result
                 // becomes unit.
@@ -119,13 +119,13 @@ public final class SwitchLambda extends FunctionRef implements Function1
             }
         case 4:
             {
-                Holder2 continuation = (Holder2) obj;
+                Holder2 continuation = Continuation.of(obj);
                 Object outcome = ((Resolver) target).resolve(continuation);
                 return outcome == suspended ? outcome : unit;
             }
         case 5:
             {
-                Holder2 continuation = (Holder2) obj;
+                Holder2 continuation = Continuation.of(obj);
                 Object outcome = ((Resolver) target).resolve(continuation);
                 return outcome == suspended ? outcome : unit;
             }
@@ -138,7 +138,7 @@ public final class SwitchLambda extends FunctionRef implements Function1
             }
         case 7:
             {
-                Holder2 continuation = (Holder2) obj;
+                Holder2 continuation = Continuation.of(obj);
                 return ((CallAdapter) (CallSource) target).call(continuation);
             }
         case 8:
