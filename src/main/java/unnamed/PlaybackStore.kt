@@ -44,15 +44,6 @@ class PlaybackStore(private val keys: SettingKeys) : ResultLoader {
         }
     }
 
-    override suspend fun save(repeatMode: Int, shuffle: Boolean) {
-        val repeat = when (repeatMode) {
-            1 -> RepeatSetting.ONE
-            2 -> RepeatSetting.ALL
-            else -> RepeatSetting.OFF
-        }
-        save(PlaybackMode(repeat, shuffle))
-    }
-
     companion object {
         val REPEAT = PreferenceKey("repeat_mode")
         val SHUFFLE = PreferenceKey("shuffle_enabled")

@@ -22,17 +22,17 @@ public final class RepeatShuffleListener implements PlayerEventListener {
     }
 
     public final void publishPlaybackMode() {
-        RepeatMode repeatMode;
+        RepeatSetting repeatMode;
         // Integer repeat modes map as 1 to ONE and 2 to ALL; 0 and any other value become OFF.
         switch (this.player.getRepeatMode()) {
             case 1:
-                repeatMode = RepeatMode.ONE;
+                repeatMode = RepeatSetting.ONE;
                 break;
             case 2:
-                repeatMode = RepeatMode.ALL;
+                repeatMode = RepeatSetting.ALL;
                 break;
             default:
-                repeatMode = RepeatMode.OFF;
+                repeatMode = RepeatSetting.OFF;
                 break;
         }
 

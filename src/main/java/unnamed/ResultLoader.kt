@@ -2,14 +2,12 @@ package unnamed
 
 /**
  * The stored repeat and shuffle modes as the playback service restores them at its start
- * (SuspendTask case 1) and keeps them on each change (StateListener): the player's repeat mode
- * (0 off, 1 one, 2 all) and its shuffle flag.
+ * (SuspendTask case 1): the player's repeat mode (0 off, 1 one, 2 all) and its shuffle flag;
+ * StateListener keeps them again on each change.
  */
 interface ResultLoader {
     /** The stored modes: status is a [QueueRepeatMode], value the shuffle flag. */
     suspend fun loadModes(): LoadResult
-
-    suspend fun save(repeatMode: Int, shuffle: Boolean)
 
     /** [loadModes] as a state machine calls it, with its own continuation: the result or the suspension marker. */
     fun load(continuation: kotlin.coroutines.Continuation<*>): Any? {
