@@ -4,33 +4,31 @@ import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Loads the picture of an artwork id ("addon:<slug>/<path>", "fetched:<name>" or
- * "asset:artwork/<name>") from the installed add-ons, the fetched artwork or the bundled assets;
- * the widget's artwork loader calls [original].
+ * The artwork loader of the widget's art (ArtworkLoader, through `original`): the bitmap of an
+ * artwork id from the bundled assets ("asset:..."), an installed add-on ("addon:...") or the
+ * fetched thumbnails ([pictures], "fetched:..."); null when there is none.
  */
 class LoadSource(
-    private val assets: AssetManager,
-    private val addons: Downloader,
-    private val fetched: PackageIndex,
+    @JvmField val assets: AssetManager,
+    private val downloader: Downloader,
+    private val pictures: PackageIndex,
 ) {
-    suspend fun original(id: String): Bitmap? {
-        AddonIds.parseAddonId(id)?.let { (addon, path) ->
-            return try {
-                addons.readFile(addon as String, path as String).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-            } catch (e: IOException) {
-                null
+    suspend fun original(id: String): Bitmap? = withContext(Dispatchers.IO) {
+        val bytes = try {
+            val addon = AddonIds.parseAddonId(id)
+            val fetched = ArtworkFilters.fetchedKey(id)
+            when {
+                addon != null -> downloader.readFile(addon.first as String, addon.second as String)
+                fetched != null -> (pictures as? PictureStore)?.fileFor(fetched)?.readBytes()
+                else -> assets.open(id.removePrefix("asset:")).use { it.readBytes() }
             }
-        }
-        ArtworkFilters.fetchedKey(id)?.let { key ->
-            return (fetched as PictureStore).fileFor(key)?.let { BitmapFactory.decodeFile(it.path) }
-        }
-        if (!id.startsWith("asset:artwork/")) return null
-        return try {
-            assets.open("artwork/" + id.removePrefix("asset:artwork/")).use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             null
         }
+        bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     }
 }
