@@ -26,4 +26,11 @@ public final class Assertions {
     public static void failUnmatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** An argument check: IllegalArgumentException when it fails. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }
