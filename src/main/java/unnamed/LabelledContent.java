@@ -18,7 +18,7 @@ public final class LabelledContent implements ComposeLambda3 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       byte type = this.type;
-      SizeTokens modifier = SizeTokens.DEFAULT;
+      Session modifier = Session.EMPTY;
       String label = this.label;
       Unit result = Unit.INSTANCE;
       switch (type) {
@@ -29,7 +29,7 @@ public final class LabelledContent implements ComposeLambda3 {
             // bit 4 is set and bit 0 is clear: changed 16 gives false, while 0 or 17 give true.
             if (composer.shouldUpdate(changed & 1, (changed & 17) != 16)) {
                // Fixed width of 150 taken from Sizes.BASE.
-               TextLabel.render(label, Sizes.width(Sizes.BASE, 150.0F), composer, 48);
+               ShareFlowBuilder.text(label, new SizeElement(150.0F, Float.NaN, false), null, 0L, 0, 0, composer, 48, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -40,7 +40,7 @@ public final class LabelledContent implements ComposeLambda3 {
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             if (composer.shouldUpdate(changed & 1, (changed & 17) != 16)) {
-               TextLabel.render(label, Sizes.MEDIUM, composer, 48);
+               ShareFlowBuilder.text(label, Session.EMPTY, null, 0L, 0, 0, composer, 48, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -53,7 +53,7 @@ public final class LabelledContent implements ComposeLambda3 {
             if (composer.shouldUpdate(changed & 1, (changed & 17) != 16)) {
                // The text color is read from the composer's ContentKey.COLOR entry.
                long color = ((ContentScheme) composer.consume(ContentKey.COLOR)).value;
-               ShareFlowBuilder.show(this.label, null, null, color, 0, 0, composer, 0, 54);
+               ShareFlowBuilder.text(this.label, null, null, color, 0, 0, composer, 0, 54);
             } else {
                composer.skipToGroupEnd();
             }
@@ -64,31 +64,31 @@ public final class LabelledContent implements ComposeLambda3 {
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             if (composer.shouldUpdate(changed & 1, (changed & 17) != 16)) {
-               Session padded = CursorUtil.sized(modifier, 4.0F, 12.0F);
-               Alignment row = Layouts.create(TypeDescriptor.DEFAULT, false);
+               Session padded = modifier.then(new PaddingElement(4.0F, 12.0F, 4.0F, 12.0F));
+               MeasurePolicy row = Layouts.measurePolicy(Alignment.TOP_START, false);
                // Long.hashCode folds the 64-bit key into the int stored on the node.
                int compositeKeyHash = Long.hashCode(composer.currentKey);
                Registry registry = composer.current();
-               Session resolved = ValueComparer.resolve(composer, padded);
+               Session resolved = ObjectUtils.materializeModifier(composer, padded);
                composer.beginDefaults();
                // A node is created only while inserting. Otherwise the existing one is kept via
                // skipCurrent, and the setters below apply in both cases.
                if (composer.inserting) {
-                  composer.createNode(NodeFactories.SET_NODE);
+                  composer.createNode(LayoutNode.CONSTRUCTOR);
                } else {
                   composer.skipCurrent();
                }
 
-               NodeUpdater.set(BundleCodec.SET_ONE, composer, row);
-               NodeUpdater.set(BundleCodec.SET_TWO, composer, registry);
+               Checks.set(LayoutNode.SET_MEASURE_POLICY, composer, row);
+               Checks.set(LayoutNode.SET_LOCALS, composer, registry);
                Integer keyHash = compositeKeyHash;
-               NodeUpdater.set(BundleCodec.SET_THREE, composer, keyHash);
+               Checks.set(LayoutNode.SET_KEY_HASH, composer, keyHash);
                // update runs after the first three setters and before the fourth.
-               NodeUpdater.update(composer);
-               NodeUpdater.set(BundleCodec.SET_FOUR, composer, resolved);
+               Checks.initNode(composer);
+               Checks.set(LayoutNode.SET_MODIFIER, composer, resolved);
                // The label goes through CharUtils.toText before being formatted into the TITLE
                // string.
-               ShareFlowBuilder.show(UiParcelHelpers.resolveFormattedString((StringResource) Strings.TITLE.getValue(), new Object[]{CharUtils.toText(label).toString()}, composer), null, null,
+               ShareFlowBuilder.text(UiParcelHelpers.resolveFormattedString((StringResource) Strings.TITLE.getValue(), new Object[]{CharUtils.trim(label).toString()}, composer), null, null,
                        ((ContentScheme) composer.consume(ContentKey.COLOR)).value, 0, 0, composer, 0, 54);
                composer.endGroup(true);
             } else {
@@ -98,7 +98,7 @@ public final class LabelledContent implements ComposeLambda3 {
             return result;
          }
          case 4: {
-            LayoutScope scope = (LayoutScope) first;
+            BoxScope scope = (BoxScope) first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             // When bits 1 and 2 are both zero, the scope is compared and changed gains 4 if it
@@ -111,8 +111,8 @@ public final class LabelledContent implements ComposeLambda3 {
             // becomes 2, and 2 & 19 is not 18, so the body runs.
             if (composer.shouldUpdate(changed & 1, (changed & 19) != 18)) {
                TextStyle style = ((ThemeRef) composer.consume(LocalStyles.TEXT_STYLE)).bodyStyle;
-               Session aligned = Sizes.align(modifier, Alignments.CENTER, 2).then(new ClipShape());
-               ShareFlowBuilder.show(this.label, aligned, style, 0L, 1, 3, composer, 24576, 8);
+               Session aligned = scope.align(modifier, Alignment.CENTER);
+               ShareFlowBuilder.text(this.label, aligned, style, 0L, 1, 3, composer, 24576, 8);
             } else {
                composer.skipToGroupEnd();
             }
@@ -124,7 +124,7 @@ public final class LabelledContent implements ComposeLambda3 {
             int changed = (Integer) third;
             if (composer.shouldUpdate(changed & 1, (changed & 17) != 16)) {
                // The default branch formats the raw label into Labels.TEXT.
-               ShareFlowBuilder.show(UiParcelHelpers.resolveFormattedString((StringResource) Labels.TEXT.getValue(), new Object[]{label}, composer), null, null, 0L, 0, 0, composer, 0, 62);
+               ShareFlowBuilder.text(UiParcelHelpers.resolveFormattedString((StringResource) Labels.TEXT.getValue(), new Object[]{label}, composer), null, null, 0L, 0, 0, composer, 0, 62);
             } else {
                composer.skipToGroupEnd();
             }

@@ -27,6 +27,7 @@ public final class Strings {
     public static final Lazy fallbackTitle = LazyKt.lazy(new StringResourceSource3((byte) 28)); // track_placeholder
     public static final Lazy exportOptionLabel = LazyKt.lazy(new ValueProvider((byte) 26)); // playlist_export
     public static final Lazy cancelLabel = LazyKt.lazy(new ValueProvider((byte) 19)); // action_cancel
+    public static final Lazy TITLE = Labels.TITLE; // label_title
 
     private Strings() {
     }
