@@ -23,7 +23,7 @@ class CoroutineBlock(
      * element count in the second, and a lambda forwarding to downstream in the third.
      */
     constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) :
-        this(context, ThreadContexts.countElements(context), emitTo(downstream), 7)
+        this(context, ThreadContextUtil.threadContextElements(context), emitTo(downstream), 7)
 
     /**
      * Slots are filled in a different order from the parameters: selections first, then state,
@@ -113,7 +113,7 @@ class CoroutineBlock(
                 // An unset optional callback makes this event do nothing.
                 OptionalEvent -> (second as State<(() -> Unit)?>).value?.invoke()
             }
-            else -> UndispatchedRunner.withContextUndispatched(
+            else -> ContextSwitch.withContextUndispatched(
                 first as CoroutineContext,
                 value,
                 second,

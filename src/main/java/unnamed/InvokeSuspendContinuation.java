@@ -16,6 +16,6 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
         // Sets the sign bit of label while keeping the lower bits, the standard Kotlin marker for
         // a resumed state machine.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }
