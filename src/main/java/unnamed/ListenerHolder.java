@@ -41,7 +41,7 @@ public final class ListenerHolder {
 
     public ListenerHolder(LazyBinding lazyBinding) {
         DefaultDelegate defaultDelegate = new DefaultDelegate();
-        DefaultListener defaultListener = new DefaultListener((byte) 12);
+        hg2 defaultListener = new hg2((byte) 12);
         this.lock = new ArrayList();
         this.listener = defaultListener;
         this.delegate = defaultDelegate;

@@ -34,4 +34,17 @@ public abstract class Preconditions {
     public static void checkLambda(int arity, Object function) {
         kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** Fails with message when value is null; returns it. */
+    public static Object t(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /** Fails when the string is null or empty; returns it. */
+    public static String p(String value) {
+        return xv4.p(value);
+    }
 }
