@@ -10,6 +10,8 @@ public class MediaItemParser {
 
     public final String mediaId;
     public final String id;
+    /** What the queue shows of the item (title, subtitle, artwork); empty until the player fills it. */
+    public EntryMetadata metadata = EntryMetadata.EMPTY;
 
     public MediaItemParser(String mediaId) {
         this.mediaId = mediaId;

@@ -57,7 +57,7 @@ public final class PlaybackController implements PlaybackController2 {
       this.repeatState = StateFlows.readOnly(this.repeatStateHolder);
       this.pendingCommands = new PendingCommandQueue();
       // Both fields start as the same empty list, so an early snapshot shows an empty queue.
-      this.queueTitles = this.queueItems = EmptyLists.EMPTY;
+      this.queueTitles = this.queueItems = ez0.p;
       Context playerContext = applicationContext.getApplicationContext();
       BrowserListener browserListener = null;
       Bundle connectionHints = Bundle.EMPTY;
@@ -95,32 +95,32 @@ public final class PlaybackController implements PlaybackController2 {
    }
 
    @Override
-   public final void setRepeatMode(RepeatMode repeatMode) {
+   public final void setListener(RepeatSetting repeatMode) {
       this.dispatch(new ValueAction(repeatMode, (byte)14));
    }
 
    @Override
-   public final void skipToNext() {
+   public final void prepare() {
       this.dispatch(new SimpleAction((byte)24));
    }
 
    @Override
-   public final void skipToPrevious() {
+   public final void release() {
       this.dispatch(new SimpleAction((byte)25));
    }
 
    @Override
-   public final void seekToItem(int index) {
+   public final void setRepeatMode(int index) {
       this.dispatch(new IndexAction(index, (byte)3));
    }
 
    @Override
-   public final FlowSource getPlayerState() {
-      return this.playerState;
+   public final StateFlows.ReadOnly getQueue() {
+      return (StateFlows.ReadOnly) this.playerState;
    }
 
    @Override
-   public final void play() {
+   public final void start() {
       this.dispatch(new SimpleAction((byte)21));
    }
 
@@ -135,7 +135,7 @@ public final class PlaybackController implements PlaybackController2 {
    }
 
    @Override
-   public final void setShuffleEnabled(boolean enabled) {
+   public final void setPlayWhenReady(boolean enabled) {
       this.dispatch(new FlagAction((byte)0, enabled));
    }
 
@@ -160,7 +160,7 @@ public final class PlaybackController implements PlaybackController2 {
    public static List shuffledOrder(PlayerAccess player) {
       // With shuffle off this returns the shared empty list, not the play order.
       if (!player.shuffleEnabled()) {
-         return EmptyLists.EMPTY;
+         return ez0.p;
       }
 
       ItemTimeline timeline = player.timeline();
@@ -179,7 +179,7 @@ public final class PlaybackController implements PlaybackController2 {
       int count = player.itemCount();
       ArrayList items = new ArrayList(count);
       for (int index = 0; index < count; index++) {
-         MediaEntry entry = player.itemAt(index);
+         MediaItemParser entry = player.itemAt(index);
          String id = entry.id;
          EntryMetadata metadata = entry.metadata;
          CharSequence titleText = metadata.title;
@@ -212,7 +212,7 @@ public final class PlaybackController implements PlaybackController2 {
          }
 
          Integer trackNumber = metadata.trackNumber;
-         TrackInfo info = new TrackInfo(title, subtitle, description, artworkUri, trackNumber);
+         QueueItemDetails info = new QueueItemDetails(title, subtitle, description, artworkUri, trackNumber);
          items.add(new QueueItem(id, info));
       }
 
@@ -247,7 +247,7 @@ public final class PlaybackController implements PlaybackController2 {
       Long knownDuration = duration != -9223372036854775807L && duration > 0L ? durationValue : null;
       int repeat = player.repeatMode();
       // Repeat value 1 maps to ONE and 2 to ALL; anything else maps to OFF.
-      RepeatMode repeatMode = repeat != 1 ? repeat != 2 ? RepeatMode.OFF : RepeatMode.ALL : RepeatMode.ONE;
+      RepeatSetting repeatMode = repeat != 1 ? repeat != 2 ? RepeatSetting.OFF : RepeatSetting.ALL : RepeatSetting.ONE;
       boolean shuffle = player.shuffleEnabled();
       List titles = this.queueTitles;
       PlayerError error = player.error();

@@ -15,7 +15,7 @@ public interface PlaybackController2 {
 
    void setRepeatMode(int repeatMode);
 
-   FlowSource getQueue();
+   StateFlows.ReadOnly getQueue();
 
    void prepare();
 

@@ -18,9 +18,12 @@ public final class StateFlows {
     /** Reads and collects a state flow, with no way to set it. */
     public static final class ReadOnly implements StateFlow<Object>, FlowSource<Object> {
         public final StateFlow<Object> flow;
+        /** The same flow, under the name the controller's readers use. */
+        public final StateFlow<Object> state;
 
         ReadOnly(StateFlow<Object> flow) {
             this.flow = flow;
+            this.state = flow;
         }
 
         @Override

@@ -102,6 +102,13 @@ class PlaybackServiceTest {
         idleUntil { runBlocking { queue.selection() } == PageSelection(0, listOf("t1", "t2")) && "t1" in played }
         player.setShuffle(true)
         idleUntil { runBlocking { modes.loadModes().value } == true }
+
+        // The UI's controller connects to this session, shows its queue and sends its commands to the player.
+        val ui = PlaybackController(app)
+        idleUntil { ui.player != null && (ui.getQueue().value as PlayerState).queue.size == 2 }
+        assertEquals(listOf("t1", "t2"), (ui.getQueue().value as PlayerState).queue.map { (it as QueueItem).id })
+        ui.setRepeatMode(1)
+        idleUntil { player.currentWindowIndex == 1 && (ui.getQueue().value as PlayerState).currentIndex == 1 }
         controller.destroy()
     }
 

@@ -33,7 +33,7 @@ import unnamed.LifecycleState;
 import unnamed.ParcelableMutableState;
 import unnamed.PlaybackController;
 import unnamed.PlaybackViewModel;
-import unnamed.Player;
+import unnamed.ControllerPlayer;
 import unnamed.Section;
 import unnamed.ShortcutCompat;
 import unnamed.ShortcutUsage;
@@ -216,15 +216,15 @@ public final class MainActivity extends ComponentActivity {
             // Drops every queued callback and message, so nothing posted earlier runs after
             // release.
             controller.handler.removeCallbacksAndMessages(null);
-            controller.pending.clear();
-            Player player = controller.player;
+            controller.pendingCommands.clear();
+            ControllerPlayer player = controller.player;
             if (player != null) {
                 // The listener is removed before the player reference is cleared, so it gets no
                 // more events.
-                player.removeListener(controller.listener);
+                player.removeListener(controller.playerListener);
             }
             controller.player = null;
-            Player.releaseFuture(controller.playerFuture);
+            ControllerPlayer.releaseFuture(controller.commandHandler);
         }
         viewModel.controller = null;
         // super.onStop runs last, after this activity's playback state is torn down.
