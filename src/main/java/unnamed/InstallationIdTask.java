@@ -56,7 +56,7 @@ public final class InstallationIdTask implements Runnable {
                     // Status 3 or 5 always creates a new entry. Any other status is refreshed only
                     // when the validator asks for it; otherwise nothing is written.
                     if (status != 5 && status != 3) {
-                        if (!owner.validator.shouldRefresh(existing)) {
+                        if (!owner.validator.needsRefresh(existing)) {
                             return;
                         }
                         updated = owner.refreshAuth(existing);
