@@ -3,17 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -25,90 +18,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CatalogDaoTest {
-    /** The catalog tables in memory, opened and observed through TagSchema as the generated database is. */
-    static final class TestCatalog extends com.prirelin.retrotunes.core.database.CatalogDatabase {
-        final MetadataConfig dao = new MetadataConfig(this);
-
-        @Override
-        public MetadataConfig catalogDao() {
-            return dao;
-        }
-
-        static final String[] TABLES = {
-            "publisher (id TEXT PRIMARY KEY, name TEXT)", "developer (id TEXT PRIMARY KEY, name TEXT)",
-            "composer (id TEXT PRIMARY KEY, name TEXT)",
-            "game (id TEXT PRIMARY KEY, title TEXT, system TEXT, releaseYear INTEGER, publisherId TEXT REFERENCES publisher(id), developerId TEXT, artwork TEXT)",
-            "game_composer (gameId TEXT, composerId TEXT, position INTEGER)",
-            "soundtrack_source (id TEXT PRIMARY KEY, gameId TEXT REFERENCES game(id), fileName TEXT, sha256 TEXT, format TEXT, location TEXT, sourceUrl TEXT, region TEXT, verified INTEGER)",
-            "track (id TEXT PRIMARY KEY, gameId TEXT, sourceId TEXT REFERENCES soundtrack_source(id), subsongIndex INTEGER, position INTEGER, title TEXT, lengthMs INTEGER, fadeMs INTEGER, exclusiveRegion TEXT)",
-            "game_localization (gameId TEXT, language TEXT, title TEXT)", "game_alias (gameId TEXT, alias TEXT)",
-            "track_localization (trackId TEXT, language TEXT, title TEXT)", "composer_name (composerId TEXT, language TEXT, name TEXT)",
-            "catalog_meta (`key` TEXT PRIMARY KEY, value TEXT)"};
-
-        @Override
-        public List createAutoMigrations(LinkedHashMap specs) {
-            return new ArrayList();
-        }
-
-        @Override
-        public TableTracker createInvalidationTracker() {
-            String[] names = new String[TABLES.length];
-            for (int i = 0; i < names.length; i++) {
-                names[i] = TABLES[i].substring(0, TABLES[i].indexOf(' '));
-            }
-            return new TableTracker(this, new HashMap(), new HashMap(), names);
-        }
-
-        @Override
-        public OpenHelper createOpenHelper() {
-            TagSchema database = this;
-            return new OpenHelper() {
-                public byte getVersion() {
-                    return 1;
-                }
-
-                public String getIdentityHash() {
-                    return "h";
-                }
-
-                public String getLegacyHash() {
-                    return "h";
-                }
-
-                public void onCreate(SqlDatabase db) {
-                    for (String table : TABLES) {
-                        TagSchema.execute(db, "CREATE TABLE " + table);
-                    }
-                }
-
-                public Object onOpen(SqlDatabase db, kotlin.coroutines.Continuation c) {
-                    TagSchema.execute(db, "PRAGMA foreign_keys = ON");
-                    new MetadataConfig(database).onOpen(db);
-                    return Unit.INSTANCE;
-                }
-
-                public Object validate(SqlDatabase db, kotlin.coroutines.Continuation c) {
-                    return new ValidationResult(null, true);
-                }
-            };
-        }
-
-        @Override
-        public Set getRequiredAutoMigrationSpecs() {
-            return new LinkedHashSet();
-        }
-
-        @Override
-        public Map getRequiredDaoClasses() {
-            return new HashMap();
-        }
-
-        @Override
-        public Map getDaoClasses() {
-            return new HashMap();
-        }
-    }
-
     static Object run(Function1<kotlin.coroutines.Continuation<Object>, Object> body) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> body.invoke(c));
     }
@@ -123,7 +32,7 @@ public class CatalogDaoTest {
 
     @Test
     public void theCatalogIsStoredAndReadBackThroughItsDao() throws Exception {
-        TestCatalog database = new TestCatalog();
+        com.prirelin.retrotunes.core.database.CatalogDatabase_Impl database = new com.prirelin.retrotunes.core.database.CatalogDatabase_Impl();
         MetadataConfig dao = new MetadataConfig(database);
         Track second = new Track("t2", "g", "sg", 1, 2, null, 1000L, null, null);
         Track first = new Track("t1", "g", "sg", 0, 1, "Title", null, null, "JP");

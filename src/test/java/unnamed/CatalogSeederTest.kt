@@ -44,7 +44,7 @@ class CatalogSeederTest {
 
     private fun query(key: String, tag: Int) = runBlocking { DatabaseCalls.runQuery(GameDbQuery(key, null, tag.toByte()), database, true, false) }
 
-    private val database = CatalogDaoTest.TestCatalog()
+    private val database = com.prirelin.retrotunes.core.database.CatalogDatabase_Impl()
 
     @Test
     fun manifestGamesAndLooseFilesAreSeededAndBrowsed() = runBlocking {

@@ -18,7 +18,7 @@ import kotlin.time.ExperimentalTime
 class FavoritesBackupTest {
     @Test
     fun favoritesAreSavedAsXmlAndRestoredAsFarAsTheCatalogHasThem() = runBlocking {
-        val database = CatalogDaoTest.TestCatalog()
+        val database = com.prirelin.retrotunes.core.database.CatalogDatabase_Impl()
         database.catalogDao().replaceCatalog(CatalogDaoTest.snapshot("g", listOf(Track("t1", "g", "sg", 0, 1, "Title", null, null, null))))
         val language = MutableStateFlow<Any?>("en")
         val catalog = CatalogRepository(database, object : ObservableValue, Flow<Any?> by language {

@@ -75,7 +75,7 @@ class PlaybackServiceTest {
         bind(PageSource::class, queue)
         bind(MusicRepository::class, catalog)
         bind(SuspendDataSource::class, recent)
-        bind(BrowseTree::class, BrowseTree(CatalogRepository(CatalogDaoTest.TestCatalog(), SharedFlowSource("en")), object : NetworkSource {
+        bind(BrowseTree::class, BrowseTree(CatalogRepository(com.prirelin.retrotunes.core.database.CatalogDatabase_Impl(), SharedFlowSource("en")), object : NetworkSource {
             override fun favoriteGameIds() = flowOf(listOf<String>())
             override fun favoriteTrackIds() = flowOf(listOf<String>())
         }, recent, object : ContextProvider {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class PlaylistExporterTest {
     @Test
     fun thePlaylistIsSharedExportedAndImportedAsM3u() = runBlocking {
-        val database = CatalogDaoTest.TestCatalog()
+        val database = com.prirelin.retrotunes.core.database.CatalogDatabase_Impl()
         database.catalogDao().replaceCatalog(CatalogDaoTest.snapshot("g", listOf(Track("t1", "g", "sg", 0, 1, "Title\nTwo", 61_400, null, null))))
         val language = MutableStateFlow<Any?>("en")
         val catalog = CatalogRepository(database, object : ObservableValue, Flow<Any?> by language {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 public class TableTrackerTest {
     @Test
     public void aWriteToATableRefreshesTheQueriesThatObserveIt() throws Exception {
-        CatalogDaoTest.TestCatalog database = new CatalogDaoTest.TestCatalog();
+        com.prirelin.retrotunes.core.database.CatalogDatabase_Impl database = new com.prirelin.retrotunes.core.database.CatalogDatabase_Impl();
         LinkedBlockingQueue<Object> seen = new LinkedBlockingQueue<>();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         FlowKt.launchIn(FlowKt.onEach(TagFilter.filter(database, new String[] {"game_alias"}, new GameDbQuery("g", null, (byte) 3)),
@@ -36,6 +36,8 @@ public class TableTrackerTest {
         assertEquals(new ArrayList<>(), seen.poll(10, TimeUnit.SECONDS));
         SqlExecution insert = new SqlExecution("INSERT INTO game_alias (gameId, alias) VALUES (?, ?)",
                 Arrays.asList("g", "Other"), null);
+        SqlExecution game = new SqlExecution("INSERT INTO game (id, title, system) VALUES (?, ?, ?)", Arrays.asList("g", "Game", "NES"), null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> DatabaseCalls.runQuery(game, database, false, true, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> DatabaseCalls.runQuery(insert, database, false, true, c));
         List<?> rows = (List<?>) seen.poll(10, TimeUnit.SECONDS);
         assertEquals("Other", ((GameAlias) rows.get(0)).alias);
