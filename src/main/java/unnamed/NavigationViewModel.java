@@ -5,24 +5,26 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class NavigationViewModel extends ViewModelBase {
     public final DataStoreAccess config;
     public final AudioFocusHelper intentLauncher;
     public final MutableStateFlow uiState;
     public final FlowSource errorState;
-    public final Channel eventChannel;
+    public final ChannelBuffer eventChannel;
     public final ChannelFlow eventFlow;
-    public LoadJob loadJob;
-    public final LazyTaskRunner navigator;
+    public Job loadJob;
+    public final kotlin.jvm.functions.Function0 navigator;
 
-    public NavigationViewModel(DataStoreAccess config, AudioFocusHelper intentLauncher, LazyTaskRunner navigator) {
+    public NavigationViewModel(DataStoreAccess config, AudioFocusHelper intentLauncher, kotlin.jvm.functions.Function0 navigator) {
         this.config = config;
         this.intentLauncher = intentLauncher;
         this.navigator = navigator;
         ArrayList titles = config.titles;
         // With stored titles, the first state lists only apps that intentLauncher filters as
         // installed. Without titles, it starts with no apps.
-        this.uiState = StateFactory2.create(titles != null ? new ScreenState(28, Preconditions.filterInstalled(titles, intentLauncher)) : new ScreenState(31, null));
+        this.uiState = StateFactory2.create(titles != null ? new AppsState(28, Preconditions.filterInstalled(titles, intentLauncher)) : new AppsState(31, null));
         this.errorState = ShareFlowBuilder.asSharedFlow(uiState);
         this.eventChannel = ObjectUtils.channel(-2, 6, null);
         this.eventFlow = new ChannelFlow(eventChannel);
@@ -34,32 +36,32 @@ public final class NavigationViewModel extends ViewModelBase {
         MutableStateFlow state = uiState;
         Object value;
         if (event.equals(RefreshEvent.INSTANCE)) {
-            LoadJob job = loadJob;
+            Job job = loadJob;
             // Refresh is ignored while a load is still active, so two loads never run at once.
             if (job == null || !job.isActive()) {
                 // Retries the compare-and-set until no concurrent update has come in between, so
                 // no state change is lost.
                 do {
                     value = state.getValue();
-                } while (!state.compareAndSet(value, ScreenState.copy((ScreenState) value, LoadState.LOADING, null, null, null, null, 26)));
+                } while (!state.compareAndSet(value, AppsState.copy((AppsState) value, LoadState.LOADING, null, null, null, null, 26)));
                 this.loadJob = Coroutines.launch(BooleanBase.viewModelScope(this), null, null, new LoadTask(this, null, (byte) 1), 3);
                 return;
             }
             return;
         }
         if (event.equals(FilterEvent.INSTANCE)) {
-            ScreenState current;
+            AppsState current;
             ArrayList apps;
             do {
                 value = state.getValue();
-                current = (ScreenState) value;
+                current = (AppsState) value;
                 Iterable rows = current.apps;
                 // 10 is the capacity used when the size of rows is not known.
                 apps = new ArrayList<>(CoroutineResultUtil.collectionSizeOrDefault(rows, 10));
                 for (AppRow appRow : (Iterable<AppRow>) rows) {
                     apps.add(appRow.app);
                 }
-            } while (!state.compareAndSet(value, ScreenState.copy(current, null, Preconditions.filterInstalled(apps, intentLauncher), null, null, null, 29)));
+            } while (!state.compareAndSet(value, AppsState.copy(current, null, Preconditions.filterInstalled(apps, intentLauncher), null, null, null, 29)));
             return;
         }
         if (event instanceof AppSelectedEvent) {
@@ -94,13 +96,13 @@ public final class NavigationViewModel extends ViewModelBase {
                     }
                     do {
                         value = state.getValue();
-                    } while (!state.compareAndSet(value, ScreenState.copy((ScreenState) value, null, null, null, null, new ManifestError(app), 15)));
+                    } while (!state.compareAndSet(value, AppsState.copy((AppsState) value, null, null, null, null, new ManifestError(app), 15)));
                     return;
                 case INSTALL:
                 case UPDATE:
                     do {
                         value = state.getValue();
-                    } while (!state.compareAndSet(value, ScreenState.copy((ScreenState) value, null, null, null, row, null, 23)));
+                    } while (!state.compareAndSet(value, AppsState.copy((AppsState) value, null, null, null, row, null, 23)));
                     return;
                 case OPEN_PAGE:
                     setError(app.pageUrl);
@@ -119,11 +121,11 @@ public final class NavigationViewModel extends ViewModelBase {
         }
         if (event.equals(DismissEvent.INSTANCE)) {
             // Dismiss with nothing selected does nothing.
-            AppRow appRow = ((ScreenState) state.getValue()).selected;
+            AppRow appRow = ((AppsState) state.getValue()).selected;
             if (appRow != null) {
                 do {
                     value = state.getValue();
-                } while (!state.compareAndSet(value, ScreenState.copy((ScreenState) value, null, null, null, null, null, 23)));
+                } while (!state.compareAndSet(value, AppsState.copy((AppsState) value, null, null, null, null, null, 23)));
                 setError(appRow.app.downloadUrl);
                 return;
             }
@@ -132,7 +134,7 @@ public final class NavigationViewModel extends ViewModelBase {
         if (event.equals(ClearErrorEvent.INSTANCE)) {
             do {
                 value = state.getValue();
-            } while (!state.compareAndSet(value, ScreenState.copy((ScreenState) value, null, null, null, null, null, 7)));
+            } while (!state.compareAndSet(value, AppsState.copy((AppsState) value, null, null, null, null, null, 7)));
             return;
         }
         if (event.equals(BackEvent.INSTANCE)) {
@@ -158,6 +160,6 @@ public final class NavigationViewModel extends ViewModelBase {
         do {
             uiState2 = uiState;
             value = uiState2.getValue();
-        } while (!uiState2.compareAndSet(value, ScreenState.copy((ScreenState) value, null, null, null, null, NoError.INSTANCE, 15)));
+        } while (!uiState2.compareAndSet(value, AppsState.copy((AppsState) value, null, null, null, null, NoError.INSTANCE, 15)));
     }
 }

@@ -34,4 +34,26 @@ public abstract class Preconditions {
     public static void checkLambda(int arity, Object function) {
         kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /**
+     * The apps' rows: an installed app opens (or updates, when the list has a newer version), another
+     * installs from its download, else its page opens.
+     */
+    public static java.util.ArrayList filterInstalled(java.util.List apps, AudioFocusHelper launcher) {
+        android.content.pm.PackageManager packages = launcher.context.getPackageManager();
+        java.util.ArrayList rows = new java.util.ArrayList(apps.size());
+        for (Object item : apps) {
+            AppManifest app = (AppManifest) item;
+            long installed = -1L;
+            try {
+                installed = packages.getPackageInfo(app.appId, 0).getLongVersionCode();
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                // not installed
+            }
+            AppAction action = installed >= 0 ? (installed < app.versionCode ? AppAction.UPDATE : AppAction.OPEN)
+                    : app.downloadUrl != null ? AppAction.INSTALL : AppAction.OPEN_PAGE;
+            rows.add(new AppRow(app, action, app.appId.equals(launcher.context.getPackageName())));
+        }
+        return rows;
+    }
 }

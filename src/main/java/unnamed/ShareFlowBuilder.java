@@ -21,4 +21,9 @@ public class ShareFlowBuilder {
             };
         }
     }
+
+    /** A read-only view of a state flow (Kotlin's asStateFlow), as the app's flow. */
+    public static FlowSource asSharedFlow(kotlinx.coroutines.flow.Flow flow) {
+        return FlowSource.of(flow);
+    }
 }
