@@ -61,7 +61,7 @@ public final class AssetImageSource implements ApiClient {
     }
 
     @Override
-    public final Object openFile(String path, MapContinuation mapContinuation) {
+    public final Object openFile(String path, Holder2 mapContinuation) {
         return Coroutines.withContext(this.dispatcher, new SuspendTask2(this, path, null, (byte) 4), mapContinuation);
     }
 }

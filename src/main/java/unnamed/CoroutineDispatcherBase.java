@@ -7,7 +7,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
  * A dispatcher written in Java: the real kotlinx ExecutorCoroutineDispatcher, whose dispatch calls
  * reach the subclass under the Java code's context name.
  */
-public abstract class CoroutineDispatcherBase extends ExecutorCoroutineDispatcher {
+public abstract class CoroutineDispatcherBase extends ExecutorCoroutineDispatcher implements CoroutineContextHolder {
 
     public abstract void dispatch(Context2 context, Runnable block);
 

@@ -19,6 +19,15 @@ public final class Coroutines {
         return ContextRunner.runIn(context, block, continuation);
     }
 
+    /** The same, from a Java suspend method whose continuation is typed Holder2 (it is a kotlin Continuation). */
+    public static Object withContext(CoroutineContext context, kotlin.jvm.functions.Function2 block, Holder2 continuation) {
+        return ContextRunner.runIn(context, block, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    public static Object withContext(CoroutineContext context, kotlin.jvm.functions.Function2 block, Continuation continuation) {
+        return ContextRunner.runIn(context, block, continuation);
+    }
+
     /** A suspend body's result as it is returned (Kotlin boxes a value-class result here; the value is the file itself). */
     public static Object wrap(Object value) {
         return value;
