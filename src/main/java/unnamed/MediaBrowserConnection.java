@@ -23,7 +23,7 @@ public class MediaBrowserConnection {
 	public final BrowserSubscriptions subscriptions;
 
 	public MediaBrowserConnection(final Context parentContext, final ComponentName componentName,
-						   final ConnectionHolder caller, final Bundle parentRootHints) {
+						   final BrowserConnectionCallback caller, final Bundle parentRootHints) {
 
 		super();
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Adds no behavior; every argument goes straight to MediaBrowserConnection.
  */
 public final class MediaControllerStub extends MediaBrowserConnection {
-    public MediaControllerStub(Context appContext, ComponentName serviceComponent, ConnectionHolder transport, Bundle rootHints) {
+    public MediaControllerStub(Context appContext, ComponentName serviceComponent, BrowserConnectionCallback transport, Bundle rootHints) {
         super(appContext, serviceComponent, transport, rootHints);
     }
 }
