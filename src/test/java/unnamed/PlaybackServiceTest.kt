@@ -75,7 +75,7 @@ class PlaybackServiceTest {
         bind(PageSource::class, queue)
         bind(MusicRepository::class, catalog)
         bind(SuspendDataSource::class, recent)
-        bind(BrowseTree::class, BrowseTree(CatalogRepository(CatalogDaoTest.TestCatalog(), SharedFlowSource("en")), object : NetworkSource {
+        bind(BrowseTree::class, BrowseTree(CatalogRepository(com.prirelin.retrotunes.core.database.CatalogDatabase_Impl(), SharedFlowSource("en")), object : NetworkSource {
             override fun favoriteGameIds() = flowOf(listOf<String>())
             override fun favoriteTrackIds() = flowOf(listOf<String>())
         }, recent, object : ContextProvider {
@@ -102,6 +102,13 @@ class PlaybackServiceTest {
         idleUntil { runBlocking { queue.selection() } == PageSelection(0, listOf("t1", "t2")) && "t1" in played }
         player.setShuffle(true)
         idleUntil { runBlocking { modes.loadModes().value } == true }
+
+        // The UI's controller connects to this session, shows its queue and sends its commands to the player.
+        val ui = PlaybackController(app)
+        idleUntil { ui.player != null && (ui.getQueue().value as PlayerState).queue.size == 2 }
+        assertEquals(listOf("t1", "t2"), (ui.getQueue().value as PlayerState).queue.map { (it as QueueItem).id })
+        ui.setRepeatMode(1)
+        idleUntil { player.currentWindowIndex == 1 && (ui.getQueue().value as PlayerState).currentIndex == 1 }
         controller.destroy()
     }
 
