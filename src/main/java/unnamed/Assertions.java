@@ -33,4 +33,9 @@ public final class Assertions {
             throw new IllegalArgumentException();
         }
     }
+
+    /** A when over a closed set of cases met none of them. */
+    public static void noWhenBranch() {
+        throw new IllegalStateException("no when branch matched");
+    }
 }

@@ -2,10 +2,16 @@ package unnamed
 
 /**
  * A controller's job, launched in a scope. Tag 4 with a GestureController follows its pointer
- * scope (SuspendTask case 15); MainActivity's tag 4 with the playback controller is that file's to give.
+ * scope (SuspendTask case 15); MainActivity's tag 4 with the playback controller feeds its view model.
  */
 class ControllerTask(val controller: Any?, val target: Any?, completion: Continuation?, val tag: Byte) : Function2<Any?, Any?, Any?> {
     private suspend fun run(scope: Any?): Any? {
+        if (controller is PlaybackController) {
+            // Tag 4: while the activity is started, the view model follows the controller's player state.
+            val model = target as PlaybackViewModel
+            controller.getQueue().collect { model.flow.value = it }
+            return Unit
+        }
         if (controller is GestureController) {
             controller.sync(target as PointerScope, false)
             return Unit

@@ -22,4 +22,15 @@ public final class FlowCombiner {
             kotlinx.coroutines.flow.Flow c, Object transform) {
         return StreamOps.combineThree(a, b, c, (kotlin.jvm.functions.Function4) transform);
     }
+
+    /** combine(a, b, c, transform): each time one emits, the transform of the three latest values. */
+    public static kotlinx.coroutines.flow.Flow combine(kotlinx.coroutines.flow.Flow a, kotlinx.coroutines.flow.Flow b,
+                                                       kotlinx.coroutines.flow.Flow c, kotlin.jvm.functions.Function4 transform) {
+        return kotlinx.coroutines.flow.FlowKt.combine(a, b, c, transform);
+    }
+
+    /** The player screen's state before anything is combined: the player's, no favourites, no playlist. */
+    public static PlayerUiState initialState(PlayerState state, java.util.Set favorites, java.util.Set playlist) {
+        return new PlayerUiState(state, favorites, playlist);
+    }
 }

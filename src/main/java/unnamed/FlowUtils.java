@@ -7,4 +7,10 @@ public abstract class FlowUtils {
     public static OutlineShape outlineFor(DrawCacheScope scope, float radius) {
         return new OutlineShape(scope.params.width, scope.params.height, radius);
     }
+
+    /** The user's playlist track ids, read once when collected. */
+    public static kotlinx.coroutines.flow.Flow asFlow(ErrorHandler playlist) {
+        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super java.util.List<String>>, Object> read = playlist::fetchNames;
+        return kotlinx.coroutines.flow.FlowKt.asFlow(read);
+    }
 }

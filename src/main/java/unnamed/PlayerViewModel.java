@@ -17,12 +17,12 @@ public final class PlayerViewModel extends ViewModelBase {
         this.preferences = preferences;
         this.playlistSource = playlistSource;
         FlowSource queueFlow = playerController.getQueue();
-        ValueFlow favoritesFlow = preferences.observe();
-        CombinedFlow combined = FlowCombiner.combine(queueFlow,
+        kotlinx.coroutines.flow.Flow favoritesFlow = preferences.favoriteTrackIds();
+        kotlinx.coroutines.flow.Flow combined = FlowCombiner.combine(queueFlow,
                 new FlowTransformer(favoritesFlow, (byte) 5),
                 FlowUtils.asFlow(playlistSource),
                 new StateCombineBlock(4, null, (byte) 0));
-        TaskScope scope = RuntimeUtils.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = BooleanBase.scopeOf(this);
         SubscriptionPolicy sharing = new SubscriptionPolicy(5000L, Long.MAX_VALUE);
         // The starting value is read straight from the queue, so uiState holds a value before the
         // combined flow first emits.
@@ -38,12 +38,12 @@ public final class PlayerViewModel extends ViewModelBase {
         // Every branch below acts on this one snapshot taken at the start of the call.
         PlayerState state = (PlayerState) controller.getQueue().state.getValue();
         if (event.equals(TogglePlayEvent.INSTANCE)) {
-            // start runs only when playWhenReady is set and status is READY. Every other
-            // combination goes to stop.
+            // Pauses only when playWhenReady is set and status is READY; every other combination
+            // plays.
             if (state.playWhenReady && state.status == PlaybackStatus.READY) {
-                controller.start();
+                controller.pause();
             } else {
-                controller.stop();
+                controller.start();
             }
         } else if (event.equals(PauseEvent.INSTANCE)) {
             controller.pause();
@@ -81,12 +81,12 @@ public final class PlayerViewModel extends ViewModelBase {
             float p = IntRangeBuilder.coerceIn(((SeekEvent) event).fraction, 0.0F, 1.0F);
             controller.seekTo((long) (durationMs * p));
         } else if (event.equals(RepeatModeEvent.INSTANCE)) {
-            controller.setListener(ScopeLauncher.nextMode(state.repeatMode));
+            controller.setListener(ScopeLauncher.cycle(state.repeatMode));
         } else if (event.equals(ShuffleEvent.INSTANCE)) {
             // Passes the inverse of the current shuffleEnabled value.
             controller.setPlayWhenReady(!state.shuffleEnabled);
         } else if (event.equals(StationBlockEvent.INSTANCE)) {
-            StationItem current = state.currentItem();
+            QueueItem current = state.currentItem();
             // Needs a current item with a non-null id. The work runs in this view model's scope.
             if (current == null) {
                 return;
@@ -95,10 +95,10 @@ public final class PlayerViewModel extends ViewModelBase {
             if (station == null) {
                 return;
             }
-            Coroutines.launch(RuntimeUtils.scopeOf(this), null, null,
+            Coroutines.launch(BooleanBase.scopeOf(this), null, null,
                     new SuspendBlock(this, station, null, (byte) 9), 3);
         } else if (event.equals(StationTaskEvent.INSTANCE)) {
-            StationItem current = state.currentItem();
+            QueueItem current = state.currentItem();
             if (current == null) {
                 return;
             }
@@ -106,7 +106,7 @@ public final class PlayerViewModel extends ViewModelBase {
             if (station == null) {
                 return;
             }
-            Coroutines.launch(RuntimeUtils.scopeOf(this), null, null,
+            Coroutines.launch(BooleanBase.scopeOf(this), null, null,
                     new SuspendTask(this, station, null, (byte) 19), 3);
         } else if (event.equals(CommandRequestEvent.INSTANCE)) {
             // Commands go into the channel that eventFlow reads.

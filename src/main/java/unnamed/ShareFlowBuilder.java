@@ -21,4 +21,10 @@ public class ShareFlowBuilder {
             };
         }
     }
+
+    /** stateIn: shares flow in scope as a state that starts at initial. */
+    public static FlowSource stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
+                                     kotlinx.coroutines.flow.SharingStarted started, Object initial) {
+        return FlowSource.of(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initial));
+    }
 }

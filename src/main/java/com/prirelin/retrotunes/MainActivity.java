@@ -25,7 +25,7 @@ import unnamed.ComposeView;
 import unnamed.TaggedFunction;
 import unnamed.ContextRunner;
 import unnamed.ControllerTask;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.LaunchAction;
 import unnamed.LaunchActionParser;
 import unnamed.LayoutDefaults;
