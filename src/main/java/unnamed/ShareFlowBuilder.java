@@ -27,4 +27,9 @@ public class ShareFlowBuilder {
                                      kotlinx.coroutines.flow.SharingStarted started, Object initial) {
         return FlowSource.of(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initial));
     }
+
+    /** A read-only view of a state flow (Kotlin's asStateFlow), as the app's flow. */
+    public static FlowSource asSharedFlow(kotlinx.coroutines.flow.Flow flow) {
+        return FlowSource.of(flow);
+    }
 }
