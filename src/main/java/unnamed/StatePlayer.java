@@ -108,14 +108,27 @@ public abstract class StatePlayer implements PlayerControl {
 
     /** The stored repeat mode (0 off, 1 one, 2 all), as a restored setting. */
     public final void setMode(int repeatMode) {
-        setRepeatMode(repeatMode);
-        invalidateState();
+        onApplicationThread(() -> {
+            setRepeatMode(repeatMode);
+            invalidateState();
+        });
     }
 
     /** The stored shuffle setting, as a restored value. */
     public final void setValue(Object shuffleModeEnabled) {
-        setShuffleModeEnabled(Boolean.TRUE.equals(shuffleModeEnabled));
-        invalidateState();
+        onApplicationThread(() -> {
+            setShuffleModeEnabled(Boolean.TRUE.equals(shuffleModeEnabled));
+            invalidateState();
+        });
+    }
+
+    /** Restored settings may come from a background task; the player changes only on its own thread. */
+    private void onApplicationThread(Runnable change) {
+        if (Looper.myLooper() == applicationLooper) {
+            change.run();
+        } else {
+            applicationHandler.post(change);
+        }
     }
 
     public final SimplePlayerState currentState() {
