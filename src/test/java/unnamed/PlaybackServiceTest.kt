@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import com.prirelin.retrotunes.widget.WidgetActionReceiver
 import android.os.Looper
 import com.prirelin.retrotunes.playback.RetroTunesPlaybackService
 import java.io.File
@@ -8,6 +10,7 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit
 import java.util.function.Supplier
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -24,7 +27,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-/** The playback service starts over the graph, restores the queue and modes kept last, plays them and keeps what changes. */
+/** The playback service starts over the graph, restores the queue and modes kept last, plays them (also from the widget) and keeps what changes. */
 class PlaybackServiceTest {
     private val catalog = object : MusicRepository {
         override suspend fun hasGame(name: String) = false
@@ -85,6 +88,7 @@ class PlaybackServiceTest {
             WidgetUpdater(queue.state, modes.playbackSettings, flowOf(setOf()), { null }),
             ArtworkLoader(AssetReader(app.assets), Repository(2, Any(), Any::class.java, "original", "", 0, 0)),
             modes, modes, queue, MainScope()))
+        bind(CoroutineScope::class, ScopeFactory.newScope(Dispatchers.IO))
         GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
 
         val controller = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
@@ -100,8 +104,9 @@ class PlaybackServiceTest {
         // Moving on is kept as the queue's current item, and the track is reported as played.
         player.seekToItem(0)
         idleUntil { runBlocking { queue.selection() } == PageSelection(0, listOf("t1", "t2")) && "t1" in played }
-        player.setShuffle(true)
-        idleUntil { runBlocking { modes.loadModes().value } == true }
+        // The widget's shuffle button reaches the playing player, and its new mode is kept.
+        app.sendBroadcast(Intent("com.prirelin.retrotunes.widget.SHFL").setClass(app, WidgetActionReceiver::class.java))
+        idleUntil { player.shuffleModeEnabled && runBlocking { modes.loadModes().value } == true }
 
         // The UI's controller connects to this session, shows its queue and sends its commands to the player.
         val ui = PlaybackController(app)
