@@ -14,4 +14,14 @@ public final class UiParcelHelpers {
     public static String resolveFormattedString(StringResource resource, Object[] args, Object composer) {
         return ResourceReader.getString(resource, args);
     }
+
+    /**
+     * The resources' context effect, a composable of no parameters: a preview would hand it the
+     * composition's context for reading resources; in the app ResourceContextProvider already
+     * holds the context, so it only keeps its group.
+     */
+    public static void ContextProvider(Composer composer, int changed) {
+        composer.startRestartGroup(-1329150208);
+        composer.endRestartGroup();
+    }
 }
