@@ -6,6 +6,17 @@ import kotlin.jvm.internal.Reflection;
 
 /** Column lookup in a statement's result by name; ConfigHolder2 extends it. */
 public class CursorUtil {
+
+    /** The first focus target among node's modifier nodes, or null. */
+    public static FocusModifier findFocusModifier(LayoutNode node) {
+        for (Object modifierNode : node.nodes) {
+            if (modifierNode instanceof FocusModifier) {
+                return (FocusModifier) modifierNode;
+            }
+        }
+        return null;
+    }
+
     protected CursorUtil() {
     }
 

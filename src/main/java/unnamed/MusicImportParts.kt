@@ -22,7 +22,7 @@ interface ImportSource {
 data class FileFormatResult(val imported: Int, val duplicates: Int, val failed: Int)
 
 /** One file of a set of songs sharing library files (PSF sets), by the group it was found in. */
-data class SongFile(val group: String, val name: String, val sourceName: String, val data: ByteArray)
+data class SongFile(val group: String, @JvmField val name: String, val sourceName: String, val data: ByteArray)
 
 /** Told which stored entries to drop when a song goes, by the prefix of the song's content hash. */
 interface SnackbarService {

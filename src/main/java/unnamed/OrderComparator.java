@@ -63,7 +63,7 @@ public final class OrderComparator implements Comparator {
                     }
                     // Reached when one chain is a prefix of the other. The pair then compares as
                     // 0.
-                    Diagnostics.warn("Could not find a common ancestor between the two FocusModifiers.");
+                    Message2.warn("Could not find a common ancestor between the two FocusModifiers.");
                 }
             } else if (FocusUtils.hasFocusModifier(a)) {
                 result = -1;
@@ -152,7 +152,7 @@ public final class OrderComparator implements Comparator {
         case 15:
             return ComparisonsKt.compareValues((String) ((Map.Entry) object1).getKey(), (String) ((Map.Entry) object2).getKey());
         case 16:
-            return ComparisonsKt.compareValues((GroupInfo) ((Map.Entry) object1).getKey(), (GroupInfo) ((Map.Entry) object2).getKey());
+            return ComparisonsKt.compareValues((Platform) ((Map.Entry) object1).getKey(), (Platform) ((Map.Entry) object2).getKey());
         case 17: {
             var a = (FocusModifier) object1;
             var b = (FocusModifier) object2;

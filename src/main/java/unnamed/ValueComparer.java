@@ -8,6 +8,11 @@ public final class ValueComparer {
         return Objects.equals(a, b);
     }
 
+    /** Two ints in their natural order (Kotlin's Intrinsics.compare). */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
