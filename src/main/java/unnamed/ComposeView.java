@@ -38,8 +38,14 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
     void compose() {
         if (composition == null) {
             composition = new Composition(root);
+            android.content.res.Configuration configuration = getResources().getConfiguration();
             composition.parentLocals = CompositionLocalMap.EMPTY.plus(Contexts.CONTEXT.provides(getContext()),
-                    ea.a.provides(getResources().getConfiguration()));
+                    ea.a.provides(configuration),
+                    Keys.layoutKey.provides(configuration.getLayoutDirection() == LAYOUT_DIRECTION_RTL ? zz1.Rtl : zz1.Ltr),
+                    Keys.ownerKey.provides(new Density(getResources().getDisplayMetrics().density, configuration.fontScale)),
+                    Keys.focusKey.provides(new AndroidViewConfiguration(android.view.ViewConfiguration.get(getContext()))));
+            root.view = this;
+            root.attached = true;
             composition.nodeChildren = (node, children) -> ((LayoutNode) node).setChildren(children);
             composition.changesApplied = this::refresh;
         }

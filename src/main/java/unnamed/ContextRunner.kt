@@ -19,6 +19,10 @@ import kotlinx.coroutines.CoroutineScope as KScope
 @OptIn(InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 object ContextRunner {
 
+    /** The value of key in the resolved locals map (its default when not provided). */
+    @JvmStatic
+    fun resolve(map: CompositionLocalMap, key: CompositionLocal): Any? = map.get(key)
+
     /** launch(scope, context, start, block) with Kotlin's default mask: bit 0 context, bit 1 start. */
     @JvmStatic
     fun launch(scope: KScope, context: CoroutineContext?, start: CoroutineStart?, block: kotlin.Function2<*, *, *>, mask: Int): Job {

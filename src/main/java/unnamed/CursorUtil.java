@@ -37,4 +37,14 @@ public class CursorUtil {
     public static Context contextFrom(Scope scope) {
         return (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
+
+    /** Takes the last element off stack; null when stack is null or empty. */
+    public static Object pop(ObjectList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        Object last = stack.content[--stack.size];
+        stack.content[stack.size] = null;
+        return last;
+    }
 }

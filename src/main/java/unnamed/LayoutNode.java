@@ -12,7 +12,7 @@ import kotlin.Unit;
  * each measuring node wraps the content inward of it as one layer, and drawing and click nodes belong to the
  * next layer inward. The host (ComposeView) measures, places and draws the root, and sends taps to it.
  */
-public class LayoutNode {
+public class LayoutNode implements LayoutNodeHolder {
     /** Measures children stacked at the top start corner, as large as the largest (a plain box). */
     public static final MeasurePolicy BOX = Layouts.measurePolicy(Alignment.TOP_START, false);
 
@@ -47,6 +47,14 @@ public class LayoutNode {
     public final MeasureContext context = new MeasureContext();
     /** On the root: what the host runs when the tree must be measured and drawn again. */
     public Runnable host;
+    /** On the root: the view that shows the tree. */
+    public android.view.View view;
+    public final NodeChain chain = new NodeChain();
+    public Density density;
+    public ViewConfigurationProvider viewConfiguration;
+    /** Whether the node is in a tree that a host shows; dirty: it must be drawn again. */
+    public boolean attached;
+    public boolean dirty;
 
     /** One layer: a measuring node with what wraps inward of it, or (node null) the node's own children. */
     final class Layer extends PlacedItem implements MeasurableChild {
@@ -171,7 +179,34 @@ public class LayoutNode {
         elements.addAll(next);
         nodes.clear();
         nodes.addAll(nextNodes);
+        linkChain();
         buildLayers();
+    }
+
+    /** Links the modifier nodes in order from chain.head, each aggregate mask taking the kinds of those after it. */
+    void linkChain() {
+        ModifierNode after = null;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            if (nodes.get(i) instanceof ModifierNode) {
+                ModifierNode node = (ModifierNode) nodes.get(i);
+                node.next = after;
+                node.aggregateMask = node.kindMask | (after == null ? 0 : after.aggregateMask);
+                after = node;
+            }
+        }
+        chain.head = after;
+    }
+
+    public void setLayoutDirection(zz1 direction) {
+        context.layoutDirection = direction == zz1.Rtl ? 1 : 0;
+    }
+
+    public void setViewConfiguration(ViewConfigurationProvider configuration) {
+        this.viewConfiguration = configuration;
+    }
+
+    public void markDirty() {
+        dirty = true;
     }
 
     void buildLayers() {
@@ -206,6 +241,7 @@ public class LayoutNode {
         for (Object node : nodes) {
             LayoutNode child = (LayoutNode) node;
             child.parent = this;
+            child.attached = attached;
             children.add(child);
         }
     }
@@ -234,6 +270,7 @@ public class LayoutNode {
 
     /** Draws the node where it was placed: each layer's drawing nodes, then the children. */
     public void draw(Canvas canvas) {
+        dirty = false;
         canvas.save();
         for (Layer layer = outer; layer != null; layer = layer.inner) {
             if (layer.result == null) {

@@ -345,24 +345,24 @@ public final class ServiceFactory implements Function2 {
             case 25: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) a;
                 Session session = (Session) b;
-                NodeWrapper nodeWrapper = (NodeWrapper) holder;
-                // Only forwards the session. The cast to NodeWrapper fails with ClassCastException
+                LayoutNode nodeWrapper = (LayoutNode) holder;
+                // Only forwards the session. The cast to LayoutNode fails with ClassCastException
                 // for any other holder.
-                nodeWrapper.attachSession(session);
+                nodeWrapper.setModifier(session);
                 return unit;
             }
             case 26: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) a;
-                Owner owner = (Owner) b;
-                NodeWrapper nodeWrapper = (NodeWrapper) holder;
-                nodeWrapper.owner = owner;
+                CompositionLocalMap owner = (CompositionLocalMap) b;
+                LayoutNode nodeWrapper = (LayoutNode) holder;
+                nodeWrapper.locals = owner;
                 NodeChain nodeChain = nodeWrapper.chain;
-                OwnerHolder ownerHolder = (OwnerHolder) owner;
+                CompositionLocalMap ownerHolder = owner;
                 ownerHolder.getClass();
                 // Resolves the modifier from the owner by key and applies it every time, whether
                 // or not it changed.
-                Modifier value = (Modifier) ContextRunner.resolve(ownerHolder, Keys.layoutKey);
-                nodeWrapper.setModifier(value);
+                zz1 value = (zz1) ContextRunner.resolve(ownerHolder, Keys.layoutKey);
+                nodeWrapper.setLayoutDirection(value);
                 Density density = (Density) ContextRunner.resolve(ownerHolder, Keys.ownerKey);
                 // The density work runs only when the resolved density differs by reference from
                 // the stored one.
@@ -371,9 +371,9 @@ public final class ServiceFactory implements Function2 {
                     nodeWrapper.markDirty();
                     // A wrapper with a parent asks that parent to reattach. A root wrapper
                     // invalidates its view instead, if it has one.
-                    NodeWrapper parent = nodeWrapper.parentWrapper();
+                    LayoutNode parent = nodeWrapper.parent;
                     if (parent != null) {
-                        parent.reattach();
+                        parent.invalidate();
                     } else {
                         View view = nodeWrapper.view;
                         if (view != null) {
@@ -381,11 +381,11 @@ public final class ServiceFactory implements Function2 {
                         }
                     }
 
-                    nodeWrapper.notifyChanged();
+                    nodeWrapper.invalidate();
 
                     // Every node in the chain is told about the new density, starting at head and
                     // following next.
-                    for (LayoutNode node = (LayoutNode) nodeChain.head; node != null; node = node.next) {
+                    for (ModifierNode node = nodeChain.head; node != null; node = node.next) {
                         node.onDensityChanged();
                     }
                 }
@@ -393,7 +393,7 @@ public final class ServiceFactory implements Function2 {
                 ViewConfigurationProvider viewConfiguration = (ViewConfigurationProvider) ContextRunner.resolve(ownerHolder, Keys.focusKey);
                 // The view configuration is set unconditionally, after any density change.
                 nodeWrapper.setViewConfiguration(viewConfiguration);
-                LayoutNode node = (LayoutNode) nodeChain.head;
+                ModifierNode node = nodeChain.head;
                 int mask = 0x8000;
                 // The head's aggregateMask is checked for the 0x8000 bit before any walk. If the
                 // bit is missing, no node is visited.
@@ -406,21 +406,21 @@ public final class ServiceFactory implements Function2 {
                     // Each matching node starts its own inner walk. Here current is the node being
                     // handled, and stack holds pending nodes and is created only when needed.
                     if ((node.kindMask & mask) != 0) {
-                        LayoutNode current = node;
+                        ModifierNode current = node;
                         ObjectList stack = null;
                         while (current != null) {
-                            if (current instanceof DrawModifierNode) {
+                            if (current instanceof DrawNode) {
                                 // For a DrawModifierNode the action goes to its coordinator: an
                                 // attached one has its layer invalidated now, and a detached one
                                 // is only flagged dirty.
-                                LayoutNode target = current.coordinator;
+                                LayoutNode target = current.owner;
                                 if (target.attached) {
-                                    LayoutInvalidator.invalidateLayer(target);
+                                    target.invalidate();
                                 } else {
                                     target.dirty = true;
                                 }
                             } else if ((current.kindMask & mask) != 0 && current instanceof ChildHolder) {
-                                LayoutNode firstChild = ((ChildHolder) current).firstChild;
+                                ModifierNode firstChild = ((ChildHolder) current).firstChild;
                                 int count = 0;
 
                                 // Counts the children that carry the bit. The first match becomes
@@ -435,7 +435,7 @@ public final class ServiceFactory implements Function2 {
                                             current = firstChild;
                                         } else {
                                             if (stack == null) {
-                                                LayoutNode[] nodes = new LayoutNode[16];
+                                                ModifierNode[] nodes = new ModifierNode[16];
                                                 stack = new ObjectList(0, nodes);
                                             }
 
@@ -458,7 +458,7 @@ public final class ServiceFactory implements Function2 {
                             }
                             // The pop supplies the next pending node, and the inner loop ends when
                             // it yields null.
-                            current = CursorUtil.pop(stack);
+                            current = (ModifierNode) CursorUtil.pop(stack);
                         }
                     }
 
@@ -475,16 +475,16 @@ public final class ServiceFactory implements Function2 {
             }
             case 27: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) a;
-                Constraints c = (Constraints) b;
-                NodeWrapper nodeWrapper = (NodeWrapper) holder;
+                MeasurePolicy c = (MeasurePolicy) b;
+                LayoutNode nodeWrapper = (LayoutNode) holder;
                 // Only forwards the new constraints to the wrapper.
-                nodeWrapper.updateConstraints(c);
+                nodeWrapper.setMeasurePolicy(c);
                 return unit;
             }
             case 28: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) a;
                 ((Integer) b).getClass();
-                NodeWrapper nodeWrapper = (NodeWrapper) holder;
+                LayoutNode nodeWrapper = (LayoutNode) holder;
                 // Does nothing beyond null-checking both arguments; the Integer value is ignored.
                 nodeWrapper.getClass();
                 return unit;
