@@ -22,6 +22,12 @@ public class ShareFlowBuilder {
         }
     }
 
+    /** stateIn: shares flow in scope as a state that starts at initial. */
+    public static FlowSource stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
+                                     kotlinx.coroutines.flow.SharingStarted started, Object initial) {
+        return FlowSource.of(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initial));
+    }
+
     /** A read-only view of a state flow (Kotlin's asStateFlow), as the app's flow. */
     public static FlowSource asSharedFlow(kotlinx.coroutines.flow.Flow flow) {
         return FlowSource.of(flow);
