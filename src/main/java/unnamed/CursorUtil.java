@@ -6,6 +6,17 @@ import kotlin.jvm.internal.Reflection;
 
 /** Column lookup in a statement's result by name; ConfigHolder2 extends it. */
 public class CursorUtil {
+
+    /** The first focus target among node's modifier nodes, or null. */
+    public static FocusModifier findFocusModifier(LayoutNode node) {
+        for (Object modifierNode : node.nodes) {
+            if (modifierNode instanceof FocusModifier) {
+                return (FocusModifier) modifierNode;
+            }
+        }
+        return null;
+    }
+
     protected CursorUtil() {
     }
 
@@ -36,5 +47,15 @@ public class CursorUtil {
     /** The Android context that the app's start offered to the object graph. */
     public static Context contextFrom(Scope scope) {
         return (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    }
+
+    /** Takes the last element off stack; null when stack is null or empty. */
+    public static Object pop(ObjectList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        Object last = stack.content[--stack.size];
+        stack.content[stack.size] = null;
+        return last;
     }
 }
