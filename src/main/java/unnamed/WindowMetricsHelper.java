@@ -23,7 +23,7 @@ public final class WindowMetricsHelper implements ViewBinder, BoundsSource {
     public final MetricsSnapshot activityMetrics(Activity activity, ViewBinder viewBinder) {
         ActivityBoundsProvider.companion.getClass();
         Rect rect = BoundsProviders.current().currentBounds(activity);
-        BoundsRect bounds = new BoundsRect(rect);
+        Rect bounds = new Rect(rect);
         float density = viewBinder.density(activity);
         return new MetricsSnapshot(bounds, density);
 
