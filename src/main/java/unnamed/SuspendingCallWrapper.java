@@ -15,6 +15,6 @@ public final class SuspendingCallWrapper extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.collect(null, this);
+        return this.delegate.collect((kotlinx.coroutines.flow.FlowCollector) null, this);
     }
 }
