@@ -4,9 +4,16 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The favorites store: two lists of timed entries (favorite games and favorite tracks), each
- * observed as a flow and changed one key at a time, or merged with a snapshot.
+ * observed as a flow of their keys and changed one key at a time, or merged with a snapshot. The
+ * graph hands it on as the NetworkSource that browsing and the player read.
  */
-interface AudioEngine {
+interface AudioEngine : NetworkSource {
+    @Suppress("UNCHECKED_CAST")
+    override fun favoriteGameIds(): Flow<List<String>> = observeFirst() as Flow<List<String>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun favoriteTrackIds(): Flow<List<String>> = observeSecond() as Flow<List<String>>
+
     fun observeFirst(): Flow<*>
 
     fun observeSecond(): Flow<*>

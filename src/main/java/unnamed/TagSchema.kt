@@ -138,6 +138,11 @@ abstract class TagSchema {
         for (table in tables) execute(c, "DROP TABLE IF EXISTS `$table`")
     }
 
+    /** Opens the database (creating or migrating it) and fails as opening fails: SessionManager's check. */
+    suspend fun check() {
+        useConnection(false) { }
+    }
+
     /** Closes the connection; the next use opens it again. */
     fun close() {
         connection?.close()
