@@ -12,6 +12,8 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
@@ -83,7 +85,7 @@ public final class ServiceFactory implements Function2 {
                 PlaybackStore preferencesStore = (PlaybackStore) scope.get(Reflection.getOrCreateKotlinClass(PlaybackStore.class), null, null);
                 PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
                 PageSource pageSource = (PageSource) scope.get(Reflection.getOrCreateKotlinClass(PageSource.class), null, null);
-                return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferences, pageSource, (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
+                return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferencesStore, pageSource, (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
             }
             case 2: {
                 Scope scope = (Scope) a;
@@ -162,7 +164,7 @@ public final class ServiceFactory implements Function2 {
                 ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 DirectoryStore serviceHub = (DirectoryStore) scope.get(Reflection.getOrCreateKotlinClass(DirectoryStore.class), null, null);
                 Downloader downloader = (Downloader) scope.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null);
-                SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                PackageIndex sessionStore = (PackageIndex) scope.get(Reflection.getOrCreateKotlinClass(PackageIndex.class), null, null);
                 return new AssetRepository(apiClient, serviceHub, downloader, sessionStore);
             }
             case 8: {
@@ -210,9 +212,9 @@ public final class ServiceFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) b;
                 scope.getClass();
                 parameters.getClass();
-                // Aliases LoaderBase to the MusicFileLoader binding, as case 8 does for
+                // Aliases MusicImporter to the MusicFileLoader binding, as case 8 does for
                 // RemoteSource.
-                return (LoaderBase) scope.get(Reflection.getOrCreateKotlinClass(MusicFileLoader.class), null, null);
+                return (MusicImporter) scope.get(Reflection.getOrCreateKotlinClass(MusicFileLoader.class), null, null);
             }
             case 12: {
                 Scope scope = (Scope) a;
@@ -233,7 +235,7 @@ public final class ServiceFactory implements Function2 {
                 // NullPointerException before LoadSource is built.
                 assets.getClass();
                 Downloader downloader = (Downloader) scope.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null);
-                SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                PackageIndex sessionStore = (PackageIndex) scope.get(Reflection.getOrCreateKotlinClass(PackageIndex.class), null, null);
                 return new LoadSource(assets, downloader, sessionStore);
             }
             case 14: {
@@ -345,24 +347,24 @@ public final class ServiceFactory implements Function2 {
             case 25: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) a;
                 Session session = (Session) b;
-                NodeWrapper nodeWrapper = (NodeWrapper) holder;
-                // Only forwards the session. The cast to NodeWrapper fails with ClassCastException
+                LayoutNode nodeWrapper = (LayoutNode) holder;
+                // Only forwards the session. The cast to LayoutNode fails with ClassCastException
                 // for any other holder.
-                nodeWrapper.attachSession(session);
+                nodeWrapper.setModifier(session);
                 return unit;
             }
             case 26: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) a;
-                Owner owner = (Owner) b;
-                NodeWrapper nodeWrapper = (NodeWrapper) holder;
-                nodeWrapper.owner = owner;
+                CompositionLocalMap owner = (CompositionLocalMap) b;
+                LayoutNode nodeWrapper = (LayoutNode) holder;
+                nodeWrapper.locals = owner;
                 NodeChain nodeChain = nodeWrapper.chain;
-                OwnerHolder ownerHolder = (OwnerHolder) owner;
+                CompositionLocalMap ownerHolder = owner;
                 ownerHolder.getClass();
                 // Resolves the modifier from the owner by key and applies it every time, whether
                 // or not it changed.
-                Modifier value = (Modifier) ContextRunner.resolve(ownerHolder, Keys.layoutKey);
-                nodeWrapper.setModifier(value);
+                zz1 value = (zz1) ContextRunner.resolve(ownerHolder, Keys.layoutKey);
+                nodeWrapper.setLayoutDirection(value);
                 Density density = (Density) ContextRunner.resolve(ownerHolder, Keys.ownerKey);
                 // The density work runs only when the resolved density differs by reference from
                 // the stored one.
@@ -371,9 +373,9 @@ public final class ServiceFactory implements Function2 {
                     nodeWrapper.markDirty();
                     // A wrapper with a parent asks that parent to reattach. A root wrapper
                     // invalidates its view instead, if it has one.
-                    NodeWrapper parent = nodeWrapper.parentWrapper();
+                    LayoutNode parent = nodeWrapper.parent;
                     if (parent != null) {
-                        parent.reattach();
+                        parent.invalidate();
                     } else {
                         View view = nodeWrapper.view;
                         if (view != null) {
@@ -381,11 +383,11 @@ public final class ServiceFactory implements Function2 {
                         }
                     }
 
-                    nodeWrapper.notifyChanged();
+                    nodeWrapper.invalidate();
 
                     // Every node in the chain is told about the new density, starting at head and
                     // following next.
-                    for (LayoutNode node = (LayoutNode) nodeChain.head; node != null; node = node.next) {
+                    for (ModifierNode node = nodeChain.head; node != null; node = node.next) {
                         node.onDensityChanged();
                     }
                 }
@@ -393,7 +395,7 @@ public final class ServiceFactory implements Function2 {
                 ViewConfigurationProvider viewConfiguration = (ViewConfigurationProvider) ContextRunner.resolve(ownerHolder, Keys.focusKey);
                 // The view configuration is set unconditionally, after any density change.
                 nodeWrapper.setViewConfiguration(viewConfiguration);
-                LayoutNode node = (LayoutNode) nodeChain.head;
+                ModifierNode node = nodeChain.head;
                 int mask = 0x8000;
                 // The head's aggregateMask is checked for the 0x8000 bit before any walk. If the
                 // bit is missing, no node is visited.
@@ -406,21 +408,21 @@ public final class ServiceFactory implements Function2 {
                     // Each matching node starts its own inner walk. Here current is the node being
                     // handled, and stack holds pending nodes and is created only when needed.
                     if ((node.kindMask & mask) != 0) {
-                        LayoutNode current = node;
+                        ModifierNode current = node;
                         ObjectList stack = null;
                         while (current != null) {
-                            if (current instanceof DrawModifierNode) {
+                            if (current instanceof DrawNode) {
                                 // For a DrawModifierNode the action goes to its coordinator: an
                                 // attached one has its layer invalidated now, and a detached one
                                 // is only flagged dirty.
-                                LayoutNode target = current.coordinator;
+                                LayoutNode target = current.owner;
                                 if (target.attached) {
-                                    LayoutInvalidator.invalidateLayer(target);
+                                    target.invalidate();
                                 } else {
                                     target.dirty = true;
                                 }
                             } else if ((current.kindMask & mask) != 0 && current instanceof ChildHolder) {
-                                LayoutNode firstChild = ((ChildHolder) current).firstChild;
+                                ModifierNode firstChild = ((ChildHolder) current).firstChild;
                                 int count = 0;
 
                                 // Counts the children that carry the bit. The first match becomes
@@ -435,7 +437,7 @@ public final class ServiceFactory implements Function2 {
                                             current = firstChild;
                                         } else {
                                             if (stack == null) {
-                                                LayoutNode[] nodes = new LayoutNode[16];
+                                                ModifierNode[] nodes = new ModifierNode[16];
                                                 stack = new ObjectList(0, nodes);
                                             }
 
@@ -458,7 +460,7 @@ public final class ServiceFactory implements Function2 {
                             }
                             // The pop supplies the next pending node, and the inner loop ends when
                             // it yields null.
-                            current = CursorUtil.pop(stack);
+                            current = (ModifierNode) CursorUtil.pop(stack);
                         }
                     }
 
@@ -475,16 +477,16 @@ public final class ServiceFactory implements Function2 {
             }
             case 27: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) a;
-                Constraints c = (Constraints) b;
-                NodeWrapper nodeWrapper = (NodeWrapper) holder;
+                MeasurePolicy c = (MeasurePolicy) b;
+                LayoutNode nodeWrapper = (LayoutNode) holder;
                 // Only forwards the new constraints to the wrapper.
-                nodeWrapper.updateConstraints(c);
+                nodeWrapper.setMeasurePolicy(c);
                 return unit;
             }
             case 28: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) a;
                 ((Integer) b).getClass();
-                NodeWrapper nodeWrapper = (NodeWrapper) holder;
+                LayoutNode nodeWrapper = (LayoutNode) holder;
                 // Does nothing beyond null-checking both arguments; the Integer value is ignored.
                 nodeWrapper.getClass();
                 return unit;
@@ -498,7 +500,7 @@ public final class ServiceFactory implements Function2 {
                 // Merges element into parent the way coroutine contexts are added. Any entry with
                 // the same key is removed first, and if nothing remains the element alone is
                 // returned.
-                Context2 combined = parent.minusKey(element.getKey());
+                CoroutineContext combined = parent.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (combined != empty) {
                     ContextKey key = ContextKey.key;
@@ -511,7 +513,7 @@ public final class ServiceFactory implements Function2 {
                         // With no interceptor present, the element is simply paired with the rest.
                         current = new CombinedContext(element, combined);
                     } else {
-                        Context2 left = combined.minusKey(key);
+                        CoroutineContext left = combined.minusKey(key);
                         if (left == empty) {
                             current = new CombinedContext(interceptor, current);
                         } else {
