@@ -11,4 +11,9 @@ public final class FlowTransforms {
     public static Session withTag(Session modifier, String tag) {
         return modifier;
     }
+
+    /** A snapshot state holding value (mutableStateOf). */
+    public static ParcelableMutableState createState(Object value) {
+        return LogUtils.createState(value);
+    }
 }

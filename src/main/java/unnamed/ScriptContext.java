@@ -11,7 +11,7 @@ public final class ScriptContext {
     /**
      * The state holds null until something is written to it.
      */
-    public final MutableStateFlow state = FlowTransforms.createState((Object) null);
+    public final androidx.compose.runtime.MutableState state = FlowTransforms.createState((Object) null);
 
     public ScriptContext(DataStoreAccess host, AudioFocusHelper scope, CoroutineScope engine) {
         this.host = host;

@@ -32,4 +32,9 @@ public class ShareFlowBuilder {
     public static FlowSource asSharedFlow(kotlinx.coroutines.flow.Flow flow) {
         return FlowSource.of(flow);
     }
+
+    /** A state's value as a flow (snapshotFlow of state.value): now, then after each applied change. */
+    public static FlowSource toSharedFlow(androidx.compose.runtime.State state) {
+        return FlowSource.of(SnapshotFlows.of(state));
+    }
 }
