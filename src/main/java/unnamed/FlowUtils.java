@@ -13,4 +13,9 @@ public abstract class FlowUtils {
         kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super java.util.List<String>>, Object> read = playlist::fetchNames;
         return kotlinx.coroutines.flow.FlowKt.asFlow(read);
     }
+
+    /** The restart body of ServiceFactory 16: a composable group that shows nothing. */
+    public static void observe(Composer composer, int changed) {
+        EventHelper.send(composer, changed);
+    }
 }

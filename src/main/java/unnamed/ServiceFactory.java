@@ -293,7 +293,7 @@ public final class ServiceFactory implements Function2 {
             }
             case 20: {
                 StringBuilder acc = (StringBuilder) a;
-                Element element = (Element) b;
+                SessionElement element = (SessionElement) b;
                 // A separator is added only once the builder holds more than one character. At
                 // length 1 nothing comes before the element, while at length 3 the element follows
                 // ", ". The same builder is returned, so the calls can be chained.
@@ -503,12 +503,12 @@ public final class ServiceFactory implements Function2 {
                 CoroutineContext combined = parent.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (combined != empty) {
-                    ContextKey key = ContextKey.key;
+                    kotlin.coroutines.ContinuationInterceptor.Key key = kotlin.coroutines.ContinuationInterceptor.Key;
                     // If the remaining context holds an interceptor under ContextKey.key, it is
                     // pulled out and made the outer pair, so it stays outermost after the merge.
                     // For example, parent {I, J} plus element E gives (I, (E, J)), and parent {I}
                     // alone plus E gives (I, E).
-                    Interceptor interceptor = (Interceptor) combined.get(key);
+                    kotlin.coroutines.ContinuationInterceptor interceptor = combined.get(key);
                     if (interceptor == null) {
                         // With no interceptor present, the element is simply paired with the rest.
                         current = new CombinedContext(element, combined);

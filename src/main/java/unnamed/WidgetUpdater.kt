@@ -20,13 +20,14 @@ class WidgetUpdater(
      * The graph's form (ServiceFactory 0): the stored queue and settings, each queued track read
      * through the item converter; [history] and [catalog] give no favourites, so none is marked.
      */
+    @Suppress("UNCHECKED_CAST")
     constructor(
         @Suppress("UNUSED_PARAMETER") history: SuspendDataSource,
-        queue: Flow<PageSelection?>,
+        queue: Flow<*>,
         items: ItemConverter,
-        settings: Flow<PlaybackMode?>,
+        settings: Flow<*>,
         @Suppress("UNUSED_PARAMETER") catalog: Flow<*>,
-    ) : this(queue, settings, flowOf(emptySet()), { id ->
+    ) : this(queue as Flow<PageSelection?>, settings as Flow<PlaybackMode?>, flowOf(emptySet()), { id ->
         items.fetchItem(id)?.entry?.info?.let { WidgetTrack(it.title ?: id, it.subtitle, it.text, null) }
     })
 

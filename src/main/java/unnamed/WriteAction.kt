@@ -15,8 +15,19 @@ class WriteAction(
     @JvmField val payload: Any?,
     @JvmField val completion: Continuation<*>?,
     @JvmField val channel: Byte,
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : Function2<Any?, Continuation<Any?>, Any?>, SnackbarService {
     constructor(holder: Any?, completion: Continuation<*>?, channel: Byte) : this(holder, null, completion, channel)
+
+    /**
+     * Kind 0 (the music loader's notifier; holder the player's controller): a deleted music file's
+     * tracks, whose ids start with [prefix], leave the queue; a queue without them stays as it is.
+     */
+    override suspend fun clearPrefix(prefix: String) {
+        val controller = holder as PlaybackController2
+        val state = (controller.getQueue() as? kotlinx.coroutines.flow.StateFlow<*>)?.value as? PlayerState ?: return
+        val kept = state.queue.filter { !it.toString().startsWith(prefix) }
+        if (kept.size != state.queue.size) controller.setQueue(kept, 0, false)
+    }
 
     override fun invoke(ignored: Any?, continuation: Continuation<Any?>): Any? {
         when (channel.toInt()) {
