@@ -70,8 +70,16 @@ class MusicImportTest {
             override fun toAssetUri(path: String) = "asset:nsf/$path"
             override fun openFile(path: String, continuation: Holder2) = throw java.io.IOException(path)
         }
-        val repository = AssetRepository(bundled, store, AddonFileStore(File(root, "add-ons"), File(root, "scratch")), PictureStore(File(root, "art")))
-        assertEquals(listOf("c.vgm", "b.vgm", "set@a.minigsf"), repository.listPackages())
+        val addons = AddonFileStore(File(root, "add-ons"), File(root, "scratch"))
+        addons.saveAddonFile("pack", "nsf/d.vgm", NativePlaybackTest.tinyVgm())
+        addons.saveAddonFile("pack", "manifest.json", "{}".toByteArray())
+        addons.saveAddonFile("pack", "addon.json", "{\"id\":\"pack\"}".toByteArray())
+        val repository = AssetRepository(bundled, store, addons, PictureStore(File(root, "art")))
+        // Bundled files not shadowed by an import, then the imports, then the installed add-ons' music.
+        assertEquals(listOf("c.vgm", "b.vgm", "set@a.minigsf", "pack/d.vgm"), repository.listPackages())
+        assertEquals("addon:pack/nsf/d.vgm", repository.resolveUri("pack/d.vgm"))
+        assertTrue(repository.openFile("pack/d.vgm")!!.contentEquals(NativePlaybackTest.tinyVgm()))
+        assertEquals(listOf("{}"), repository.listManifests())
         assertEquals("imported:b.vgm", repository.resolveUri("b.vgm"))
         val loaded = repository.loadBundle(PackageRef("set", "imported:set@a.minigsf"))
         assertTrue(AppLogger.isBundle(loaded))
