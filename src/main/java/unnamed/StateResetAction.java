@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class StateResetAction
-    extends qz1
+    extends kotlin.jvm.internal.Lambda
     implements Function0
 {
     public final byte kind;
@@ -22,8 +22,8 @@ public final class StateResetAction
         ) {
             // Kind 0 writes false into the state holder and returns Unit.INSTANCE.
             case 0: {
-                ns2 suppressNotification =
-                    (ns2) state;
+                ObservableState suppressNotification =
+                    (ObservableState) state;
                 Boolean sharedPreference = false;
                 suppressNotification.setValue(
                     sharedPreference
