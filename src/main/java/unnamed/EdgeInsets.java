@@ -45,6 +45,11 @@ public final class EdgeInsets {
         return of(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
     }
 
+    /** Per edge: the sum of a and b. */
+    public static EdgeInsets combine(EdgeInsets a, EdgeInsets b) {
+        return of(a.left + b.left, a.top + b.top, a.right + b.right, a.bottom + b.bottom);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
