@@ -418,11 +418,11 @@ public final class SwitchLambda extends FunctionRef implements Function1
                     Coroutines.launch(BooleanBase.scopeOf(viewModel), null, null, new QueueTask(viewModel, null, (byte) 14), 3);
                 } else if (event.equals(ShuffleToggleEvent.INSTANCE)) {
                     // Passes the negation of the current shuffleEnabled value.
-                    controller.setPlayWhenReady(!((PlayerState) controller.getQueue().state.getValue()).shuffleEnabled);
+                    controller.setPlayWhenReady(!((PlayerState) controller.getQueue().flow.getValue()).shuffleEnabled);
                 } else if (event.equals(RepeatCycleEvent.INSTANCE)) {
                     // Passes the repeatMode that follows the current one, as given by
                     // ScopeLauncher.cycle.
-                    controller.setListener(ScopeLauncher.cycle(((PlayerState) controller.getQueue().state.getValue()).repeatMode));
+                    controller.setListener(ScopeLauncher.cycle(((PlayerState) controller.getQueue().flow.getValue()).repeatMode));
                 } else if (event.equals(QueueRequestEvent.INSTANCE)) {
                     completable.emit(ShowQueueEffect.INSTANCE);
                 } else if (event.equals(InfoRequestEvent.INSTANCE)) {
