@@ -33,4 +33,10 @@ public final class FlowCombiner {
     public static PlayerUiState initialState(PlayerState state, java.util.Set favorites, java.util.Set playlist) {
         return new PlayerUiState(state, favorites, playlist);
     }
+
+    /** combine(a, b, c, d, e, transform): each time one emits, the transform of the five latest values. */
+    public static kotlinx.coroutines.flow.Flow combine(kotlinx.coroutines.flow.Flow a, kotlinx.coroutines.flow.Flow b,
+            kotlinx.coroutines.flow.Flow c, kotlinx.coroutines.flow.Flow d, kotlinx.coroutines.flow.Flow e, Object transform) {
+        return StreamOps.combineFive(a, b, c, d, e, (kotlin.jvm.functions.Function6) transform);
+    }
 }

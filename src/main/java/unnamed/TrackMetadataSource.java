@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class TrackMetadataSource extends ViewModelBase {
    public final PlaybackController2 settings;
    public final ErrorHandler errorHandler;
@@ -19,10 +21,10 @@ public final class TrackMetadataSource extends ViewModelBase {
       this.errorHandler = errorHandler;
       // musicSource must be a CatalogRepository, or this throws ClassCastException.
       final CatalogRepository catalog = (CatalogRepository) musicSource;
-      MetadataConfig metadataConfig = catalog.dao;
+      MetadataConfig metadataConfig = catalog.getDao();
       // Throws NullPointerException if the catalog has no dao.
       metadataConfig.getClass();
-      final TagSchema schema = metadataConfig.schema;
+      final TagSchema schema = metadataConfig.getSchema();
       final String[] tags = new String[] {"track", "game", "publisher", "developer"};
       // All four tag queries use the same trackTitle and differ only in their tag names and byte
       // argument.
@@ -31,24 +33,24 @@ public final class TrackMetadataSource extends ViewModelBase {
       final Flow f2 = TagFilter.filter(schema, new String[] {"composer", "game_composer"}, new GameDbQuery(trackTitle, null, (byte) 11));
       final Flow f3 = TagFilter.filter(schema, new String[] {"track"}, new GameDbQuery(trackTitle, null, (byte) 14));
       final Flow f4 = TagFilter.filter(schema, new String[] {"soundtrack_source"}, new GameDbQuery(trackTitle, null, (byte) 13));
-      final Flow f5 = catalog.catalogFlow;
+      final Flow f5 = catalog.getCatalogFlow();
       final MetadataFlowSource in6 = new MetadataFlowSource(catalog, null);
       final Flow tagFlow = FlowCombiner.combine(f1, f2, f3, f4, f5, in6);
       // The tag lookups and catalog flow run on the catalog's dispatcher, not the collector's.
-      final Flow cbFlow = FlowOperators.flowOn(tagFlow, catalog.dispatcher);
+      final Flow cbFlow = StreamOps.runOn(tagFlow, catalog.getDispatcher());
       final FlowSource queue = settings.getQueue();
-      final Flow in2 = StateUtils.asFlow(new FlowBuilder(queue, (byte) 1));
-      final Flow in3 = StateUtils.asFlow(new StateFlowMapper(networkState.getStateFlow(), this, (byte) 5));
-      final Flow in4 = networkState.getErrorFlow();
+      final Flow in2 = new FlowBuilder(queue, (byte) 1);
+      final Flow in3 = new FlowBuilder(networkState.favoriteGameIds(), this, (byte) 5);
+      final Flow in4 = networkState.favoriteTrackIds();
       final Flow in5 = new FlowTransformer(in4, (byte) 2);
-      final Flow in6a = StateUtils.errorsOf(errorHandler);
+      final Flow in6a = FlowUtils.asFlow(errorHandler);
       // Emits only once all six inputs have contributed, if combine follows the usual semantics.
       final Flow combinedFlow = FlowCombiner.combine(cbFlow, in2, in3, in5, in6a, EmptyFlow.EMPTY);
       final long stopTime = 5000L;
-      final SharingStarted started = new SharingStarted(stopTime, Long.MAX_VALUE);
+      final SubscriptionPolicy started = new SubscriptionPolicy(stopTime, Long.MAX_VALUE);
       // Sharing is bound to this object's scope, and InitialState(15) is supplied as the starting
       // value.
-      final FlowSource sharedFlow = FlowBlock.share(combinedFlow, ScopingKt.scopeOf(this), started, new InitialState(15));
+      final FlowSource sharedFlow = ShareFlowBuilder.stateIn(combinedFlow, BooleanBase.scopeOf(this), started, new InitialState(15));
       this.metadata = sharedFlow;
       this.channel = ObjectUtils.createChannel(-2, 6, null);
       this.channelFlow = new ChannelFlow(this.channel);

@@ -73,6 +73,10 @@ class MusicImportTest {
         val repository = AssetRepository(bundled, store, AddonFileStore(File(root, "add-ons"), File(root, "scratch")), PictureStore(File(root, "art")))
         assertEquals(listOf("c.vgm", "b.vgm", "set@a.minigsf"), repository.listPackages())
         assertEquals("imported:b.vgm", repository.resolveUri("b.vgm"))
+        // The bundled names as ServiceFactory hands them to MusicFileLoader: a bound reference that it calls as a suspend function.
+        @Suppress("UNCHECKED_CAST")
+        val bundledNames = SwitchLambda(1, repository, AssetRepository::class.java, "bundledNames", "", 0, 2) as suspend () -> Set<String>
+        assertEquals(setOf("b.vgm", "c.vgm"), bundledNames())
         val loaded = repository.loadBundle(PackageRef("set", "imported:set@a.minigsf"))
         assertTrue(AppLogger.isBundle(loaded))
         assertTrue(AppLogger.unpackBundle(loaded).contentEquals(song))
