@@ -25,6 +25,23 @@ public final class SessionImpl {
         responses.put(request, response);
     }
 
+    /** Fails once the session is released: its player takes no more calls. */
+    public void checkState() {
+        if (released) {
+            throw new IllegalStateException("Session released");
+        }
+    }
+
+    /** Sets items on the player, at index and positionMs; the future holds the session's result. */
+    public Object setMediaItemsInternal(SessionRequest request, MediaItemList items, int index, long positionMs) {
+        checkState();
+        player.setMediaItems(java.util.Arrays.asList(items.items));
+        player.seekToWindow(index, positionMs);
+        SessionResponse response = new SessionResponse(0, items);
+        recordResponse(request, response);
+        return ResultFactory.success(response);
+    }
+
     public void release() {
         released = true;
     }

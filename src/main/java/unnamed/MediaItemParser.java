@@ -13,6 +13,11 @@ public class MediaItemParser {
     /** What the queue shows of the item (title, subtitle, artwork); empty until the player fills it. */
     public EntryMetadata metadata = EntryMetadata.EMPTY;
 
+    /** The item a controller sent as a bundle (its media id under key "0"); version is the sender's. */
+    public static MediaItemParser parse(int version, android.os.Bundle bundle) {
+        return new MediaItemParser(bundle.getString("0", ""));
+    }
+
     public MediaItemParser(String mediaId) {
         this.mediaId = mediaId;
         this.id = mediaId;

@@ -23,7 +23,7 @@ public final class MediaSessionTask implements ResultCallback2, MediaItemListene
 		this.positionMs = positionMs;
 	}
 
-	@Override public final void notifyPlayback(final PlayerCallback callback, final int sequenceNumber) throws RemoteException {
+	@Override public final void onResult(final PlayerCallback callback, final int sequenceNumber) throws RemoteException {
 		final PlaybackState2 state = (PlaybackState2) this.target;
 		final long duration = this.positionMs;
 		callback.onPlayback(state.state, sequenceNumber, this.index, duration);
@@ -44,7 +44,7 @@ public final class MediaSessionTask implements ResultCallback2, MediaItemListene
 		// returned as an error result, not thrown.
 		try {
 			List mediaItemBundles = BinderUtils.readBundles(target);
-			ListBuilder mediaItemsBuilder = ItemLists.builder();
+			MediaItemListBuilder mediaItemsBuilder = new MediaItemListBuilder();
 
 			var n = mediaItemBundles.size();
 			for(var i = 0; i < n; ++i) {

@@ -98,6 +98,11 @@ public interface PlayerControl {
 
    int getCurrentWindowIndex();
 
+   /** The current item's index: the window index, as the queue has one window per item. */
+   default int getCurrentMediaItemIndex() {
+      return getCurrentWindowIndex();
+   }
+
    boolean isCommandAvailable(int command);
 
    int getNextWindowIndex();

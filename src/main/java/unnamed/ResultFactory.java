@@ -35,6 +35,13 @@ public final class ResultFactory {
         return future;
     }
 
+    /** A future already failed with error. */
+    public static DelegateBase error(Throwable error) {
+        ValueCell future = new ValueCell();
+        future.setException(error);
+        return future;
+    }
+
     /**
      * A launcher for contract, registered once with the composition's activity and kept while the
      * call stays; its callback is always the latest one given.

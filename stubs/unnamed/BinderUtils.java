@@ -1,0 +1,42 @@
+// Stand-in for Media3's BundleListRetriever (Media3 is not served here): reads a list of bundles
+// that the sending side serves over a binder, a batch per transaction.
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads bundle lists from a binder. */
+public final class BinderUtils {
+    /**
+     * Asks binder for the bundles from the count already read on; each reply holds entries marked
+     * 1 and ends with 0. A reply with no entries ends the list.
+     */
+    public static List readBundles(IBinder binder) {
+        List<Bundle> bundles = new ArrayList<>();
+        while (true) {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInt(bundles.size());
+                binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
+                int before = bundles.size();
+                while (reply.dataAvail() > 0 && reply.readInt() == 1) {
+                    bundles.add(reply.readBundle(BinderUtils.class.getClassLoader()));
+                }
+                if (bundles.size() == before) {
+                    return bundles;
+                }
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        }
+    }
+}
