@@ -37,7 +37,7 @@ public final class WindowInsetsDispatcher extends InsetsAnimationBase {
         }
     }
 
-    public static void dispatchProgress(View view, InsetsAnimation animation, WindowInsetsData insets, boolean z) {
+    public static void dispatchProgress(View view, InsetsAnimation animation, InsetsWrapper insets, boolean z) {
         InsetsCallback callback = getCallback(view);
         boolean z2 = false;
         if (callback != null) {
@@ -58,7 +58,7 @@ public final class WindowInsetsDispatcher extends InsetsAnimationBase {
         }
     }
 
-    public static void dispatchApplyInsets(View view, WindowInsetsData insets, List list) {
+    public static void dispatchApplyInsets(View view, InsetsWrapper insets, List list) {
         InsetsCallback callback = getCallback(view);
         if (callback != null) {
             insets = callback.applyInsets(insets, list);
