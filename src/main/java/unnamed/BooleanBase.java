@@ -15,6 +15,15 @@ public abstract class BooleanBase {
         return ChangedFlags.update(flags);
     }
 
+    /** The same update of a restarted call's changed flags, under the names other callers give it. */
+    public static int updateFlags(int flags) {
+        return ChangedFlags.update(flags);
+    }
+
+    public static int intOf(int flags) {
+        return ChangedFlags.update(flags);
+    }
+
     /** Kotlin's Char.isWhitespace(). */
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);

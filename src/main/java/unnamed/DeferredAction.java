@@ -33,10 +33,10 @@ public final class DeferredAction implements Function2 {
         // than 0 takes the second branch.
         switch (this.type) {
             case 0:
-                ScreenHelper.build((Session) this.name, (ScreenState) this.position, (Function1) this.status, (Event) event, ChangeFlags.update(1), this.ages);
+                ScreenHelper.build((Session) this.name, (ScreenState) this.position, (Function1) this.status, (Event) event, ChangedFlags.update(1), this.ages);
                 break;
             default:
-                UiParcelHelpers.DownloadItemRow((AddonState) this.name, (Function0) this.position, (Function0) this.status, (Event) event, ChangeFlags.update(1), this.ages);
+                UiParcelHelpers.DownloadItemRow((AddonState) this.name, (Function0) this.position, (Function0) this.status, (Event) event, ChangedFlags.update(1), this.ages);
                 break;
         }
         // This always returns Unit, whichever branch ran.
