@@ -111,4 +111,20 @@ class CatalogSeederTest {
         assertEquals(null, database.catalogDao().getMeta("seed_in_progress"))
         database.close()
     }
+
+    /** The app's bundled assets (the manifest and the music under nsf/) are listed, read and seeded. */
+    @Test
+    fun theBundledAssetsSeedTheCatalog() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = java.nio.file.Files.createTempDirectory("bundled-assets-test").toFile()
+        val assets = AssetRepository(AssetImageSource(app.assets, "1"), DirectoryStore(java.io.File(dir, "music")),
+            AddonFileStore(java.io.File(dir, "add-ons"), java.io.File(dir, "scratch")), PictureStore(java.io.File(dir, "art")))
+        assertEquals(listOf("sample.vgm"), assets.listPackages())
+        val song = app.assets.open("nsf/sample.vgm").use { it.readBytes() }
+        assertTrue(assets.loadBundle(PackageRef("sample-game", assets.resolveUri("sample.vgm"))).contentEquals(song))
+        val result = CatalogSeeder(database, assets, MetadataRepository(DecoderChain(listOf(ExtraDecoder())))).ensureSeeded()
+        assertEquals(listOf(1, 1), listOf(result.games, result.tracks))
+        assertEquals("Sample Tune", ((query("sample-game", 10) as List<*>).single() as Track).title)
+        database.close()
+    }
 }
