@@ -81,6 +81,10 @@ class MusicImportTest {
         assertTrue(repository.openFile("pack/d.vgm")!!.contentEquals(NativePlaybackTest.tinyVgm()))
         assertEquals(listOf("{}"), repository.listManifests())
         assertEquals("imported:b.vgm", repository.resolveUri("b.vgm"))
+        // The bundled names as ServiceFactory hands them to MusicFileLoader: a bound reference that it calls as a suspend function.
+        @Suppress("UNCHECKED_CAST")
+        val bundledNames = SwitchLambda(1, repository, AssetRepository::class.java, "bundledNames", "", 0, 2) as suspend () -> Set<String>
+        assertEquals(setOf("b.vgm", "c.vgm"), bundledNames())
         val loaded = repository.loadBundle(PackageRef("set", "imported:set@a.minigsf"))
         assertTrue(AppLogger.isBundle(loaded))
         assertTrue(AppLogger.unpackBundle(loaded).contentEquals(song))
