@@ -7,11 +7,13 @@ import kotlinx.coroutines.flow.collect
  * to an [AtomicSink] on the holder's reference, any other mode only drives the flow.
  */
 class StateObserver(
-    val owner: StateHolder,
+    val owner: Any,
     val mode: Byte,
 ) {
 
     suspend fun run() {
+        // The graph hands an HTTP client holder that keeps no states; a StateHolder is followed.
+        val owner = owner as StateHolder
         // Only mode 0 keeps the values, passing them to the sink.
         if (mode == 0.toByte()) {
             val states = owner.store.states()
