@@ -1,8 +1,7 @@
 /*
  * Parses raw bytes with the supplied callable and turns the resulting SourceInfo into a
- * ParsedSource. It returns null when parsing throws PlaybackException or yields no tracks. Name,
- * artist and album come from the first track only, and every track contributes its path, title and
- * track fields.
+ * ParsedSource. It returns null when parsing throws PlaybackException or yields no tracks. The
+ * system, artist and album (its game) come from the first track only; the tracks are handed on as read.
  */
 package unnamed;
 
@@ -35,12 +34,12 @@ public final class BundleParser implements ContentParser {
         List tracks = parsed.tracks;
         if (tracks.size() != 0) {
             MusicFormat first = (MusicFormat) PageSplitter.first(tracks);
-            String name = first.name;
+            String name = first.system;
             String artist = first.artist;
-            String album = first.album;
+            String album = first.game;
             ArrayList entries = new ArrayList<>(CoroutineResultUtil.capacityFor(tracks, 10));
             for (MusicFormat track : (List<MusicFormat>) tracks) {
-                entries.add(new ParsedTrack(track.path, track.title, track.track));
+                entries.add(track);
             }
 
             return new ParsedSource(name, artist, album, entries);

@@ -24,6 +24,11 @@ public final class CoroutineResultUtil {
     }
 
     /** A read-only list of the given elements, in order. */
+    /** The initial capacity for a list as large as items (its size when it is a collection, else fallback). */
+    public static int capacityFor(Iterable items, int fallback) {
+        return Checks.sizeOrDefault(items, fallback);
+    }
+
     public static java.util.List listOf(Object... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
