@@ -4,7 +4,7 @@ import kotlin.Unit;
 import java.io.Serializable;
 import java.util.List;
 
-public final class ListItemsFunction extends SuspendStep implements SixArgFunction {
+public final class ListItemsFunction extends SuspendLambda implements SixArgFunction {
     public Account account;
 
     public ItemFilter filter;
@@ -35,7 +35,7 @@ public final class ListItemsFunction extends SuspendStep implements SixArgFuncti
         PageSelection pageInfo2 = this.pageInfo;
         List items2 = this.items;
         ItemFilter filter2 = this.filter;
-        Checks.checkResult(obj);
+        Checks.throwOnFailure(obj);
         return new ListItemsState(
                 account2, pageInfo2 != null ? (String) CollectionUtils2.getOrNull(pageInfo2.currentIndex, pageInfo2.items) : null, items2, filter2);
     }

@@ -46,6 +46,9 @@ import unnamed.ViewTrees;
  * Launcher activity: hosts the Compose UI and handles the launch shortcuts.
  */
 public final class MainActivity extends ComponentActivity {
+    /** The Compose compiler's stability flags of this class, read by its content lambda (TaggedFunction case 16). */
+    public static final int stability = 0;
+
     /** The player's view model, created on first use. */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
         new ActivityLambda(this, (byte) 1));
