@@ -23,4 +23,9 @@ public class BlockingRunner {
     public static ViewModelStoreOwner findViewModelStoreOwner(android.view.View view) {
         return (ViewModelStoreOwner) ViewTrees.findTag(view, com.prirelin.retrotunes.R.id.view_tree_view_model_store_owner);
     }
+
+    /** As the base of a shape's outline (LinkHandler): its bounds; a plain base has none. */
+    public FloatRect toRect() {
+        return null;
+    }
 }

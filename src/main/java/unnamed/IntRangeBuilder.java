@@ -42,4 +42,9 @@ public abstract class IntRangeBuilder {
             writer.endGroup();
         }
     }
+
+    /** Whether a rounded rectangle needs no path of its own: all its corners are alike (LinkHandler builds none then). */
+    public static boolean isEmpty(LinkTarget target) {
+        return target.isSimple();
+    }
 }
