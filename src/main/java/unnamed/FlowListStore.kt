@@ -26,7 +26,7 @@ class FlowListStore : AudioEngine {
     constructor(manager: SessionManager, resolver: ValueResolver) {
         this.kind = 1
         this.secondFlow = manager
-        this.source = NetworkSource(manager.client, resolver)
+        this.source = FavoritesTable(manager.database, resolver)
         this.firstState = FlowListStore(resolver)
         // Block 0 feeds secondState, which observeFirst returns, and block 1 feeds firstFlow,
         // which observeSecond returns, so the field names do not match the method names.

@@ -9,11 +9,11 @@ import kotlinx.coroutines.sync.withLock
 
 class SessionManager(
     val database: UserDatabase,
-    backend: SessionBackend,
-    val remoteSource: RemoteSource,
+    backend: ValueResolver,
+    val remoteSource: ConnectionFactory,
     val errorReporter: ActionDispatcher,
 ) : SessionController {
-    val state = MutableStateFlow<SessionState>(Loading)
+    val state = MutableStateFlow<Result>(Loading)
 
     val stateFlow = state.asStateFlow()
 
@@ -23,24 +23,24 @@ class SessionManager(
 
     val mutex = Mutex()
 
-    val connectAction = FlowListStore(this, backend)
+    @JvmField val favorites = FlowListStore(this, backend)
 
-    val disconnectAction = DisconnectAction(this, backend)
+    @JvmField val history = DisconnectAction(this, backend)
 
-    val resetAction = ResetAction(this)
+    @JvmField val playlists = ResetAction(this)
 
-    suspend fun isReady(): Boolean {
+    override suspend fun isReady(): Boolean {
         // Unavailable is final here: isReady returns false without retrying.
         return when (state.value) {
             Ready -> true
             is Unavailable -> false
             // State is re-read under the lock, so a caller that waited on the lock reuses the
             // finished result and only one refresh runs at a time.
-            Loading -> mutex.withLock {
+            else -> mutex.withLock {
                 when (state.value) {
                     Ready -> true
                     is Unavailable -> false
-                    Loading -> refreshState()
+                    else -> refreshState()
                 }
             }
         }
@@ -61,15 +61,18 @@ class SessionManager(
             }
             // A failure here, unlike in the remote load, sets Unavailable, is reported, and makes
             // this return false.
-            database.sessionDao.check()
+            database.check()
             state.value = Ready
             b = true
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             state.value = Unavailable(e)
-            errorReporter.apply(e)
+            errorReporter.invoke(e)
         }
         return b
     }
+
+    /** The favorites engine to use now: the database's while it is ready, else the local one. */
+    suspend fun engineFor(table: NetworkSource, local: FlowListStore): Any = selectByCondition(table, local)
 }
