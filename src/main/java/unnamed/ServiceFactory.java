@@ -196,7 +196,7 @@ public final class ServiceFactory implements Function2 {
                 // A bound reference to repo.bundledNames, described by its name and its
                 // suspend-style JVM signature taking only a Continuation. MusicFileLoader receives
                 // this callable rather than the repository itself.
-                SwitchLambda bundledNames = new SwitchLambda(1, repo, AssetRepository.class, "bundledNames", "bundledNames(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2);
+                SwitchLambda bundledNames = new SwitchLambda(1, repo, AssetRepository.class, "remotePackageNames", "remotePackageNames(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2);
                 MusicRepository settingsStore = (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
                 ContentParser parser = (ContentParser) scope.get(Reflection.getOrCreateKotlinClass(ContentParser.class), null, null);
                 // The same kind of bound reference for catalog.refresh, so the loader can start a
