@@ -12,6 +12,8 @@ class StateObserver(
 ) {
 
     suspend fun run() {
+        // The graph hands an HTTP client holder that keeps no states; a StateHolder is followed.
+        val owner = owner as StateHolder
         // Only mode 0 keeps the values, passing them to the sink.
         if (mode == 0.toByte()) {
             val states = (owner as ObservedState).store.states()
