@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.collect
 
 /**
- * Collects the owner's ([ObservedState]) state flow through a [ModeTransform]: mode 0 hands the values
+ * Collects the [StateHolder]'s state flow through a [ModeTransform]: mode 0 hands the values
  * to an [AtomicSink] on the holder's reference, any other mode only drives the flow.
  */
 class StateObserver(
@@ -16,12 +16,12 @@ class StateObserver(
         val owner = owner as StateHolder
         // Only mode 0 keeps the values, passing them to the sink.
         if (mode == 0.toByte()) {
-            val states = (owner as ObservedState).store.states()
+            val states = owner.store.states()
             val transformed = ModeTransform(states) { _, _ -> }
-            val sink = AtomicSink((owner as ObservedState).lastState)
+            val sink = AtomicSink(owner.lastState)
             transformed.collect(sink)
         } else {
-            val states = (owner as ObservedState).store.states()
+            val states = owner.store.states()
             val transformed = ModeTransform(states) { _, _ -> }
             // Collects the flow and discards its values.
             transformed.collect()
