@@ -7,4 +7,9 @@ public final class CorruptDataException extends IOException {
     public CorruptDataException() {
         super("Damaged deflate data");
     }
+
+    /** A stored file that cannot be read back, with what went wrong. */
+    public CorruptDataException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -19,7 +19,7 @@ public final class SessionSerializer implements StoreSerializer {
     public final void write(Object obj, OutputStreamHolder holder) {
         try {
             SessionData sessionData = (SessionData) obj;
-            holder.stream.write(StringParser.toUtf8Bytes(JsonFormat.DEFAULT.encodeToString((TypeSerializer) SessionData.Companion.serializer(), sessionData)));
+            holder.stream.write(StringParser.encodeUtf8(JsonFormat.DEFAULT.encodeToString((TypeSerializer) SessionData.Companion.serializer(), sessionData)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -10,6 +10,10 @@ public abstract class StringParser {
         return text.getBytes(StandardCharsets.UTF_8);
     }
 
+    public static String fromUtf8Bytes(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
     }
