@@ -1,13 +1,22 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 /**
  * Holds the playlist as one immutable list in a state holder. Each mutator reads the current list,
- * builds a new one, and loops until flow.i returns true for the value it read.
+ * builds a new one, and loops until flow.compareAndSet returns true for the value it read.
  */
 public final class ItemStore implements CatalogDao {
    /**
@@ -15,26 +24,26 @@ public final class ItemStore implements CatalogDao {
     * never repeat.
     */
    public long nextId = 1L;
-   public final oe4 state = wy5.a(ez0.p);
-   public final g84 events;
-   public final oe4 readOnlyState;
-   public final lk3 eventFlow;
+   public final MutableStateFlow state = StateFlowKt.MutableStateFlow(ez0.p);
+   public final MutableSharedFlow events;
+   public final MutableStateFlow readOnlyState;
+   public final Flow eventFlow;
 
    public ItemStore() {
-      this.events = xv4.b(1, qx.DROP_OLDEST);
+      this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
       this.readOnlyState = this.state;
-      this.eventFlow = new lk3(this.events, null);
+      this.eventFlow = FlowKt.asSharedFlow(this.events);
    }
 
    @Override
-   public p71 getState() {
+   public Flow getTracks() {
       return this.readOnlyState;
    }
 
    // Moves the entry to the position of beforeId, or to the end when beforeId is null.
    @Override
-   public Object moveItem(long entryId, Long beforeId, jh0 continuation) {
-      oe4 flow = this.state;
+   public Object moveTrack(long entryId, Long beforeId, Continuation continuation) {
+      MutableStateFlow flow = this.state;
 
       while (true) {
          Object current = flow.getValue();
@@ -49,7 +58,7 @@ public final class ItemStore implements CatalogDao {
          }
 
          // A missing entry, or a move before itself, leaves the list as read; that same list is
-         // still written back through flow.i.
+         // still written back through flow.compareAndSet.
          if (moved != null && (beforeId == null || beforeId.longValue() != entryId)) {
             ArrayList<PlaylistEntry> rest = new ArrayList<>();
 
@@ -82,22 +91,22 @@ public final class ItemStore implements CatalogDao {
             }
          }
 
-         if (flow.i(current, updated)) {
+         if (flow.compareAndSet(current, updated)) {
             return Unit.INSTANCE;
          }
       }
    }
 
    @Override
-   public p71 getEvents() {
+   public Flow getChangeFlow() {
       return this.eventFlow;
    }
 
    @Override
-   public Object getNames(jh0 continuation) {
+   public Object getTrackIds(Continuation continuation) {
       // Reads the state once without a retry loop and returns the trackId values in list order.
       Iterable entries = (Iterable)this.state.getValue();
-      ArrayList names = new ArrayList<>(a90.k(entries, 10));
+      ArrayList names = new ArrayList<>(Checks.collectionSizeOrDefault(entries, 10));
 
       for (Object item : entries) {
          PlaylistEntry entry = (PlaylistEntry)item;
@@ -108,12 +117,12 @@ public final class ItemStore implements CatalogDao {
    }
 
    @Override
-   public Object clearItems(jh0 continuation) {
-      oe4 flow = this.state;
+   public Object clear(Continuation continuation) {
+      MutableStateFlow flow = this.state;
 
       while (true) {
          Object current = flow.getValue();
-         if (flow.i(current, ez0.p)) {
+         if (flow.compareAndSet(current, ez0.p)) {
             return Unit.INSTANCE;
          }
       }
@@ -124,28 +133,28 @@ public final class ItemStore implements CatalogDao {
     * event is emitted.
     */
    @Override
-   public Object addItems(ArrayList names, jh0 continuation) {
-      oe4 flow = this.state;
+   public Object insertTracks(ArrayList names, Continuation continuation) {
+      MutableStateFlow flow = this.state;
 
       while (true) {
          Object current = flow.getValue();
-         Iterable distinctNames = z80.Y(names);
-         ArrayList<PlaylistEntry> entries = new ArrayList<>(a90.k(distinctNames, 10));
+         Iterable distinctNames = CollectionsKt.distinct(names);
+         ArrayList<PlaylistEntry> entries = new ArrayList<>(Checks.collectionSizeOrDefault(distinctNames, 10));
 
          for (Object item : distinctNames) {
             String s = (String)item;
             entries.add(new PlaylistEntry(this.nextId++, s));
          }
 
-         if (flow.i(current, entries)) {
+         if (flow.compareAndSet(current, entries)) {
             return Unit.INSTANCE;
          }
       }
    }
 
    @Override
-   public Object removeItem(long entryId, jh0 continuation) {
-      oe4 flow = this.state;
+   public Object deleteById(long entryId, Continuation continuation) {
+      MutableStateFlow flow = this.state;
 
       while (true) {
          Object current = flow.getValue();
@@ -158,17 +167,17 @@ public final class ItemStore implements CatalogDao {
             }
          }
 
-         if (flow.i(current, remaining)) {
+         if (flow.compareAndSet(current, remaining)) {
             return Unit.INSTANCE;
          }
       }
    }
 
    @Override
-   public Object removeNames(List names, jh0 continuation) {
+   public Object deleteTracks(List names, Continuation continuation) {
       // Built once outside the loop, so retries reuse the same lookup set.
-      HashSet nameSet = z80.w0(names);
-      oe4 flow = this.state;
+      HashSet nameSet = CollectionsKt.toHashSet(names);
+      MutableStateFlow flow = this.state;
 
       while (true) {
          Object current = flow.getValue();
@@ -184,10 +193,10 @@ public final class ItemStore implements CatalogDao {
          // Counted from the list this attempt read, so the event matches the swap that succeeded.
          // Nothing is sent when zero.
          int removed = entries.size() - result.size();
-         if (flow.i(current, result)) {
+         if (flow.compareAndSet(current, result)) {
             if (removed > 0) {
-               ItemsRemoved event = new ItemsRemoved(removed);
-               this.events.l(event);
+               TracksRemoved event = new TracksRemoved(removed);
+               this.events.tryEmit(event);
             }
 
             return Unit.INSTANCE;
@@ -197,13 +206,13 @@ public final class ItemStore implements CatalogDao {
 
    // Appends the names that are not present yet and reports how many were added.
    @Override
-   public Object replaceNames(List names, jh0 continuation) {
+   public Object updateTracks(List names, Continuation continuation) {
       // Only empty input skips the event. Otherwise ItemsAdded is sent even when addedCount is 0.
       if (names.isEmpty()) {
          return Unit.INSTANCE;
       }
 
-      oe4 flow = this.state;
+      MutableStateFlow flow = this.state;
 
       while (true) {
          Object current = flow.getValue();
@@ -214,7 +223,7 @@ public final class ItemStore implements CatalogDao {
             existing.add(entry.trackId);
          }
 
-         Iterable candidates = z80.x0(z80.z0(names));
+         Iterable candidates = CollectionsKt.distinct(names);
          ArrayList<String> added = new ArrayList<>();
 
          for (Object candidate : candidates) {
@@ -224,18 +233,24 @@ public final class ItemStore implements CatalogDao {
          }
 
          int addedCount = added.size();
-         ArrayList<PlaylistEntry> newEntries = new ArrayList<>(a90.k(added, 10));
+         ArrayList<PlaylistEntry> newEntries = new ArrayList<>(Checks.collectionSizeOrDefault(added, 10));
 
          for (String name : added) {
             newEntries.add(new PlaylistEntry(this.nextId++, name));
          }
 
          // Existing entries keep their order and ids; new entries go at the end.
-         if (flow.i(current, z80.n0(entries, newEntries))) {
-            ItemsAdded event = new ItemsAdded(addedCount);
-            this.events.l(event);
+         if (flow.compareAndSet(current, CollectionsKt.plus(entries, newEntries))) {
+            TracksAdded event = new TracksAdded(addedCount);
+            this.events.tryEmit(event);
             return Unit.INSTANCE;
          }
       }
+   }
+
+   // The exporter's append (ErrorHandler) is the same append of names not present yet.
+   @Override
+   public Object addTracks(List ids, Continuation continuation) {
+      return updateTracks(ids, continuation);
    }
 }
