@@ -47,12 +47,12 @@ object EmptyFlow {
 }
 
 /**
- * A value read off an upstream flow, chosen by tag: 1 the id of the player's current track (of its
- * PlayerState), 5 whether the owner's game is among the favourite game ids.
+ * A value read off an upstream flow, chosen by tag: 0 and 1 the id of the player's current track (of
+ * its PlayerState; 0 for RemoteSearchController's selected track), 5 whether the owner's game is among the favourite game ids.
  */
 class FlowBuilder(upstream: Flow<*>, owner: Any?, tag: Byte) : Flow<Any?> by upstream.map({ value ->
     when (tag.toInt()) {
-        1 -> (value as PlayerState).let { (it.queue.getOrNull(it.currentIndex) as QueueItem?)?.id }
+        0, 1 -> (value as PlayerState).let { (it.queue.getOrNull(it.currentIndex) as QueueItem?)?.id }
         5 -> (owner as TrackMetadataSource).trackTitle in (value as List<*>)
         else -> throw UnsupportedOperationException("FlowBuilder $tag: no body yet")
     }

@@ -12,13 +12,13 @@ public final class RemoteSearchController extends ViewModelBase {
 
     public final ErrorHandler filterState;
 
-    public final oe4 scope;
+    public final kotlinx.coroutines.flow.MutableStateFlow scope;
 
     public final FlowSource stateFlow;
 
     public final ChannelBuffer eventChannel;
 
-    public final i50 eventFlow;
+    public final ChannelFlow eventFlow;
 
     public RemoteSearchController(MusicRepository MusicRepository2, AppSettings appSettings2, NetworkSource settings2, PlaybackController2 playbackController2, ErrorHandler ErrorHandler2) {
         super();
@@ -27,11 +27,11 @@ public final class RemoteSearchController extends ViewModelBase {
         this.navigator = playbackController2;
         this.filterState = ErrorHandler2;
         RootLocale RootLocale2 = RootLocale.INSTANCE;
-        this.scope = StateFactory2.createState(new SearchState(RootLocale2, RootLocale2));
-        StateFlowMapper FlowCombiner12 = FlowCombiner.combine3(settings2.primaryFlow(), settings2.secondaryFlow(), this.scope, StateCombiner.INSTANCE);
-        this.stateFlow = ShareFlowBuilder.shareAsState(StateFactory2.flowOnContext(FlowCombiner.combine5(FlowCombiner12, ((CatalogRepository) MusicRepository2).composersFlow(), ((CatalogRepository) MusicRepository2).listingsFlow(), FlowUtils.distinctFlow(new FlowBuilder(playbackController2.getQueue(), (byte) 0)), FlowUtils.errorFlow(ErrorHandler2), new GameListMerger(null)), appSettings2), BooleanBase.scopeOf(this), new je4(5000L, Long.MAX_VALUE), new FavoritesState(true, ez0.p, ez0.p));
+        this.scope = StateFactory2.create(new Selection(RootLocale2, RootLocale2));
+        StateFlowMapper FlowCombiner12 = FlowCombiner.combine3(settings2.favoriteGameIds(), settings2.favoriteTrackIds(), this.scope, StateCombiner.INSTANCE);
+        this.stateFlow = ShareFlowBuilder.stateIn(StateFactory2.flowOnContext(FlowCombiner.combine(FlowCombiner12, ((CatalogRepository) MusicRepository2).composersFlow(), ((CatalogRepository) MusicRepository2).listingsFlow(), FlowUtils.distinctFlow(new FlowBuilder(playbackController2.getQueue(), (byte) 0)), FlowUtils.asFlow(ErrorHandler2), new GameListMerger(null)), appSettings2), BooleanBase.scopeOf(this), new SubscriptionPolicy(5000L, Long.MAX_VALUE), new FavoritesState(true, ez0.p, ez0.p));
         this.eventChannel = ObjectUtils.createChannel(-2, 6, null);
-        this.eventFlow = new i50(this.eventChannel);
+        this.eventFlow = new ChannelFlow(this.eventChannel);
     }
 
     public final void filterItems(String trackId) {
