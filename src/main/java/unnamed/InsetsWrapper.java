@@ -9,6 +9,8 @@ import java.util.Objects;
 public final class InsetsWrapper {
     public final WindowInsets insets;
     public final View view;
+    /** What the compat layer keeps beside the platform insets. */
+    public final InsetsImpl mImpl = new InsetsImpl();
 
     public InsetsWrapper(WindowInsets insets, View view) {
         this.insets = insets;

@@ -9,17 +9,17 @@ public class WindowInsetsBuilderApi29 extends WindowInsetsCompatImpl {
         builder = WindowInsetsApi29Helper.newBuilder();
     }
 
-    public WindowInsetsBuilderApi29(WindowInsetsCompat insets) {
+    public WindowInsetsBuilderApi29(InsetsWrapper insets) {
         super(insets);
-        WindowInsets platformInsets = insets.toWindowInsets();
+        WindowInsets platformInsets = insets.unwrap();
         builder = platformInsets != null
                 ? WindowInsetsApi29Helper.builderFrom(platformInsets) : WindowInsetsApi29Helper.newBuilder();
     }
 
     @Override
-    public WindowInsetsCompat build() {
+    public InsetsWrapper build() {
         applyInsetTypes();
-        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(builder.build(), null);
+        InsetsWrapper insets = InsetsWrapper.wrap(builder.build(), null);
         InsetsImpl impl = insets.mImpl;
         impl.setOverriddenInsets(mInsetsTypeMask);
         impl.setRootInsets(null);
