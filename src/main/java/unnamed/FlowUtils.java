@@ -2,6 +2,17 @@ package unnamed;
 
 /** Base of the hash functions (see Murmur3HashSeedZero). */
 public abstract class FlowUtils {
+    protected FlowUtils() {
+    }
+
+    /** As the base of an event lambda (EventRouter, EventCallback): its number of arguments. */
+    protected FlowUtils(int arity) {
+    }
+
+    /** As an event lambda: takes one event; a plain base takes none. */
+    public void dispatch(EventData event) {
+    }
+
 
     /** The outline of the scope's drawing area with corners rounded by radius. */
     public static OutlineShape outlineFor(DrawCacheScope scope, float radius) {

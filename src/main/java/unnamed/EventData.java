@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pointer event handed on by an EventRouter. */
+public interface EventData {
+}
