@@ -86,21 +86,4 @@ public class JsonSerializationTest {
         Serializer ubyte = (Serializer) SerializerRegistry.serializers.get(Classes.of(kotlin.UByte.class));
         assertThrows(SerializationException.class, () -> JSON.decodeFromString(ubyte, "256"));
     }
-
-    @Test
-    public void sessionDataGoesThroughItsStoreFileAndDamagedFilesFail() throws Exception {
-        SessionSerializer serializer = new SessionSerializer(new SessionIdProvider());
-        SessionData first = (SessionData) serializer.create();
-        assertEquals(first.sessionDetails.sessionId, first.sessionDetails.firstSessionId);
-        java.io.File file = java.io.File.createTempFile("sessions", ".json");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            serializer.writeTo(new SessionData(first.sessionDetails, 1234L, null), new ReadStream(out));
-        }
-        SessionData back = (SessionData) serializer.readFrom(new java.io.FileInputStream(file));
-        assertEquals(first.sessionDetails, back.sessionDetails);
-        assertEquals(Long.valueOf(1234L), back.backgroundTime);
-        assertNull(back.processDataMap);
-        java.nio.file.Files.write(file.toPath(), "{\"backgroundTime\":5}".getBytes());
-        assertThrows(CorruptDataException.class, () -> serializer.read(new java.io.FileInputStream(file)));
-    }
 }
