@@ -63,6 +63,9 @@ class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) : Ad
         if (dir.exists() && !dir.deleteRecursively()) throw IOException("Cannot remove $dir")
     }
 
+    /** removeAddonFiles, under the name its continuation (SuspendOwnerContinuation) re-enters. */
+    suspend fun moveAddonFiles(id: String?) = removeAddonFiles(id!!)
+
     override suspend fun detachAddon(id: String) {
         val marker = fileInAddon(id, "addon.json")
         if (marker.exists() && !marker.delete()) throw IOException("Cannot detach $id")

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
 /*
@@ -58,4 +59,7 @@ class FlowBuilder(upstream: Flow<*>, owner: Any?, tag: Byte) : Flow<Any?> by ups
     }
 }) {
     constructor(upstream: Flow<*>, tag: Byte) : this(upstream, null, tag)
+
+    /** collect, under the name its continuation (SuspendingContinuation) re-enters. */
+    suspend fun build(collector: FlowCollector<Any?>?) = collect(collector!!)
 }
