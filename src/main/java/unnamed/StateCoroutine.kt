@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class StateCoroutine(
     @JvmField val owner: ToggleController,
-    hh: Continuation<Any?>?,
+    hh: Continuation<*>?,
     @JvmField val mode: Byte,
 ) : SuspendingLambda(1, hh),
     Function1<Any?, Any?> {
@@ -31,14 +31,16 @@ class StateCoroutine(
      * Each invocation gets a fresh instance with the same owner and mode, so resumed starts false
      * on every run.
      */
-    override fun create(hh: Continuation<Any?>?): Continuation<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(hh: Continuation<*>): Continuation<Unit> {
         return when (mode.toInt()) {
             0 -> StateCoroutine(owner, hh, 0.toByte())
             1 -> StateCoroutine(owner, hh, 1.toByte())
             else -> StateCoroutine(owner, hh, 2.toByte())
-        }
+        } as Continuation<Unit>
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         var value: Any? = Unit
         val owner = this.owner
