@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads the field-tagged parcel layout back (see ParcelWriter); kind 6 an AdBreakStatus. Fields
+ * Reads the field-tagged parcel layout back (see ParcelWriter); kind 3 a ParcelableEntry, kind 6 an AdBreakStatus. Fields
  * with ids it does not know are skipped by their size.
  */
-public final class ParcelCreators implements Parcelable.Creator {
+public class ParcelCreators implements Parcelable.Creator {
     public final byte kind;
 
     public ParcelCreators(byte kind) {
@@ -18,6 +18,9 @@ public final class ParcelCreators implements Parcelable.Creator {
     public Object createFromParcel(Parcel in) {
         int header = in.readInt();
         int end = in.dataPosition() + ((header >>> 16) == 0xFFFF ? in.readInt() : header >>> 16);
+        if (kind == 3) {
+            return readEntry(in, end);
+        }
         long position = 0;
         long duration = 0;
         long whenSkippable = 0;
@@ -41,8 +44,28 @@ public final class ParcelCreators implements Parcelable.Creator {
         return new AdBreakStatus(position, duration, breakId, breakClipId, whenSkippable);
     }
 
+    private static ParcelableEntry readEntry(Parcel in, int end) {
+        int status = 0;
+        BindResult first = null;
+        EntryDetails second = null;
+        while (in.dataPosition() < end) {
+            int field = in.readInt();
+            int size = (field >>> 16) == 0xFFFF ? in.readInt() : field >>> 16;
+            int next = in.dataPosition() + size;
+            switch (field & 0xFFFF) {
+                case 1: status = in.readInt(); break;
+                case 2: first = BindResult.CREATOR.createFromParcel(in); break;
+                case 3: second = EntryDetails.CREATOR.createFromParcel(in); break;
+                default: break;
+            }
+            in.setDataPosition(next);
+        }
+        in.setDataPosition(end);
+        return new ParcelableEntry(status, first, second);
+    }
+
     @Override
     public Object[] newArray(int size) {
-        return new AdBreakStatus[size];
+        return kind == 3 ? new ParcelableEntry[size] : new AdBreakStatus[size];
     }
 }
