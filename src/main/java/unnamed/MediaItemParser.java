@@ -18,6 +18,16 @@ public class MediaItemParser {
         return new MediaItemParser(bundle.getString("0", ""));
     }
 
+    /**
+     * The bundle parse reads back: the media id under key "0". The item holds no local
+     * configuration, so version and includeLocal change nothing.
+     */
+    public android.os.Bundle bind(int version, boolean includeLocal) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("0", mediaId);
+        return bundle;
+    }
+
     public MediaItemParser(String mediaId) {
         this.mediaId = mediaId;
         this.id = mediaId;
