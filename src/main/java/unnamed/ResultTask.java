@@ -21,7 +21,7 @@ public final class ResultTask implements Function0 {
          case 0: {
             long timestamp = this.timestamp;
             Object payload = this.payload;
-            PlaylistPlayer player = (PlaylistPlayer)payload;
+            RetroTunesPlayer player = (RetroTunesPlayer)payload;
             Cursor2 queue = player.playlist;
             ArrayList items = (ArrayList)queue.items;
             int index = queue.currentIndex();
@@ -31,7 +31,7 @@ public final class ResultTask implements Function0 {
             }
 
             player.playbackState = 3;
-            PlaylistPlayer.updatePlayback(player);
+            RetroTunesPlayer.updatePlayback(player);
             return Unit.INSTANCE;
          }
          default: {
