@@ -15,4 +15,10 @@ public interface PlayerCallback {
 
     /** Asks the session to play item (a MediaItemParser bundle) alone, keeping the position. */
     void notifyOther(Object caller, int sequenceNumber, Bundle item);
+
+    /** Hands the session the controller's video surface (null when it is gone). */
+    void onSurface(Object caller, int sequenceNumber, android.view.Surface surface);
+
+    /** Tells the session the size of the controller's video surface. */
+    void onSurfaceSize(Object caller, int sequenceNumber, int width, int height);
 }
