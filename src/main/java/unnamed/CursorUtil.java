@@ -58,4 +58,9 @@ public class CursorUtil {
         stack.content[stack.size] = null;
         return last;
     }
+
+    /** The animation a CacheEntry keeps: the one it is given, as no wrapper of it is named anywhere. */
+    public static Animation wrap(Animation animation) {
+        return animation;
+    }
 }
