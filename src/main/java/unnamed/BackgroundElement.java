@@ -1,10 +1,9 @@
 package unnamed;
 
 import android.graphics.Paint;
-import kotlin.jvm.functions.Function1;
 
 /** A modifier that fills its content's bounds with a colour (packed as ColorValue), corners rounded by radius dp. */
-public final class BackgroundElement implements Session, DrawNode {
+public final class BackgroundElement implements Session.Element, DrawNode {
     public final long color;
     public final float radius;
 
@@ -19,16 +18,6 @@ public final class BackgroundElement implements Session, DrawNode {
         paint.setColor((int) (color >>> 32));
         float r = radius * scope.density;
         scope.canvas.drawRoundRect(0, 0, scope.width, scope.height, r, r, paint);
-    }
-
-    @Override
-    public Object apply(ed1 operation, Object initial) {
-        return operation.f(initial, this);
-    }
-
-    @Override
-    public boolean accepts(Function1 predicate) {
-        return (Boolean) predicate.invoke(this);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /** A modifier that pads its content by the given dp on each side. */
-public final class PaddingElement implements Session, MeasuringNode {
+public final class PaddingElement implements Session.Element, MeasuringNode {
     public final float start;
     public final float top;
     public final float end;
@@ -30,16 +29,6 @@ public final class PaddingElement implements Session, MeasuringNode {
             ((PlacementScope) scope).place(inner, left, above);
             return Unit.INSTANCE;
         });
-    }
-
-    @Override
-    public Object apply(ed1 operation, Object initial) {
-        return operation.f(initial, this);
-    }
-
-    @Override
-    public boolean accepts(Function1 predicate) {
-        return (Boolean) predicate.invoke(this);
     }
 
     @Override

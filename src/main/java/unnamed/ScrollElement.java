@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A modifier that lets its content be taller (vertical) or wider than the space it has, shown from the scroll
  * state's offset; a drag over it scrolls (ComposeView sends drags to LayoutNode.scroll).
  */
-public final class ScrollElement implements Session, MeasuringNode {
+public final class ScrollElement implements Session.Element, MeasuringNode {
     public final ScrollState state;
     public final boolean vertical;
     public final boolean enabled;
@@ -32,15 +31,5 @@ public final class ScrollElement implements Session, MeasuringNode {
             ((PlacementScope) scope).place(inner, vertical ? 0 : -offset, vertical ? -offset : 0);
             return Unit.INSTANCE;
         });
-    }
-
-    @Override
-    public Object apply(ed1 operation, Object initial) {
-        return operation.f(initial, this);
-    }
-
-    @Override
-    public boolean accepts(Function1 predicate) {
-        return (Boolean) predicate.invoke(this);
     }
 }

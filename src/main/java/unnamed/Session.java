@@ -30,6 +30,19 @@ public interface Session {
         }
     };
 
+    /** A single modifier element: apply and accepts see this element alone. */
+    interface Element extends Session {
+        @Override
+        default Object apply(ed1 operation, Object initial) {
+            return operation.f(initial, this);
+        }
+
+        @Override
+        default boolean accepts(Function1 predicate) {
+            return (Boolean) predicate.invoke(this);
+        }
+    }
+
     Object apply(ed1 operation, Object initial);
 
     boolean accepts(Function1 predicate);

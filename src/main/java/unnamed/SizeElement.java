@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A modifier that sizes its content: a fixed width and/or height in dp (NaN leaves that axis to the parent), or,
  * with fill, all the space the parent allows.
  */
-public final class SizeElement implements Session, MeasuringNode {
+public final class SizeElement implements Session.Element, MeasuringNode {
     public final float width;
     public final float height;
     public final boolean fill;
@@ -39,16 +38,6 @@ public final class SizeElement implements Session, MeasuringNode {
             ((PlacementScope) scope).place(inner, 0, 0);
             return Unit.INSTANCE;
         });
-    }
-
-    @Override
-    public Object apply(ed1 operation, Object initial) {
-        return operation.f(initial, this);
-    }
-
-    @Override
-    public boolean accepts(Function1 predicate) {
-        return (Boolean) predicate.invoke(this);
     }
 
     @Override
