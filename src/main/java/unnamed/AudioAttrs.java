@@ -45,4 +45,12 @@ public final class AudioAttrs {
         return ((((contentType * 31 + flags) * 31 + usage) * 31 + allowedCapturePolicy) * 31 + spatializationBehavior) * 4
                 + (contentSpatialized ? 2 : 0) + (hapticChannelsMuted ? 1 : 0);
     }
+
+    /** The platform's attributes in this form; the capture policy, spatialization and haptics need API 29 or 32. */
+    public static AudioAttrs fromPlatform(android.media.AudioAttributes attributes) {
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        return new AudioAttrs(attributes.getContentType(), attributes.getFlags(), attributes.getUsage(),
+                sdk >= 29 ? attributes.getAllowedCapturePolicy() : 1, sdk >= 32 ? attributes.getSpatializationBehavior() : 0,
+                sdk >= 32 && attributes.isContentSpatialized(), sdk >= 29 && attributes.areHapticChannelsMuted());
+    }
 }

@@ -14,6 +14,8 @@ public class CodedOutput {
     public byte[] buffer;
     public int limit;
     public int position;
+    /** The writer that writes messages through this output (TypedHolder kind 22). */
+    public Object owner;
 
     public CodedOutput() {
     }

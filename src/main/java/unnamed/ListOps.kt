@@ -20,4 +20,8 @@ object ListOps {
 
     @JvmStatic
     fun <T> sort(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
+    /** The list with the element added at its end (Kotlin's `list + element`). */
+    @JvmStatic
+    fun <T> plusElement(element: T, list: Collection<T>): List<T> = list + element
 }

@@ -48,10 +48,28 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.Result
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.media.Rating
+import android.media.browse.MediaBrowser
+import android.os.Parcel
+import android.os.Parcelable
+import android.provider.Settings
+import android.service.media.MediaBrowserService
+import android.text.TextUtils
+import java.io.StringWriter
+import java.net.HttpURLConnection
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.TreeMap
+import java.util.concurrent.Executor
+import java.util.concurrent.locks.ReadWriteLock
 
 // Several unrelated roles share this class; `type` selects which one an instance plays.
 class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSuccessHandler, EntryPruner,
-    ResultSupplier, StackTraceTrimmer, CandidateCheck {
+    StackTraceTrimmer, CandidateCheck, BinderCall, PositionProvider, ResultListener, AnimationCurve, ConnectionListener,
+    CompletionListener, ClauseSink, StatePolicy {
 
     /**
      * Fixed at construction; toString and cancel branch on it, and every other method assumes the
@@ -77,6 +95,37 @@ class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSucc
     companion object {
         @JvmField
         var staticFlag: Boolean = false
+
+        @JvmField
+        @Volatile
+        var alternate: TypedHolder? = null
+
+        @JvmField
+        val LOCK = Any()
+
+        @JvmField
+        @Volatile
+        var INSTANCE: TypedHolder? = null
+
+        /**
+         * Lazily creates the shared instance under LOCK. Only the application context and its
+         * content resolver are kept, never the caller's own context.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): TypedHolder {
+            synchronized(LOCK) {
+                if (INSTANCE == null) {
+                    val applicationContext = context.applicationContext
+                    val holder = TypedHolder(1.toByte(), false)
+                    val manager = KindedHolder(22.toByte(), false)
+                    manager.first = applicationContext
+                    manager.second = applicationContext.contentResolver
+                    holder.target = manager
+                    INSTANCE = holder
+                }
+                return INSTANCE!!
+            }
+        }
 
         /**
          * Shared instance handed to every holder built from a FileStore, so those holders all
@@ -400,8 +449,8 @@ class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSucc
     /**
      * Builds the result by passing the delegate to the factory held in target.
      */
-    override fun apply(): ResultData {
-        return (target as ResultFactory).create(delegate)
+    fun apply(): ResultData {
+        return (target as ComponentCreator).create(delegate as ComponentSource)
     }
 
     // Drops elements whose key has already been seen seven times.
@@ -656,7 +705,7 @@ class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSucc
             return (target as PendingTask).onSuccessTask(controller.executors.backgroundExecutor as WorkExecutor,
                 DispatchAdapter(this, 6.toByte()))
         }
-        Failures.illegalState("An invalid data collection token was used.")
+        CoroutineErrors.fail("An invalid data collection token was used.")
         return null
     }
 
@@ -1037,9 +1086,14 @@ class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSucc
 
     constructor(kind: Byte) {
         this.type = kind
-        // Type 25 gets the two multimaps that removeEntries keeps in sync; type 26 gets two
-        // counters; any other kind gets two SyncMap instances.
+        // Types 12 to 16 get the one empty container their role fills; type 25 gets the two
+        // multimaps that removeEntries keeps in sync; type 26 gets two counters; any other kind gets
+        // two SyncMap instances.
         when (kind.toInt()) {
+            12 -> target = Bundle()
+            14 -> target = HashMap<Any?, Any?>()
+            15 -> target = LongSparseMap()
+            16 -> target = LinkedHashMap<Any?, Any?>()
             25 -> {
                 target = HashMultiMap()
                 delegate = HashMultiMap()
@@ -1236,5 +1290,620 @@ class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSucc
         this.type = 9
         this.delegate = controller
         this.target = task
+    }
+
+    // The members below are the roles that TypedHolder.java adds (that copy stays out of the build):
+    // there `kind` is `type` and `value` is `target`.
+
+    @Throws(IOException::class)
+    override fun accept(client: Any?, completion: Any?) {
+        val request = target as CallRequest
+        val taskCompletion = completion as TaskSource
+        val callback = CallbackBinder(request, taskCompletion)
+        val stub = (client as ServiceClient).service() as ServiceStub
+        val parcel = stub.obtainParcel()
+        parcel.writeStrongBinder(callback)
+        stub.transact(parcel, 2)
+    }
+
+    override fun onResult(result: Any?) {
+        VariantHolder(result as Bundle)
+    }
+
+    /**
+     * A package the package manager does not know always returns false. Uid 1000 (the system), this
+     * process's uid and holders of either permission pass without the listener check.
+     */
+    fun isTrustedClient(client: ClientInfo): Boolean {
+        val manager = target as KindedHolder
+        val user = client.user
+        var uid = user.uid
+        val packageName = user.packageName
+        try {
+            val applicationInfo = (manager.first as Context).packageManager.getApplicationInfo(packageName, 0)
+            // Below API 28 the uid reported for the remote user is replaced by the uid the package
+            // manager gives for the package name.
+            if (Build.VERSION.SDK_INT < 28) {
+                uid = applicationInfo.uid
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            Log.d("MediaSessionManager", "Package $packageName doesn't exist")
+            return false
+        }
+        if (uid != 1000 && uid != android.os.Process.myUid() && !manager.hasPermission(user, "android.permission.STATUS_BAR_SERVICE")
+            && !manager.hasPermission(user, "android.permission.MEDIA_CONTENT_CONTROL")) {
+            // The setting holds flattened component names separated by ':'; a missing setting or an
+            // entry that fails to unflatten counts as not listed.
+            val listeners = Settings.Secure.getString(manager.second as ContentResolver, "enabled_notification_listeners")
+                ?: return false
+            for (component in listeners.split(":")) {
+                val name = ComponentName.unflattenFromString(component)
+                if (name != null && name.packageName == packageName) {
+                    return true
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    override fun selectUnit(clause: Clause, block: Function1<*, *>) {
+        (target as ClauseSelector).registerUnit(clause, block, true)
+    }
+
+    override fun selectValue(clause: Clause, block: Function1<*, *>) {
+        (target as ClauseSelector).registerValue(clause, block, true)
+    }
+
+    /**
+     * Pairs each incoming pointer with its last known state. A pointer seen for the first time
+     * reports its current uptime and position as its previous ones, with previous down false.
+     */
+    fun applyPointers(input: KindedHolder, converter: PositionConverter): KindedHolder {
+        val previous = target as LongSparseMap
+        val pointers = input.first as ArrayList<*>
+        val changes = LongSparseMap(pointers.size)
+        for (i in 0 until pointers.size) {
+            val pointer = pointers[i] as RawPointer
+            val id = pointer.id
+            // A key marked DELETED counts as absent, the same as a key that is not found.
+            val index = Searches.binarySearch(previous.keys, previous.size, id)
+            var found: Any? = if (index < 0) null else previous.values[index]
+            if (found === Sentinels.DELETED) {
+                found = null
+            }
+            val state = found as PointerState?
+            val previousUptime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
+            if (state == null) {
+                previousUptime = pointer.uptime
+                previousPosition = pointer.position
+                previousDown = false
+            } else {
+                previousUptime = state.uptime
+                previousDown = state.down
+                // Stored positions are in screen coordinates, so they are converted to local
+                // coordinates before being reported as the previous position.
+                previousPosition = converter.toLocal(state.position)
+            }
+            changes.put(id, PointerChange(id, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousUptime,
+                previousPosition, previousDown, pointer.type, pointer.historical, pointer.scrollDelta, pointer.originalPosition,
+                pointer.buttons, pointer.metaState))
+            // Only pointers that are still down are remembered; once a pointer goes up, the next
+            // event with that id starts with no history.
+            if (pointer.down) {
+                previous.put(id, PointerState(pointer.uptime, pointer.screenPosition, true))
+            } else {
+                previous.remove(id)
+            }
+        }
+        return KindedHolder(changes, input, 17.toByte())
+    }
+
+    /**
+     * Keeps insertion order and skips duplicates. A null category stops the loop after the
+     * categories before it have already been added.
+     */
+    fun addControlCategories(categories: ArrayList<*>) {
+        for (item in categories) {
+            val category = item as String?
+            if (category == null) {
+                Failures.illegalArgument("category must not be null")
+                return
+            }
+            var current = target as ArrayList<String>?
+            if (current == null) {
+                current = ArrayList()
+                target = current
+            }
+            if (!current.contains(category)) {
+                current.add(category)
+            }
+        }
+    }
+
+    /**
+     * With nothing added this returns EMPTY. Otherwise the bundle and the selector share one list
+     * object.
+     */
+    fun build(): CategorySelector {
+        val categories = target as ArrayList<String>? ?: return CategorySelector.EMPTY
+        val bundle = Bundle()
+        bundle.putStringArrayList("controlCategories", categories)
+        return CategorySelector(bundle, categories)
+    }
+
+    fun toJson(source: Any?): String {
+        val writer = StringWriter()
+        try {
+            val settings = target as JsonSettings
+            val output = JsonOutput(writer, settings.indent, settings.lenient, settings.escapeHtml, settings.writeNulls)
+            output.write(source)
+            output.finish()
+            output.out.flush()
+        } catch (e: IOException) {
+            // a failed write returns whatever text was produced so far
+        }
+        return writer.toString()
+    }
+
+    override fun onSuspended(cause: Int) {
+        (target as ConnectionHost).onSuspended(cause)
+    }
+
+    fun get(): Any? {
+        val component = (target as SpecHolder).content as Component
+        return Instances.from(component)
+    }
+
+    override fun selectWithParam(clause: Clause, param: Clause, block: Function2<*, *, *>) {
+        (target as ClauseSelector).registerWithParam(clause, param, block, true)
+    }
+
+    /**
+     * Type 23 applies cast routing flags, type 26 forwards the task outcome to a future, and any
+     * other type completes a launch request.
+     */
+    override fun onComplete(task: PendingTask) {
+        when (type.toInt()) {
+            23 -> {
+                val controller = target as CastRouteController
+                val mediaTransfer = controller.mediaTransfer
+                val log = CastRouteController.LOG
+                // The flags change only when the task succeeded and the bundle holds the key;
+                // otherwise the earlier values stay in effect.
+                if (task.succeeded()) {
+                    val bundle = task.result() as Bundle?
+                    if (bundle != null && bundle.containsKey("com.google.android.gms.cast.FLAG_OUTPUT_SWITCHER_ENABLED")) {
+                        controller.outputSwitcherFlag = bundle.getBoolean("com.google.android.gms.cast.FLAG_OUTPUT_SWITCHER_ENABLED")
+                        log.debug("The module-to-client output switcher flag value is %b", controller.outputSwitcherFlag)
+                    }
+                    if (bundle != null && bundle.containsKey("com.google.android.gms.cast.FLAG_SHOW_SYSTEM_OUTPUT_SWITCHER_ON_CAST_ICON_CLICK")) {
+                        controller.systemSwitcherFlag = bundle.getBoolean("com.google.android.gms.cast.FLAG_SHOW_SYSTEM_OUTPUT_SWITCHER_ON_CAST_ICON_CLICK")
+                        log.debug("The module-to-client show system output switcher on cast icon click flag value is %b", controller.systemSwitcherFlag)
+                    }
+                }
+                // Nothing is applied or logged unless both a router handle and settings exist.
+                val settings = controller.settings
+                if (controller.routerHandle == null || settings == null) {
+                    return
+                }
+                val transferToLocal = settings.transferToLocal
+                // The in-app switcher is on only when both the system flag and the setting are on;
+                // the same holds for session transfer.
+                val inAppSwitcher = controller.systemSwitcherFlag && settings.inAppSwitcher
+                val sessionTransfer = controller.outputSwitcherFlag && settings.sessionTransfer
+                val builder = RouterParamsBuilder()
+                // Below API 30 every builder field keeps its default, and session transfer is
+                // forced false.
+                val sdk = Build.VERSION.SDK_INT
+                builder.sessionTransfer = sdk >= 30
+                if (sdk >= 30) {
+                    builder.sessionTransfer = sessionTransfer
+                    builder.transferToLocal = transferToLocal
+                    builder.inAppSwitcher = inAppSwitcher
+                    builder.extraFlag = settings.extraFlag
+                }
+                controller.routerParams = RouterParams(builder)
+                RouterHub.params = controller.routerParams
+                Log.i(log.tag, log.format("media transfer = %b, session transfer = %b, transfer to local = %b, in-app output switcher = %b",
+                    arrayOf<Any?>(mediaTransfer, sessionTransfer, transferToLocal, inAppSwitcher)))
+                val listener = controller.switcherListener
+                if (listener != null) {
+                    // Enabled only when both media transfer and session transfer are on.
+                    listener.enabled = mediaTransfer && sessionTransfer
+                }
+                if (mediaTransfer && sessionTransfer) {
+                    Features.record(FeatureUsage.CAST_OUTPUT_SWITCHER_ENABLED)
+                }
+                if (transferToLocal) {
+                    Features.record(FeatureUsage.CAST_TRANSFER_TO_LOCAL_ENABLED)
+                }
+            }
+            26 -> {
+                val future: BaseFuture = target as TaskFuture
+                if (task.cancelled) {
+                    // Cancels without interrupting. A task that is neither cancelled nor successful
+                    // must carry an error, or an IllegalStateException is thrown.
+                    future.cancel(false)
+                } else if (task.succeeded()) {
+                    future.set(task.result())
+                } else {
+                    future.setException(task.error() ?: throw IllegalStateException())
+                }
+            }
+            else -> ((target as LaunchRequest).client as CastClient).complete("launchApplication", task)
+        }
+    }
+
+    /**
+     * True only when a URI time was recorded and more time has passed since then than URI_EXPIRY.
+     * For example, stored at 1000, expiry 500 and now 1600 gives 600 > 500, so it has expired.
+     */
+    fun hasExpired(): Boolean {
+        if (hasEntries()) {
+            val context = target as ServiceContext
+            val store = context.store
+            ServiceContext.requireStore(store)
+            if (System.currentTimeMillis() - store!!.lastUriTime.get() > context.config.getLong(null, ConfigKeys.URI_EXPIRY)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onConnected(hint: Bundle?) {
+        (target as ConnectionHost).handleConnected()
+    }
+
+    /**
+     * Each parcel is rewound to position 0 before being read and is recycled afterwards, so callers
+     * must not touch it again. Data of any other type sends null.
+     */
+    fun sendResult(data: Any?) {
+        val result = target as MediaBrowserService.Result<Any?>
+        if (data is List<*>) {
+            val items = ArrayList<MediaBrowser.MediaItem>(data.size)
+            for (parcel in data as List<Parcel>) {
+                parcel.setDataPosition(0)
+                items.add(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel))
+                parcel.recycle()
+            }
+            result.sendResult(items)
+            return
+        }
+        if (data is Parcel) {
+            data.setDataPosition(0)
+            result.sendResult(MediaBrowser.MediaItem.CREATOR.createFromParcel(data))
+            data.recycle()
+            return
+        }
+        result.sendResult(null)
+    }
+
+    fun isInfinite(): Boolean = false
+
+    /**
+     * Must run on the worker thread. With empty params nothing is recorded, because the path is
+     * only used when at least one query parameter exists.
+     */
+    fun notifyChildrenChanged(path: String, params: Bundle) {
+        val context = target as ServiceContext
+        val worker = context.worker
+        val store = context.store
+        ServiceContext.requireWorker(worker)
+        worker!!.checkOnThread()
+        if (!context.isDisabled()) {
+            var uri: String? = null
+            if (!params.isEmpty) {
+                val builder = Uri.Builder()
+                builder.path(path)
+                for (key in params.keySet()) {
+                    builder.appendQueryParameter(key, params.getString(key))
+                }
+                uri = builder.build().toString()
+            }
+            if (!TextUtils.isEmpty(uri)) {
+                ServiceContext.requireStore(store)
+                store!!.lastUri.set(uri)
+                // The stored time is what hasExpired and hasEntries later read.
+                store!!.lastUriTime.set(System.currentTimeMillis())
+            }
+        }
+    }
+
+    /**
+     * A recorded time above 0 means a URI has been stored at least once.
+     */
+    fun hasEntries(): Boolean {
+        val store = (target as ServiceContext).store
+        ServiceContext.requireStore(store)
+        return store!!.lastUriTime.get() > 0L
+    }
+
+    override fun selectMapped(clause: Clause, block: Function2<*, *, *>) {
+        (target as ClauseSelector).register(clause, BinaryBlockAdapter(block), true)
+    }
+
+    /**
+     * Writes a length-delimited field (wire type 2): the tag, then the byte size, then the body.
+     * The size must equal what schema.writeTo actually writes.
+     */
+    @Throws(IOException::class)
+    fun writeMessage(fieldNumber: Int, message: Any?, schema: ProtoSchema) {
+        val sink = target as CodedOutput
+        val proto = message as GeneratedMessageBase
+        sink.writeTag(fieldNumber, 2)
+        sink.writeVarint(proto.getSerializedSize(schema).toLong())
+        schema.writeTo(proto, this)
+    }
+
+    override fun selectWrapped(clause: Clause, block: Function1<*, *>) {
+        (target as ClauseSelector).register(clause, UnaryBlockAdapter(block), true)
+    }
+
+    /**
+     * A load state of 1 resolves at once. Otherwise the check of the state and the queueing of the
+     * callback both happen while the write lock is held.
+     */
+    fun whenLoaded(): PendingResult {
+        val loader = LazyLoader.get()
+        if (loader.loadState() == 1) {
+            return CompletedResult(true)
+        }
+        val result = MutableResult(false)
+        val callback = LoadCallback(result, this)
+        val lock = (loader.lock as ReadWriteLock).writeLock()
+        lock.lock()
+        try {
+            // queue the callback while loading, otherwise hand it the finished state right away
+            if (loader.state.toInt() != 1 && loader.state.toInt() != 2) {
+                loader.callbacks.add(callback)
+            } else {
+                // The finished state is delivered through the handler rather than inline, so the
+                // callback never runs while the lock is held.
+                loader.handler.post(CallbackDispatcher(listOf(callback), loader.state, null))
+            }
+        } finally {
+            lock.unlock()
+        }
+        return result
+    }
+
+    /**
+     * Migrations are grouped by start version, with the targets of each group sorted by end
+     * version. A second migration with the same start and end replaces the first and logs a
+     * warning.
+     */
+    fun addMigration(migration: MigrationStep) {
+        val from = migration.startVersion
+        val to = migration.endVersion
+        val migrations = target as LinkedHashMap<Int, TreeMap<Int, Any?>>
+        val byTarget = migrations.getOrPut(from) { TreeMap() }
+        if (byTarget.containsKey(to)) {
+            Log.w("ROOM", "Overriding migration " + byTarget[to] + " with " + migration)
+        }
+        byTarget[to] = migration
+    }
+
+    /**
+     * Keys missing from KEY_TYPES accept any type; a listed key must map to type 2 to take a
+     * Bitmap.
+     */
+    fun putBitmap(key: String, bitmap: Bitmap?) {
+        val keyType = MetadataKeys.KEY_TYPES[key] as Int?
+        if (keyType != null && keyType != 2) {
+            Failures.illegalArgument(Strings.concat("The ", key, " key cannot be used to put a Bitmap"))
+            return
+        }
+        (target as Bundle).putParcelable(key, bitmap)
+    }
+
+    /**
+     * A listed key must map to type 0 to take a long.
+     */
+    fun putLong(number: Long, key: String) {
+        val keyType = MetadataKeys.KEY_TYPES[key] as Int?
+        if (keyType != null && keyType != 0) {
+            Failures.illegalArgument(Strings.concat("The ", key, " key cannot be used to put a long"))
+            return
+        }
+        (target as Bundle).putLong(key, number)
+    }
+
+    /**
+     * A listed key must map to type 1 to take text.
+     */
+    fun putString(key: String, text: String?) {
+        val keyType = MetadataKeys.KEY_TYPES[key] as Int?
+        if (keyType != null && keyType != 1) {
+            Failures.illegalArgument(Strings.concat("The ", key, " key cannot be used to put a String"))
+            return
+        }
+        (target as Bundle).putCharSequence(key, text)
+    }
+
+    /**
+     * A listed key must map to type 3. The framework rating is built once and cached on the rating
+     * object, and later calls reuse it.
+     */
+    fun putRating(key: String, rating: RatingValue) {
+        val ratingValue = rating.value
+        val keyType = MetadataKeys.KEY_TYPES[key] as Int?
+        if (keyType != null && keyType != 3) {
+            Failures.illegalArgument(Strings.concat("The ", key, " key cannot be used to put a Rating"))
+            return
+        }
+        if (rating.frameworkRating == null) {
+            val style = rating.style
+            if (rating.isRated()) {
+                rating.frameworkRating = when (style) {
+                    // For a heart or thumb rating, a value of exactly 1.0 means rated positive.
+                    1 -> Rating.newHeartRating(ratingValue == 1.0f)
+                    2 -> Rating.newThumbRating(ratingValue == 1.0f)
+                    3, 4, 5 -> Rating.newStarRating(style, rating.starRating())
+                    6 -> Rating.newPercentageRating(ratingValue)
+                    // An unknown rated style stores null under the key.
+                    else -> null
+                }
+            } else {
+                // An unrated value still keeps its style.
+                rating.frameworkRating = Rating.newUnratedRating(style)
+            }
+        }
+        (target as Bundle).putParcelable(key, rating.frameworkRating as Parcelable?)
+    }
+
+    fun putCharSequence(text: CharSequence?, key: String) {
+        val keyType = MetadataKeys.KEY_TYPES[key] as Int?
+        if (keyType != null && keyType != 1) {
+            Failures.illegalArgument(Strings.concat("The ", key, " key cannot be used to put a CharSequence"))
+            return
+        }
+        (target as Bundle).putCharSequence(key, text)
+    }
+
+    /**
+     * Fails if the manager was disposed. When a second, different channel arrives, the
+     * single-channel manager is first promoted to one that tracks several channels.
+     */
+    fun runAndWatch(channel: ChannelKey, block: Function0<*>): Any? {
+        if (target as ChannelManager? == null) {
+            CoroutineErrors.fail("Called runAndWatch on a manager that has been disposed of")
+        }
+        val current = target as ChannelManager
+        if (current is SingleChannelManager) {
+            val active = current.channel
+            if (active != null && active != channel) {
+                // a second channel shows up: move every subscriber into a manager that handles several channels
+                val multi = MultiChannelManager()
+                val subscribers = current.subscribers
+                if (subscribers == null) {
+                    multi.entries.add(ChannelEntry(current.subscriber!!, active))
+                } else {
+                    val elements = subscribers.elements
+                    val metadata = subscribers.metadata
+                    val lastGroup = metadata.size - 2
+                    if (lastGroup >= 0) {
+                        var group = 0
+                        while (true) {
+                            var word = metadata[group]
+                            // only groups holding at least one element are scanned, one metadata byte per slot
+                            if ((word.inv() shl 7 and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                // Every group before the last has 8 slots and the last group has 7.
+                                val slots = 8 - ((group - lastGroup).inv() ushr 31)
+                                for (slot in 0 until slots) {
+                                    // A slot is full when its metadata byte is below 128.
+                                    if ((word and 0xffL) < 128L) {
+                                        multi.entries.add(ChannelEntry(elements[(group shl 3) + slot], active))
+                                    }
+                                    word = word shr 8
+                                }
+                                if (slots != 8) {
+                                    break
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break
+                            }
+                            group++
+                        }
+                    }
+                }
+                // The new manager is finished before the old one is disposed, and only then
+                // replaces it.
+                multi.finish()
+                current.dispose()
+                target = multi
+            }
+        }
+        val sink = target as ChannelManager
+        val observer = sink.observerFor(channel)
+        // The block's reads of snapshot state are reported to the channel's observer; sink.finish
+        // runs only when the block returns normally.
+        sink.begin(channel)
+        var result: Any? = null
+        Snapshots.observeReads({ state -> (observer as Function1<Any?, Any?>).invoke(state) }) { result = block.invoke() }
+        sink.finish()
+        return result
+    }
+
+    /**
+     * Places the content next to the anchor shifted by the supplied offset. Horizontal placement
+     * follows the layout direction, while vertical placement always passes true.
+     */
+    override fun position(anchor: IntBounds, windowSize: Long, direction: LayoutDir, contentSize: Long): Long {
+        val offset = ((target as Function0<*>).invoke() as IntOffset).packed
+        // x in the high 32 bits, y in the low 32 bits
+        return Alignments.place(anchor.left + (offset shr 32).toInt(), (contentSize shr 32).toInt(), (windowSize shr 32).toInt(),
+            direction == LayoutDir.Ltr).toLong() shl 32 or
+            (Alignments.place(anchor.top + (offset and 0xffffffffL).toInt(), (contentSize and 0xffffffffL).toInt(),
+                (windowSize and 0xffffffffL).toInt(), true).toLong() and 0xffffffffL)
+    }
+
+    /**
+     * Clamps the range to the array. For example, with 10 bytes, offset 8 and length 5 gives start
+     * 8 and end 10, so 2 bytes are returned. An offset past the end returns an empty copy.
+     */
+    fun read(offset: Long, length: Int, continuation: ContinuationStep): Any? {
+        val bytes = target as ByteArray
+        val start = Ranges.clamp(offset, 0L, bytes.size.toLong()).toInt()
+        return ByteArrays.copyRange(bytes, start, Ranges.clamp(offset + length, start.toLong(), bytes.size.toLong()).toInt())
+    }
+
+    fun getSize(): Long = (target as ByteArray).size.toLong()
+
+    override fun valueAt(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector =
+        (target as SpecAdapter).valueAt(playTimeNanos, initialValue, targetValue, initialVelocity)
+
+    override fun velocityAt(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector =
+        (target as SpecAdapter).velocityAt(playTimeNanos, initialValue, targetValue, initialVelocity)
+
+    override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector =
+        (target as SpecAdapter).endVelocity(initialValue, targetValue, initialVelocity)
+
+    override fun durationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long =
+        (target as SpecAdapter).durationNanos(initialValue, targetValue, initialVelocity)
+
+    /**
+     * Opening the URL connection does not yet talk to the network. A malformed URL raises
+     * IllegalArgumentException, and any other I/O failure raises IllegalStateException.
+     */
+    fun createRequest(url: String, name: String, spec: RequestSpec, parser: ResponseParser): HttpCall {
+        val connection: HttpURLConnection = try {
+            URL(url).openConnection() as HttpURLConnection
+        } catch (e: MalformedURLException) {
+            throw IllegalArgumentException("Url is malformed.", e)
+        } catch (e: IOException) {
+            throw IllegalStateException("Http connection could not be created.", e)
+        }
+        return HttpCall(connection, name, spec, parser, VariantHolder(26.toByte()), target as Executor)
+    }
+
+    constructor(value: Any?, kind: Byte) {
+        this.type = kind
+        this.target = value
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimVector?) {
+        this.type = 20
+        // The shared preset is used only for damping 1, stiffness 1500 and no threshold; any
+        // threshold gives a SpecHolder.
+        val spring: Any = if (threshold == null && dampingRatio == 1.0f && stiffness == 1500.0f) {
+            SpringPresets.DEFAULT
+        } else if (threshold != null) {
+            SpecHolder(dampingRatio, stiffness, threshold)
+        } else {
+            BasicSpring(dampingRatio, stiffness)
+        }
+        this.target = SpecAdapter(spring, 16.toByte())
+    }
+
+    constructor(sink: CodedOutput) {
+        this.type = 22
+        this.target = sink
+        // Links the sink back to this holder as its owner.
+        sink.owner = this
     }
 }

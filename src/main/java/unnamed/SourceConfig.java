@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a component source is built from. */
+public final class SourceConfig {
+}
