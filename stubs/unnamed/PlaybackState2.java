@@ -24,6 +24,20 @@ public class PlaybackState2 {
     public int surfaceWidth;
     public int surfaceHeight;
     private int nextSequence;
+    /** The app's controller: its handler and listener. */
+    public ListenerHost host;
+    /** The status the session reported, the controller's own, and the two combined. */
+    public Status2 remoteStatus = Status2.DEFAULT;
+    public Status2 baseStatus = Status2.DEFAULT;
+    public Status2 combinedStatus = Status2.DEFAULT;
+    /** The session's custom buttons, those the combined status allows, and those shown. */
+    public MediaItemList sourceItems = MediaItemList.EMPTY;
+    public MediaItemList resolvedList = MediaItemList.EMPTY;
+    public MediaItemList displayList = MediaItemList.EMPTY;
+    public Object sessionConfig;
+    public Object playerConfig;
+    public Object layoutConfig;
+    public final Listeners listeners = new Listeners();
 
     public PlaybackState2(Object controllerStub) {
         this.state = controllerStub;
@@ -38,6 +52,31 @@ public class PlaybackState2 {
     /** Whether a session is connected to take calls. */
     public boolean isReady() {
         return session != null;
+    }
+
+    /** Whether a session is connected (no remote session binds here, see isReady). */
+    public boolean isConnected() {
+        return isReady();
+    }
+
+    /** The combined status: the session's own where it reports one, else the controller's. */
+    public Status2 combine(Status2 base, Status2 remote) {
+        return remote != null ? remote : base;
+    }
+
+    /** The buttons the status allows: the stand-in status restricts none. */
+    public static MediaItemList resolveList(MediaItemList items, Object sessionConfig, Object playerConfig, Status2 status, Object layoutConfig) {
+        return items;
+    }
+
+    /** The buttons shown: all the allowed ones. */
+    public static MediaItemList buildDisplayList(MediaItemList resolved, Object sessionConfig, Object layoutConfig, Object playerConfig, Status2 status, Object config) {
+        return resolved;
+    }
+
+    /** The controller's current layout configuration. */
+    public Object currentConfig() {
+        return layoutConfig;
     }
 
     /** Makes task's call on the connected session under the next sequence number; dropped if none. */

@@ -58,4 +58,7 @@ public interface RemoteListener {
   default void onQueueChanged(int activityIndex, SessionQueueInfo track, boolean shuffleModeEnabled,
       boolean repeatModeEnabled, int players) throws RemoteException {
   }
+
+  default void sendStatus(int seq, Status2 status) throws RemoteException {
+  }
 }

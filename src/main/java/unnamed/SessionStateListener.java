@@ -9,7 +9,7 @@ import java.util.Objects;
  * Listens for playback state changes and pushes a fixed Status2 into them. The same Status2 is
  * also sent to remote listeners. The status is set once at construction.
  */
-public final class SessionStateListener implements StateObserver, StateDispatcher {
+public final class SessionStateListener implements PlaybackStateObserver, StateDispatcher {
     public final Status2 state;
 
     public SessionStateListener(Status2 status) {
