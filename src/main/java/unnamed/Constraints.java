@@ -25,6 +25,21 @@ public final class Constraints {
         return bits(minWidth) | bits(maxWidth) << 16 | bits(minHeight) << 32 | bits(maxHeight) << 48;
     }
 
+    /**
+     * create with Kotlin's defaults: bit i of mask set takes the default of argument i (0 for the minimums,
+     * unbounded for the maximums).
+     */
+    public static long withDefaults(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return create((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? INFINITY : maxWidth,
+                (mask & 4) != 0 ? 0 : minHeight, (mask & 8) != 0 ? INFINITY : maxHeight);
+    }
+
+    /** c with some bounds replaced: bit i of mask set keeps c's own bound i (min/max width, min/max height). */
+    public static long copy(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return create((mask & 1) != 0 ? minWidth(c) : minWidth, (mask & 2) != 0 ? maxWidth(c) : maxWidth,
+                (mask & 4) != 0 ? minHeight(c) : minHeight, (mask & 8) != 0 ? maxHeight(c) : maxHeight);
+    }
+
     public static long fixed(int width, int height) {
         return create(width, width, height, height);
     }
