@@ -9,6 +9,12 @@ public class MeasureTarget {
     /** The reusable contents deactivated by the removal, in order. */
     public final java.util.ArrayList<Releasable> released = new java.util.ArrayList<>();
 
+    /** The scopes of a paused composition resuming, each with what it remembered while paused. */
+    public java.util.HashMap<Object, Object> pausedScopes;
+    /** The remembered lists set aside while a scope resumes, and the list being filled now. */
+    public java.util.ArrayList<Object> nestedLists;
+    public Object currentList;
+
     public void unregister(Releasable releasable) {
         released.add(releasable);
     }

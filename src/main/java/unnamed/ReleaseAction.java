@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ReleaseAction extends l03 {
+public final class ReleaseAction extends AbstractLayoutRule {
    public static final ReleaseAction INSTANCE = new ReleaseAction(0, 1, 1);
 
    public ReleaseAction(int first, int second, int third) {
@@ -10,27 +10,27 @@ public final class ReleaseAction extends l03 {
    }
 
    /**
-    * Acts only when scope's key is present in measurable.i. It then pops the last element of
-    * measurable.j into measurable.e and removes the key.
+    * Acts only when scope's key is present in measurable.pausedScopes. It then pops the last element
+    * of measurable.nestedLists into measurable.currentList and removes the key.
     */
    @Override
-   public final void a(w80 scope, gi node, jb4 constraints, um3 measurable, m03 placeable) {
-      sk3 key = (sk3)scope.f(0);
-      hs2 map = measurable.i;
+   public final void apply(MeasureScope scope, Listener node, PlaceableList constraints, MeasureTarget measurable, LayoutState placeable) {
+      Object key = scope.objectAt(0);
+      java.util.HashMap map = measurable.pausedScopes;
       if (map != null) {
-         v43 state = (v43)map.g(key);
+         Object state = map.get(key);
          if (state != null) {
-            ArrayList stack = measurable.j;
+            ArrayList stack = measurable.nestedLists;
             if (stack != null) {
-               // Throws IndexOutOfBoundsException on an empty stack, so j must hold an element
+               // Throws IndexOutOfBoundsException on an empty stack, so nestedLists must hold one
                // whenever the key is mapped.
-               rs2 previous = (rs2)stack.remove(stack.size() - 1);
+               Object previous = stack.remove(stack.size() - 1);
                if (previous != null) {
-                  measurable.e = previous;
+                  measurable.currentList = previous;
                }
             }
 
-            map.l(key);
+            map.remove(key);
          }
       }
    }
