@@ -11,22 +11,22 @@ public final class LayoutMeasurer extends LayoutPolicy {
         this.function = function;
     }
     @Override
-    public final Session2 measure(MeasureContext measureContext, List list, long constraintsLong) {
-        Session2 resultingMeasurable;
+    public final MeasureOutcome measure(MeasureContext measureContext, List list, long constraintsLong) {
+        MeasureOutcome resultingMeasurable;
         int resultingMeasurableCount;
         LayoutHolder owner = this.holder;
-        ScopeInfo scope = owner.scope;
+        MeasureContext scope = owner.scope;
         scope.layoutDirection = measureContext.getLayoutDirection();
         scope.density = measureContext.getDensity();
         scope.fontScale = measureContext.getFontScale();
         if (!measureContext.isLookingAhead() && owner.owner.scope != null) {
             owner.lookaheadCount = 0;
-            resultingMeasurable = (Session2) this.function.invoke(owner.lookaheadInput, new Constraints(constraintsLong));
+            resultingMeasurable = (MeasureOutcome) this.function.invoke(owner.lookaheadInput, new Constraints(constraintsLong));
             resultingMeasurableCount = owner.lookaheadCount;
             return new LookaheadPlaceable(resultingMeasurable, owner, resultingMeasurableCount, resultingMeasurable, (byte) 0);
         } else {
             owner.measureCount = 0;
-            resultingMeasurable = (Session2) this.function.invoke(scope, new Constraints(constraintsLong));
+            resultingMeasurable = (MeasureOutcome) this.function.invoke(scope, new Constraints(constraintsLong));
             resultingMeasurableCount = owner.measureCount;
             return new LookaheadPlaceable(resultingMeasurable, owner, resultingMeasurableCount, resultingMeasurable, (byte) 1);
         }

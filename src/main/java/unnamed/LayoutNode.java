@@ -40,6 +40,8 @@ public class LayoutNode implements LayoutNodeHolder {
     public CompositionLocalMap locals;
     public int compositeKeyHash;
     public LayoutNode parent;
+    /** The root of the lookahead scope the node is in; no lookahead pass runs here, so null. */
+    public LayoutNode scope;
     public final List<LayoutNode> children = new ArrayList<>();
     final List<Object> elements = new ArrayList<>();
     final List<Object> nodes = new ArrayList<>();

@@ -19,7 +19,7 @@ public final class OffsetCalculator implements ex {
     */
    @Override
    public final float a(float direction, float offset, float limit) {
-      g23 state = this.config;
+      mq0 state = this.config;
       i33 reverseFlag = state.T;
       float baseOffset = this.delegate.a(direction, offset, limit);
       boolean outOfBounds = false;
@@ -29,7 +29,7 @@ public final class OffsetCalculator implements ex {
             outOfBounds = true;
          }
       } else {
-         Map ignored = k35.a;
+         Map ignored = java.util.Collections.emptyMap();
          if (target <= 1.0F) {
             outOfBounds = true;
          }
@@ -42,7 +42,7 @@ public final class OffsetCalculator implements ex {
          int shift;
          // For right-to-left horizontal layouts, the shift is measured from the other side as p()
          // minus u.
-         if (this.direction == zz1.Rtl && state.m().e == t03.Horizontal) {
+         if (this.direction == zz1.Rtl && state.m().e == DragAxis.Horizontal) {
             shift = state.p() - state.u;
          } else {
             shift = state.u;
@@ -64,7 +64,7 @@ public final class OffsetCalculator implements ex {
       }
 
       int shift;
-      if (this.direction == zz1.Rtl && state.m().e == t03.Horizontal) {
+      if (this.direction == zz1.Rtl && state.m().e == DragAxis.Horizontal) {
          shift = state.p() - state.u;
       } else {
          shift = state.u;
@@ -72,7 +72,7 @@ public final class OffsetCalculator implements ex {
 
       float snapped = shift * -1.0F;
       // The reverse flag is read inverted in right-to-left horizontal layouts.
-      if (this.direction == zz1.Rtl && state.m().e == t03.Horizontal) {
+      if (this.direction == zz1.Rtl && state.m().e == DragAxis.Horizontal) {
          if (!((Boolean)reverseFlag.getValue()).booleanValue()) {
             snapped += (float)state.p();
          }
@@ -80,6 +80,6 @@ public final class OffsetCalculator implements ex {
          snapped += (float)state.p();
       }
 
-      return uu1.n(snapped, -limit, limit);
+      return kotlin.ranges.RangesKt.coerceIn(snapped, -limit, limit);
    }
 }

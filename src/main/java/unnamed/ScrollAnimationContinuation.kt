@@ -7,7 +7,7 @@ class ScrollAnimationContinuation(
 ) : suspend (xz3) -> Unit {
 
     override suspend fun invoke(xz: xz3) {
-        val isHorizontal = scroller.d == t03.Horizontal
+        val isHorizontal = scroller.d == DragAxis.Horizontal
         val replayedScope = vz3(scroller, xz)
         val mutatorFrame = scroller.c
         val status = target
@@ -17,16 +17,16 @@ class ScrollAnimationContinuation(
 
         // Only the offset component along the scroll orientation is scrolled.
         val distance = scroller.e(offset
-                .let { if (isHorizontal) p15.b(it) else p15.c(it) })
+                .let { if (isHorizontal) OffsetMath.x(it) else OffsetMath.y(it) })
 
         val result = mutatorFrame.a(replayedScope, distance) as Float
 
         val velocity = scroller.e(result)
         // Only the component along the scroll orientation is replaced
-        status.p = if (scroller.d == t03.Horizontal) {
-            p15.a(currentValue, velocity, p15.c(currentValue))
+        status.p = if (scroller.d == DragAxis.Horizontal) {
+            OffsetMath.combine(velocity, OffsetMath.y(currentValue))
         } else {
-            p15.a(currentValue, p15.b(currentValue), velocity)
+            OffsetMath.combine(OffsetMath.x(currentValue), velocity)
         }
     }
 }
