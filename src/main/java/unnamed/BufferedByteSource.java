@@ -1,19 +1,25 @@
 package unnamed;
 
-public final class BufferedByteSource extends yk1 {
+import io.ktor.client.HttpClient;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.http.HttpMessagePropertiesKt;
+
+public final class BufferedByteSource extends HttpClientCall {
 
     public final boolean verified;
 
-    public BufferedByteSource(wk1 parent, im1 callData, sm1 responseData, byte[] body) {
+    public BufferedByteSource(HttpClient parent, HttpRequest callData, HttpResponse responseData, byte[] body) {
         super(parent);
-        this.q = new xw3(this, callData);
-        this.r = new yw3(this, body, responseData);
-        ns.h(fy.n(responseData), body.length, callData.I());
+        setRequest(new DelegatingWrapper2(this, callData));
+        setResponse(new BufferedResponse(this, body, responseData));
+        BufferedResponse.checkContentLength(HttpMessagePropertiesKt.contentLength(responseData), body.length, callData.getMethod());
         this.verified = true;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean getAllowDoubleReceive() {
         return this.verified;
     }
 }

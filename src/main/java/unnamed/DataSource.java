@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A source a pending state reads from (PendingState.handler); DelegatingWrapper2 wraps one. */
+/** A source a pending state reads from (PendingState.handler). */
 public interface DataSource {
 }

@@ -1,34 +1,43 @@
 package unnamed;
 
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.util.Attributes;
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Forwards every DataSource call to source, except getMetadata, which returns the separately
- * supplied metadata.
+ * A saved call's request (BufferedByteSource): forwards every HttpRequest call to source, except
+ * getCall, which returns the saved call.
  */
-public final class DelegatingWrapper2 implements DataSource {
-    public final DataSource source;
+public final class DelegatingWrapper2 implements HttpRequest {
+    public final HttpRequest source;
     public final BufferedByteSource metadata;
 
     /**
-     * Argument order is metadata first, then the wrapped source.
+     * Argument order is the call first, then the wrapped source.
      */
-    public DelegatingWrapper2(BufferedByteSource q, DataSource p) {
+    public DelegatingWrapper2(BufferedByteSource q, HttpRequest p) {
         this.source = p;
         this.metadata = q;
     }
 
     @Override
-    public final Timeline getTimeline() {
-        return this.source.getTimeline();
+    public final HttpMethod getMethod() {
+        return this.source.getMethod();
     }
 
     @Override
-    public final Layout getLayout() {
-        return this.source.getLayout();
+    public final Url getUrl() {
+        return this.source.getUrl();
     }
 
     @Override
-    public final Palette getPalette() {
-        return this.source.getPalette();
+    public final OutgoingContent getContent() {
+        return this.source.getContent();
     }
 
     @Override
@@ -37,12 +46,17 @@ public final class DelegatingWrapper2 implements DataSource {
     }
 
     @Override
-    public final Metadata getMetadata() {
+    public final HttpClientCall getCall() {
         return this.metadata;
     }
 
     @Override
-    public final Stats getStats() {
-        return this.source.getStats();
+    public final Headers getHeaders() {
+        return this.source.getHeaders();
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.source.getCoroutineContext();
     }
 }

@@ -26,7 +26,7 @@ public final class TimelineUpdater implements Function1 {
                     int removeCount = 0;
 
                     for (int i = 0; i < count; ++i) {
-                        Track track = (Track)items[i];
+                        TransitionTrack track = (TransitionTrack)items[i];
                         PlaybackTarget.advanceTrack(track, ct);
                         track.finished = true;
                     }
@@ -45,7 +45,7 @@ public final class TimelineUpdater implements Function1 {
                     if (index <= last) {
                         while (true) {
                             slots[index - removeCount] = slots[index];
-                            if (((Track)slots[index]).finished) {
+                            if (((TransitionTrack)slots[index]).finished) {
                                 ++removeCount;
                             }
                             if (index == last) {
@@ -55,11 +55,11 @@ public final class TimelineUpdater implements Function1 {
                         }
                     }
 
-                    ArrayOps.fill(size - removeCount, size, null, slots);
+                    java.util.Arrays.fill(slots, size - removeCount, size, null);
                     tracks.tail = tracks.tail - removeCount;
                 }
 
-                Track pending = this.target.pendingTrack;
+                TransitionTrack pending = this.target.pendingTrack;
                 if (pending != null) {
                     pending.scale = target.scale;
                     PlaybackTarget.advanceTrack(pending, ct);
