@@ -10,4 +10,8 @@ public final class ArgumentChecks {
             throw new IllegalArgumentException();
         }
     }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -33,4 +33,24 @@ public final class Buttons {
             };
         }
     }
+
+    /**
+     * A text button: its label, lighter than a filled button. Bits of defaults: 4 modifier, 8 enabled (true), 16 icon,
+     * 32 colours.
+     */
+    public static void textButton(String label, Function0 onClick, Session modifier, boolean enabled, Object icon, Object colors,
+            Composer composer, int changed, int defaults) {
+        button(ButtonStyles.SECONDARY, label, onClick, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled, false,
+                null, 0f, false, composer, changed, (defaults & 4) != 0 ? 8 : 0);
+    }
+
+    /**
+     * A toggle drawn as its label word (the icon's placeholder): filled while checked, light while not. Bits of
+     * defaults: 16 enabled (true), 256 the last flag.
+     */
+    public static void toggleIconButton(IconSpec icon, String label, Function0 onClick, Session modifier, boolean enabled,
+            boolean checked, String stateDescription, float iconSize, boolean flag, Composer composer, int changed, int defaults) {
+        button(checked ? ButtonStyles.PRIMARY : ButtonStyles.SECONDARY, label, onClick, modifier, (defaults & 16) != 0 || enabled,
+                false, icon, 0f, true, composer, changed, 0);
+    }
 }

@@ -13,4 +13,17 @@ public final class CanvasWrapper {
     public void restore() {
         nativeCanvas.restore();
     }
+
+    /** Turns on drawing with depth (shadows) on a hardware canvas. */
+    public void enableZ() {
+        nativeCanvas.enableZ();
+    }
+
+    public void disableZ() {
+        nativeCanvas.disableZ();
+    }
+
+    public void clipPath(PathWrapper path) {
+        nativeCanvas.clipPath(path.nativePath);
+    }
 }

@@ -6,10 +6,22 @@ import kotlin.jvm.functions.Function0;
 public final class ClickableElement implements Session.Element {
     public final boolean enabled;
     public final Function0 onClick;
+    /** Where presses are reported (may be null), the label and role for accessibility. */
+    public final InteractionSourceLike source;
+    public final String label;
+    public final RoleSpec role;
 
     public ClickableElement(boolean enabled, Function0 onClick) {
+        this(null, true, enabled, null, null, onClick);
+    }
+
+    public ClickableElement(InteractionSourceLike source, boolean useLocalIndication, boolean enabled, String label, RoleSpec role,
+            Function0 onClick) {
         this.enabled = enabled;
         this.onClick = onClick;
+        this.source = source;
+        this.label = label;
+        this.role = role;
     }
 
     /** modifier, then clickable with onClick. */

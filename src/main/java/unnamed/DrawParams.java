@@ -14,4 +14,39 @@ public final class DrawParams {
     public float height() {
         return Float.intBitsToFloat((int) size);
     }
+
+    /** The layer being drawn (RenderLayer), if any. */
+    public Object graphicsLayer;
+
+    public DensityScale density() {
+        return density;
+    }
+
+    public void setDensity(DensityScale density) {
+        this.density = density;
+    }
+
+    public LayoutDir layoutDirection() {
+        return layoutDirection;
+    }
+
+    public void setLayoutDirection(LayoutDir layoutDirection) {
+        this.layoutDirection = layoutDirection;
+    }
+
+    public CanvasWrapper canvas() {
+        return canvas;
+    }
+
+    public void setCanvas(CanvasWrapper canvas) {
+        this.canvas = canvas;
+    }
+
+    public long size() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
 }

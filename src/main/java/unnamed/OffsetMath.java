@@ -40,4 +40,9 @@ public final class OffsetMath {
     public static long round(long offset) {
         return ((long) Math.round(x(offset)) << 32) | (Math.round(y(offset)) & 0xffffffffL);
     }
+
+    /** Two packed offsets added (the same as plus). */
+    public static long combine(long a, long b) {
+        return plus(a, b);
+    }
 }

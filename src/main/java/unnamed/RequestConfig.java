@@ -15,6 +15,21 @@ public final class RequestConfig {
     public final ImmutableList strategy;
     public final ConfigListener listener;
     public final RetryPolicy policy;
+    /** A request's values (UtilsKt.buildRequestConfig): its mode, layout, format, language, times, items, query, extras and sorting. */
+    public final Object mode;
+    public final Object layout;
+    public final Object format;
+    public final Language language;
+    public final Long createdAt;
+    public final Long updatedAt;
+    public final java.util.List<?> items;
+    public final QueryInput query;
+    public final boolean flag;
+    public final java.util.List<?> extras;
+    public final int limit;
+    public final SortOrderSetting sortOrder;
+    public final SortKeySetting sortKey;
+    public final boolean persistent;
 
     /**
      * Values are read from the builder once, so later changes to the builder do not reach this
@@ -35,6 +50,47 @@ public final class RequestConfig {
         this.strategy = strategy;
         this.listener = builder.listener;
         this.policy = builder.policy;
+        this.mode = null;
+        this.layout = null;
+        this.format = null;
+        this.language = null;
+        this.createdAt = null;
+        this.updatedAt = null;
+        this.items = null;
+        this.query = null;
+        this.flag = false;
+        this.extras = null;
+        this.limit = 0;
+        this.sortOrder = null;
+        this.sortKey = null;
+        this.persistent = false;
+    }
+
+    public RequestConfig(Object mode, Object layout, Object format, Language language, Long createdAt, Long updatedAt,
+            java.util.List<?> items, QueryInput query, boolean flag, boolean enabled, java.util.List<?> extras, int limit,
+            SortOrderSetting sortOrder, SortKeySetting sortKey, boolean persistent) {
+        this.enabled = enabled;
+        this.maxCount = 0;
+        this.looping = false;
+        this.bufferSize = 0;
+        this.timeoutMillis = 0L;
+        this.strategy = null;
+        this.listener = null;
+        this.policy = null;
+        this.mode = mode;
+        this.layout = layout;
+        this.format = format;
+        this.language = language;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
+        this.items = items;
+        this.query = query;
+        this.flag = flag;
+        this.extras = extras;
+        this.limit = limit;
+        this.sortOrder = sortOrder;
+        this.sortKey = sortKey;
+        this.persistent = persistent;
     }
 
     @Override

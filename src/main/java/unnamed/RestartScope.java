@@ -12,6 +12,15 @@ public abstract class RestartScope extends sk3 {
         return updateBlock != null ? updateBlock : d;
     }
 
+    /** The restart block, as a property (Kotlin's scope.block = ...). */
+    public final ed1 getBlock() {
+        return block();
+    }
+
+    public final void setBlock(ed1 block) {
+        this.updateBlock = block;
+    }
+
     /** Marks the scope for recomposition. */
     public abstract void invalidate();
 }

@@ -36,6 +36,10 @@ public final class TaggedFunction implements Function2
         this.target = target;
     }
     
+    public TaggedFunction(final byte b) {
+        this(null, b);
+    }
+
     public TaggedFunction(final Object data, final byte b) {
         this.tag = b;
         this.target = data;

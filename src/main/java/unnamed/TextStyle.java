@@ -4,6 +4,8 @@ package unnamed;
 public final class TextStyle {
     public static final TextStyle DEFAULT = new TextStyle(new SpanStyle(0L, 0L, 400));
     public final SpanStyle spanStyle;
+    /** Platform-only settings (the paragraph's emoji support); null keeps the defaults. */
+    public PlatformTextStyle platformStyle;
 
     public TextStyle(SpanStyle spanStyle) {
         this.spanStyle = spanStyle;

@@ -14,4 +14,13 @@ public final class TextUtils {
     public static String trimMargin(String text) {
         return StringsKt.trimMargin(text, "|");
     }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** The pieces of text between the delimiters. */
+    public static java.util.List<String> split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -23,6 +23,7 @@ import java.io.OutputStream
 import java.math.RoundingMode
 import java.util.Locale
 import java.util.concurrent.Future
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 
 @JvmField
 val undefinedMarker = NamedSymbol("UNDEFINED")
