@@ -50,6 +50,16 @@ public final class CollectionUtils2 {
         return kotlin.collections.CollectionsKt.toSet(items);
     }
 
+    /** Kotlin's toHashSet(): the items as a HashSet. */
+    public static java.util.HashSet toHashSet(Iterable items) {
+        return kotlin.collections.CollectionsKt.toHashSet(items);
+    }
+
+    /** Kotlin's sortedWith(comparator): the items in a new list, stably sorted. */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
     /** Kotlin's getOrNull(index): the item at index, or null when out of range. */
     public static Object getOrNull(int index, java.util.List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;

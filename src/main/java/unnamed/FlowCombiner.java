@@ -23,6 +23,12 @@ public final class FlowCombiner {
         return StreamOps.combineThree(a, b, c, (kotlin.jvm.functions.Function4) transform);
     }
 
+    /** combineThree under the name the favorites view model calls, as a StateFlowMapper. */
+    public static StateFlowMapper combine3(kotlinx.coroutines.flow.Flow a, kotlinx.coroutines.flow.Flow b,
+            kotlinx.coroutines.flow.Flow c, Object transform) {
+        return new StateFlowMapper(combineThree(a, b, c, transform));
+    }
+
     /** combine(a, b, c, transform): each time one emits, the transform of the three latest values. */
     public static kotlinx.coroutines.flow.Flow combine(kotlinx.coroutines.flow.Flow a, kotlinx.coroutines.flow.Flow b,
                                                        kotlinx.coroutines.flow.Flow c, kotlin.jvm.functions.Function4 transform) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,8 +32,8 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
         List gameList = (List) games;
         List trackList = (List) tracks;
         String selected = (String) trackId;
-        Set favoriteIds = (Set) favorites;
-        GameListMerger gameListMerger = new GameListMerger((Continuation) continuation);
+        Set favoriteIds = CollectionUtils2.toSet((Iterable) favorites);
+        GameListMerger gameListMerger = new GameListMerger(Continuation.of(continuation));
         gameListMerger.mergeInput = pairs;
         gameListMerger.gameInfos = gameList;
         gameListMerger.sourceGames = trackList;
@@ -62,20 +63,20 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
         // first insertion position.
         LinkedHashMap gamesByName = new LinkedHashMap<>(gameCapacity < 16 ? 16 : gameCapacity);
         for (Object gameInfo : gameInfos) {
-            gamesByName.put(((GameInfo) gameInfo).name, gameInfo);
+            gamesByName.put(((GameDetails) gameInfo).id, gameInfo);
         }
         int trackCapacity = CollectionCapacity.capacityFor(Checks.sizeOrDefault(sourceGames, 10));
         LinkedHashMap tracksById = new LinkedHashMap<>(trackCapacity < 16 ? 16 : trackCapacity);
         Iterator iterator = sourceGames.iterator();
         while (iterator.hasNext()) {
             Object trackInfo = iterator.next();
-            tracksById.put(((TrackInfo) trackInfo).details.id, trackInfo);
+            tracksById.put(((TrackEntry) trackInfo).track.id, trackInfo);
         }
         Set gameNameSet = CollectionUtils2.toSet(gameNames);
         Set trackIdSet = CollectionUtils2.toSet(trackIds);
         // Names from mergeInput keep their order and come first, followed by names derived from
         // extraGames and gameNameSet.
-        ArrayList allGameNames = CollectionUtils2.plus(gameNames, (Iterable) SetOperations.combine(extraGames, (Iterable) gameNameSet));
+        ArrayList allGameNames = CollectionUtils2.plus(gameNames, (Iterable) SetsKt.minus(extraGames, (Iterable) gameNameSet));
         Set favoriteGames;
         // With no favorite tracks, the track scan is skipped and no game is marked favorite.
         if (favoriteTrackIds.isEmpty()) {
@@ -86,16 +87,16 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
             HashSet gamesWithTracks = new HashSet<>();
             // Only games already in the merged name list count. For each, it records whether it
             // has any track and whether any track is not a favorite.
-            for (TrackInfo trackInfo : (List<TrackInfo>) sourceGames) {
-                String gameName = trackInfo.details.gameName;
+            for (TrackEntry trackInfo : (List<TrackEntry>) sourceGames) {
+                String gameName = trackInfo.track.gameId;
                 if (listedGames.contains(gameName)) {
                     gamesWithTracks.add(gameName);
-                    if (!favoriteTrackIds.contains(trackInfo.details.id)) {
+                    if (!favoriteTrackIds.contains(trackInfo.track.id)) {
                         gamesWithNonFavoriteTracks.add(gameName);
                     }
                 }
             }
-            favoriteGames = SetOperations.combine(gamesWithTracks, gamesWithNonFavoriteTracks);
+            favoriteGames = SetsKt.minus(gamesWithTracks, gamesWithNonFavoriteTracks);
         }
         ArrayList gameItems = new ArrayList<>();
         int gameCount = allGameNames.size();
@@ -104,12 +105,12 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
             String name = (String) allGameNames.get(gameIndex);
             gameIndex++;
             // A name with no matching GameInfo is dropped rather than shown.
-            GameInfo gameInfo = (GameInfo) gamesByName.get(name);
+            GameDetails gameInfo = (GameDetails) gamesByName.get(name);
             GameItem gameItem;
             if (gameInfo != null) {
                 // The membership flag is true only for names in the primary gameNames list, not
                 // for names added from extras.
-                gameItem = new GameItem(gameInfo.name, gameInfo.title, gameInfo.composer != null ? gameInfo.composer.name : null, gameInfo.flags, gameNameSet.contains(name), SortKeys.sortKeyFor(gameInfo.sortName, gameInfo.name), favoriteGames.contains(name));
+                gameItem = new GameItem(gameInfo.id, gameInfo.subtitle, (String) CollectionUtils2.getOrNull(0, gameInfo.tags), gameInfo.artwork, gameNameSet.contains(name), gameInfo.subtitle, favoriteGames.contains(name));
             } else {
                 gameItem = null;
             }
@@ -124,17 +125,17 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
         while (keyedIndex < keyedCount) {
             GameItem gameItem = (GameItem) gameItems.get(keyedIndex);
             keyedIndex++;
-            String key = DiacriticFolder.foldDiacritics(gameItem.title);
+            String key = TextNormalizer.normalize(gameItem.title);
             keyedGames.add(new Pair(key, gameItem));
         }
-        Iterable sortedGames = CollectionUtils2.sortedWith(keyedGames, LogUtils.comparator);
+        Iterable sortedGames = CollectionUtils2.sortedWith(keyedGames, new OrderComparator((byte) 18));
         ArrayList gameList = new ArrayList<>(Checks.sizeOrDefault(sortedGames, 10));
         for (Pair entry : (Iterable<Pair>) sortedGames) {
             gameList.add((GameItem) entry.getSecond());
         }
         // Track ids follow the same rule as games: primary ids in order, then ids derived from
         // extraTracks and trackIdSet.
-        ArrayList allTrackIds = CollectionUtils2.plus(trackIds, (Iterable) SetOperations.combine(extraTracks, (Iterable) trackIdSet));
+        ArrayList allTrackIds = CollectionUtils2.plus(trackIds, (Iterable) SetsKt.minus(extraTracks, (Iterable) trackIdSet));
         ArrayList trackItems = new ArrayList<>();
         int trackCount = allTrackIds.size();
         int trackIndex = 0;
@@ -142,13 +143,13 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
             String id = (String) allTrackIds.get(trackIndex);
             trackIndex++;
             // Ids without a TrackInfo produce no item.
-            TrackInfo trackInfo = (TrackInfo) tracksById.get(id);
+            TrackEntry trackInfo = (TrackEntry) tracksById.get(id);
             TrackItem trackItem;
             if (trackInfo != null) {
-                TrackDetails details = trackInfo.details;
+                Track details = trackInfo.track;
                 String trackId = details.id;
                 // The selected flag is set only for the track whose id equals selectedTrackId.
-                trackItem = new TrackItem(trackId, details.title, details.subtitle, trackInfo.label, details.info, ObjectUtils.equal(trackId, selectedTrackId), trackIdSet.contains(id), favoriteTrackIds.contains(details.id), SortKeys.sortKeyFor(trackInfo.sortName, details.gameName));
+                trackItem = new TrackItem(trackId, details.title, trackInfo.gameTitle, trackInfo.gameArtwork, details, ObjectUtils.equal(trackId, selectedTrackId), trackIdSet.contains(id), favoriteTrackIds.contains(details.id), trackInfo.gameTitle);
             } else {
                 trackItem = null;
             }
@@ -173,11 +174,11 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
         }
         // Each group has its own comparator chain. The titled order has three chained steps after
         // its base; the untitled order has two.
-        TrackOrder titledBase = new TrackOrder((byte) 19);
+        OrderComparator titledBase = new OrderComparator((byte) 19);
         ChainedTrackOrder titledStep = new ChainedTrackOrder(titledBase, (byte) 2);
         ChainedTrackOrder titledNextStep = new ChainedTrackOrder(titledStep, (byte) 3);
         ChainedTrackOrder titledOrder = new ChainedTrackOrder(titledNextStep, (byte) 4);
-        TrackOrder untitledBase = new TrackOrder((byte) 20);
+        OrderComparator untitledBase = new OrderComparator((byte) 20);
         ChainedTrackOrder untitledStep = new ChainedTrackOrder(untitledBase, (byte) 5);
         ChainedTrackOrder untitledOrder = new ChainedTrackOrder(untitledStep, (byte) 6);
         ArrayList trackList = CollectionUtils2.plus(CollectionUtils2.sortedWith(tracksWithTitle, titledOrder), CollectionUtils2.sortedWith(tracksWithoutTitle, untitledOrder));

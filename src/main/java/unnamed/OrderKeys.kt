@@ -10,7 +10,7 @@ class TextItem(@JvmField val text: String)
 class SortKey(@JvmField val key: String)
 
 /** A row with a shown title and the key it sorts under (OrderComparator 19, 20). */
-class TitleInfo(@JvmField val title: String?, @JvmField val sortKey: String)
+open class TitleInfo(@JvmField val title: String?, @JvmField val sortKey: String)
 
 /** A ranked result, ordered by rank (OrderComparator 27, 28). */
 class RankedItem(@JvmField val rank: Int)

@@ -14,13 +14,13 @@ public final class RemoteSearchController extends ViewModelBase {
 
     public final kotlinx.coroutines.flow.MutableStateFlow scope;
 
-    public final FlowSource stateFlow;
+    public final StateFlows.ReadOnly stateFlow;
 
     public final ChannelBuffer eventChannel;
 
     public final ChannelFlow eventFlow;
 
-    public RemoteSearchController(MusicRepository MusicRepository2, AppSettings appSettings2, NetworkSource settings2, PlaybackController2 playbackController2, ErrorHandler ErrorHandler2) {
+    public RemoteSearchController(MusicRepository MusicRepository2, kotlin.coroutines.CoroutineContext appSettings2, NetworkSource settings2, PlaybackController2 playbackController2, ErrorHandler ErrorHandler2) {
         super();
         this.settings = settings2;
         this.gameRepository = MusicRepository2;
@@ -29,7 +29,7 @@ public final class RemoteSearchController extends ViewModelBase {
         RootLocale RootLocale2 = RootLocale.INSTANCE;
         this.scope = StateFactory2.create(new Selection(RootLocale2, RootLocale2));
         StateFlowMapper FlowCombiner12 = FlowCombiner.combine3(settings2.favoriteGameIds(), settings2.favoriteTrackIds(), this.scope, StateCombiner.INSTANCE);
-        this.stateFlow = ShareFlowBuilder.stateIn(StateFactory2.flowOnContext(FlowCombiner.combine(FlowCombiner12, ((CatalogRepository) MusicRepository2).composersFlow(), ((CatalogRepository) MusicRepository2).listingsFlow(), FlowUtils.distinctFlow(new FlowBuilder(playbackController2.getQueue(), (byte) 0)), FlowUtils.asFlow(ErrorHandler2), new GameListMerger(null)), appSettings2), BooleanBase.scopeOf(this), new SubscriptionPolicy(5000L, Long.MAX_VALUE), new FavoritesState(true, ez0.p, ez0.p));
+        this.stateFlow = ShareFlowBuilder.stateIn(StateFactory2.flowOnContext(FlowCombiner.combine(FlowCombiner12, ((CatalogRepository) MusicRepository2).composersFlow(), ((CatalogRepository) MusicRepository2).listingsFlow(), ListUtils.distinctValues(new FlowBuilder(playbackController2.getQueue(), (byte) 0)), FlowUtils.asFlow(ErrorHandler2), new GameListMerger(null)), appSettings2), BooleanBase.scopeOf(this), new SubscriptionPolicy(5000L, Long.MAX_VALUE), new FavoritesState(true, ez0.p, ez0.p));
         this.eventChannel = ObjectUtils.createChannel(-2, 6, null);
         this.eventFlow = new ChannelFlow(this.eventChannel);
     }
@@ -38,20 +38,20 @@ public final class RemoteSearchController extends ViewModelBase {
         Iterable tracks = ((FavoritesState) this.stateFlow.state.getValue()).tracks;
         ArrayList filtered = new ArrayList();
         for (Object item : tracks) {
-            Track track = (Track) item;
+            TrackItem track = (TrackItem) item;
             if (track.pinned || ObjectUtils.areEqual(track.id, trackId)) {
                 filtered.add(item);
             }
         }
         ArrayList mapped = new ArrayList(Checks.sizeOrDefault(filtered, 10));
         for (Object item : filtered) {
-            Track track = (Track) item;
+            TrackItem track = (TrackItem) item;
             mapped.add(new QueueItem(track.id, new QueueItemDetails(
-                    20,
                     track.title != null ? track.title : "",
                     track.subtitle,
                     null,
-                    track.extras
+                    track.extras,
+                    null
             )));
         }
         ArrayList trackItems = mapped;

@@ -23,9 +23,9 @@ public class ShareFlowBuilder {
     }
 
     /** stateIn: shares flow in scope as a state that starts at initial. */
-    public static FlowSource stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
+    public static StateFlows.ReadOnly stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
                                      kotlinx.coroutines.flow.SharingStarted started, Object initial) {
-        return FlowSource.of(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initial));
+        return new StateFlows.ReadOnly(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initial));
     }
 
     /** A read-only view of a state flow (Kotlin's asStateFlow), as the app's flow. */
