@@ -8,20 +8,15 @@ import kotlin.coroutines.CoroutineContext
 // The HTTP-statement role of TypedHolder (type 16): a stored request run on a client, whose
 // response job is settled once its body is read or abandoned.
 
-/** A channel of bytes read from a response body. */
-interface ReadChannel {
-    fun isClosedForRead(): Boolean
-    fun closedCause(): Throwable?
-    fun cancel(cause: Throwable?)
-}
-
 object ReadChannelDefaults {
     /** A body channel with nothing in it, already at its end. */
     @JvmField
     val empty: ReadChannel = object : ReadChannel {
+        private val buffer = ReadBuffer()
         override fun isClosedForRead() = true
         override fun closedCause(): Throwable? = null
-        override fun cancel(cause: Throwable?) {}
+        override fun readBuffer() = buffer
+        override suspend fun awaitContent(min: Int) = false
     }
 }
 

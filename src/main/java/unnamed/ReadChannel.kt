@@ -10,6 +10,9 @@ interface ReadChannel {
 
     /** Suspends until at least min bytes wait in the buffer or the channel closes. */
     suspend fun awaitContent(min: Int): Boolean
+
+    /** Stops reading: a channel whose body is abandoned drops what has not been read (the empty channel has nothing to drop). */
+    fun cancel(cause: Throwable?) {}
 }
 
 /** Bytes waiting to be read, as a chain of segments. */
