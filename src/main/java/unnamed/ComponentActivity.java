@@ -21,6 +21,8 @@ public class ComponentActivity extends Activity implements StateOwner, ViewModel
     /** Whether the activity has reported itself fully drawn (read by its DrawFrameExecutor). */
     public final kotlin.Lazy drawnReporter = kotlin.LazyKt.lazy(DrawnReporter::new);
     /** The activity-result launchers by request code. */
+    /** The results of launchers registered by key (TypedHolder's activity-result role). */
+    public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final android.util.SparseArray<ResultLauncher> launchers = new android.util.SparseArray<>();
 
     public ComponentActivity() {
@@ -114,6 +116,9 @@ public class ComponentActivity extends Activity implements StateOwner, ViewModel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         ResultLauncher launcher = launchers.get(requestCode);
+        if (resultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            return;
+        }
         if (launcher != null) {
             launcher.deliver(resultCode, data);
         } else {

@@ -14,7 +14,8 @@ import java.util.List;
  * A document picker's contract: the intent it starts and the result it gives. Kind 0 opens one
  * document (input: the MIME types; result: its Uri or null), kind 1 opens a folder (input: the
  * folder to start in or null; result: its tree Uri or null), kind 2 opens several documents
- * (input: the MIME types; result: a List of Uris, empty when cancelled).
+ * (input: the MIME types; result: a List of Uris, empty when cancelled); kind 3 starts the given
+ * activity intent for its result (result: the returned Intent, or null unless RESULT_OK).
  */
 public class Fetcher {
     public final byte kind;
@@ -25,6 +26,8 @@ public class Fetcher {
 
     public Intent createIntent(Context context, Object input) {
         switch (kind) {
+            case 3:
+                return (Intent) input;
             case 1: {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                 if (input != null) {
@@ -46,6 +49,9 @@ public class Fetcher {
 
     public Object parseResult(int resultCode, Intent data) {
         boolean ok = resultCode == Activity.RESULT_OK && data != null;
+        if (kind == 3) {
+            return ok ? data : null;
+        }
         if (kind != 2) {
             return ok ? data.getData() : null;
         }

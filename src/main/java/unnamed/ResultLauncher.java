@@ -18,6 +18,11 @@ public final class ResultLauncher {
         this.callback = callback;
     }
 
+    /** A launcher registered under a key with the activity's ResultRegistry, which hands its results on. */
+    public ResultLauncher(ResultRegistry registry, String key, Fetcher contract, byte kind) {
+        this(registry.activity, registry.codeOf(key), contract, null);
+    }
+
     /** Throws ActivityNotFoundException when no app can take the request. */
     public void launch(Object input) {
         activity.startActivityForResult(contract.createIntent(activity, input), requestCode);

@@ -14,6 +14,8 @@ public final class StateRegistry {
     public final StateOwner owner;
     public final boolean enforceMainThread;
     public LifecycleState currentState = LifecycleState.INITIALIZED;
+    /** The lifecycle's coroutine scope, made on first use (TypedHolder's activity-result role). */
+    public final ScopeRef coroutineScopeRef = new ScopeRef();
     /** Each observer with the state it has been told of. */
     private final LinkedHashMap<LifecycleObserver, LifecycleState> observers = new LinkedHashMap<>();
 
@@ -76,5 +78,9 @@ public final class StateRegistry {
                 observer.onStateChanged(owner, event);
             }
         }
+    }
+
+    public LifecycleState getState() {
+        return currentState;
     }
 }

@@ -253,7 +253,7 @@ class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSucc
         this.type = 20
         this.target = activity
         val contract = ResultContract(3.toByte())
-        val callback = ResultCallback(24.toByte())
+        val callback = LauncherCallback(24.toByte())
         val registry = activity.resultRegistry
         // Each registration gets a unique key from the activity's counter, such as "activity_rq#0"
         // and then "activity_rq#1", so launchers never collide in the registry.
