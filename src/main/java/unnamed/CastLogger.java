@@ -13,4 +13,9 @@ public final class CastLogger {
     public void error(Throwable error, String format, Object... args) {
         Log.e(tag, String.format(format, args), error);
     }
+
+    /** The message with its arguments filled in (none: the message as it is). */
+    public String format(String format, Object... args) {
+        return args.length == 0 ? format : String.format(java.util.Locale.ROOT, format, args);
+    }
 }

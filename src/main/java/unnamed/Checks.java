@@ -102,4 +102,11 @@ public final class Checks {
     public static void checkLambda(int arity, Object function) {
         kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** Kotlin's checkNotNull: a null value is an error. */
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+    }
 }

@@ -50,6 +50,9 @@ object StringConcat {
 /** Joins its parts into one string. */
 object StringJoin {
     @JvmStatic
+    fun join2(a: String?, b: String?): String = a + b
+
+    @JvmStatic
     fun join3(a: String?, b: String?, c: String?): String = a + b + c
 
     @JvmStatic
@@ -75,6 +78,9 @@ object Unreachable {
 object StateChecks {
     @JvmStatic
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** Searches and bounds of the array-backed containers. */

@@ -11,4 +11,9 @@ public final class CompletionSource {
     public void setResult(Object result) {
         task.complete(result);
     }
+
+    /** Completes the task unless it already is: whether this call completed it. */
+    public boolean trySetResult(Object result) {
+        return task.complete(result);
+    }
 }

@@ -18,4 +18,14 @@ public final class CoroutineErrors {
     public static void warn(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A required value was null. */
+    public static void failNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** An argument was not allowed. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

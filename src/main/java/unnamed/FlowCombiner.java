@@ -23,6 +23,11 @@ public final class FlowCombiner {
         return StreamOps.combineThree(a, b, c, (kotlin.jvm.functions.Function4) transform);
     }
 
+    /** The number written at start in path data: see PathNumbers.nextFloat. */
+    public static long nextFloat(String text, int start, int end) {
+        return PathNumbers.nextFloat(text, start, end);
+    }
+
     /** combineThree under the name the favorites view model calls, as a StateFlowMapper. */
     public static StateFlowMapper combine3(kotlinx.coroutines.flow.Flow a, kotlinx.coroutines.flow.Flow b,
             kotlinx.coroutines.flow.Flow c, Object transform) {

@@ -166,6 +166,9 @@ object Ranges {
 }
 
 object ByteArrays {
+    @JvmField
+    val EMPTY = ByteArray(0)
+
     @JvmStatic
     fun copyRange(bytes: ByteArray, from: Int, to: Int): ByteArray = bytes.copyOfRange(from, to)
 }

@@ -41,4 +41,12 @@ public final class MessageSchema {
         return (flags & 0x1) != 0 ? 1
                 : (flags & 0x4) == 0x4 ? 3 : 2;
     }
+
+    /**
+     * Writes message's fields through writer. No schema-described message is written in this build
+     * (the app's stored messages write themselves), so this field-table writer is not carried.
+     */
+    public void writeTo(Object message, MessageFieldWriter writer) {
+        throw new UnsupportedOperationException("schema-driven writing of " + schema);
+    }
 }

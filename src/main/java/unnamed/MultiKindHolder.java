@@ -292,7 +292,7 @@ public class MultiKindHolder
                case 'c': {
                   int crPoints = count - 6;
                   for (int ei = 0; ei <= crPoints; ei += 6) {
-                     pathNodes.add(new RelativeCurveToSegment(fArr[ei], fArr[ei + 1], fArr[ei + 2], fArr[ei + 3], fArr[ei + 4], fArr[ei + 5]));
+                     pathNodes.add(new RelativeCurveTo(fArr[ei], fArr[ei + 1], fArr[ei + 2], fArr[ei + 3], fArr[ei + 4], fArr[ei + 5]));
                   }
                   break;
                }
@@ -313,7 +313,7 @@ public class MultiKindHolder
                case 'm': {
                   int mr_point = count - 2;
                   if (mr_point >= 0) {
-                     pathNodes.add(new RelativeMoveToSegment(fArr[0], fArr[1]));
+                     pathNodes.add(new RelativeMoveTo(fArr[0], fArr[1]));
                      for (int mi = 2; mi <= mr_point; mi += 2) {
                         pathNodes.add(new RelativeLineToSegment(fArr[mi], fArr[mi + 1]));
                      }
@@ -375,7 +375,7 @@ public class MultiKindHolder
    public final void accept(Object client, Object completion) {
       try {
          byte kind = this.kind;
-         ResultSource resultSource = (ResultSource) completion;
+         CompletionSource resultSource = (CompletionSource) completion;
          switch (kind) {
             case 23: {
                StubProxy proxy = (BoundServiceProxy) ((BoundServiceClient) client).getService();
@@ -438,7 +438,7 @@ public class MultiKindHolder
             } else {
                isAnalytics = false;
             }
-            ((ResultSource) this.payload).trySetResult(isAnalytics);
+            ((CompletionSource) this.payload).trySetResult(isAnalytics);
             return;
          }
 
@@ -619,7 +619,7 @@ public class MultiKindHolder
       }
       // Iterating a CopyOnWriteArrayList sees a snapshot, so listeners may add or remove
       // themselves during the callback.
-      for (ProgressListener listener : (CopyOnWriteArrayList<ProgressListener>) result.client.progressListeners) {
+      for (RemoteProgressListener listener : (CopyOnWriteArrayList<RemoteProgressListener>) result.client.progressListeners) {
          listener.onRequestFinished(key, oldValue, 2103, newValue, expectedVersion);
       }
    }
@@ -712,7 +712,7 @@ public class MultiKindHolder
          Object[] args = new Object[0];
          Log.e(logger.tag, logger.format("Result already set when calling onRequestCompleted", args), e);
       }
-      for (ProgressListener listener : (CopyOnWriteArrayList<ProgressListener>) result.client.progressListeners) {
+      for (RemoteProgressListener listener : (CopyOnWriteArrayList<RemoteProgressListener>) result.client.progressListeners) {
          listener.onRequestFinished(key, value, i, current, version);
       }
    }
@@ -723,7 +723,7 @@ public class MultiKindHolder
     */
    @Override
    public final PendingTask onSettingsReceived(Object input) {
-      AppSettings settings = (AppSettings) input;
+      Object settings = input;
       ReportTask task = (ReportTask) this.payload;
       if (settings == null) {
          Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
@@ -868,7 +868,7 @@ public class MultiKindHolder
       this.kind = 5;
       byte[] empty = ByteArrays.EMPTY;
       this.payload = output;
-      output.writer = this;
+      output.owner = this;
    }
 
    public MultiKindHolder(boolean b) {

@@ -17,4 +17,7 @@ public final class ParcelHelper {
             bundle.writeToParcel(parcel, 0);
         }
     }
+
+    /** Read by a proxy before it writes its call, as it loads this class. */
+    public static final int marker = 1;
 }

@@ -92,4 +92,14 @@ public class PendingTask {
         task.settle(result, null, false);
         return task;
     }
+
+    /** Runs the handler on the executor with the result once this task succeeds. */
+    public final PendingTask addOnSuccessListener(Executor executor, SuccessHandler handler) {
+        whenComplete(() -> {
+            if (succeeded()) {
+                executor.execute(() -> handler.applyAnalyticsFlags(value));
+            }
+        });
+        return this;
+    }
 }

@@ -10,4 +10,7 @@ public final class TextCharsets {
 
     private TextCharsets() {
     }
+
+    /** The charset of protobuf strings. */
+    public static final Charset charset = StandardCharsets.UTF_8;
 }
