@@ -14,4 +14,12 @@ public abstract class FieldUpdaterBase {
             invalidateDraw((ModifierNode) node);
         }
     }
+
+    /** The platform style for a weight and font style: bold from weight 600 up, italic for font style 1. */
+    public static int typefaceStyle(FontWeight fontWeight, int fontStyle) {
+        boolean bold = fontWeight.weight >= 600;
+        boolean italic = fontStyle == 1;
+        return bold && italic ? android.graphics.Typeface.BOLD_ITALIC
+            : bold ? android.graphics.Typeface.BOLD : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
+    }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * Serves many single-method interfaces in one class; kind picks the branch in get and toString,
  * other methods ignore it.
  */
-public class MultiTypeHandler implements StackTraceTrimmer, TypefaceProvider, ValueSaver, Resolver, InstallDiagnostics, ComponentCreator, StringCombiner, CoroutineAdapter, FlagSupplier {
+public class MultiTypeHandler implements StackTraceTrimmer, TypefaceProvider, ValueSaver, ExceptionResolver, InstallDiagnostics, ComponentCreator, StringCombiner, CoroutineAdapter, FlagSupplier {
     public static final MultiTypeHandler KIND_16;
     public static final MultiTypeHandler KIND_17;
     public static final MultiTypeHandler KIND_18;
@@ -66,14 +66,13 @@ public class MultiTypeHandler implements StackTraceTrimmer, TypefaceProvider, Va
      * Returns the first entry in ENTRIES order whose extension, alternateExtension or
      * moreExtensions matches as a dot-prefixed suffix; null if none.
      */
-    public static Builtins findByExtensionList(String extension) {
+    public static FileFormat findByExtensionList(String extension) {
         // A null extension throws NullPointerException before any lookup.
         extension.getClass();
-        IndexedArray array = Builtins.ENTRIES;
-        IndexedIterator iterator = new IndexedIterator(array,(byte)0);
+        Iterator iterator = FileFormat.getEntries().iterator();
         while (iterator.hasNext()){
-            Builtins builtins = (Builtins) iterator.next();
-            ArrayList list = CollectionUtils2.plus(CollectionUtils.listOf(new String[]{builtins.extension, builtins.alternateExtension}), builtins.moreExtensions);
+            FileFormat builtins = (FileFormat) iterator.next();
+            ArrayList list = CollectionUtils2.plus(CollectionUtils.listOf(new String[]{builtins.getExtension(), builtins.getAltExtension()}), builtins.getExtraExtensions());
             if (!list.isEmpty()){
                 Iterator iterator2 = list.iterator();
                 while (iterator2.hasNext()){
@@ -91,13 +90,12 @@ public class MultiTypeHandler implements StackTraceTrimmer, TypefaceProvider, Va
     /**
      * Only exactExtension is checked; entries without one are skipped.
      */
-    public static Builtins findByExtension(String extension) {
+    public static FileFormat findByExtension(String extension) {
         extension.getClass();
-        IndexedArray array = Builtins.ENTRIES;
-        IndexedIterator iterator = new IndexedIterator(array,(byte)0);
+        Iterator iterator = FileFormat.getEntries().iterator();
         while (iterator.hasNext()){
-            Builtins builtins = (Builtins) iterator.next();
-            String str = builtins.exactExtension;
+            FileFormat builtins = (FileFormat) iterator.next();
+            String str = builtins.getOptionalExtension();
             if (str == null) {
                 continue;
             }
@@ -116,61 +114,61 @@ public class MultiTypeHandler implements StackTraceTrimmer, TypefaceProvider, Va
     public final Object get() {
         switch (kind) {
             case 18: {
-                PrimaryFlags primary = (PrimaryFlags) PrimaryFlagsHolder.INSTANCE.supplier.value;
-                return new Boolean(((Boolean) PrimaryFlags.FLAG.get()).booleanValue());
+                FeatureFlags primary = (FeatureFlags) FeatureFlagsSupplier.instance.supplier.getValue();
+                return new Boolean(((Boolean) FeatureFlags.flag.get()).booleanValue());
             }
             case 19: {
-                NumericFlagsHolder.INSTANCE.get();
-                return new Boolean(((Boolean) NumericFlags.FACTORY.createBoolean("45816274", false, 4).get()).booleanValue());
+                MeasurementFlagsSupplier.instance.get();
+                return new Boolean(((Boolean) MeasurementFlags.factory.createBoolean("45816274", false, 4).get()).booleanValue());
             }
             case 20: {
-                NumericFlagsHolder.INSTANCE.get();
-                return new Boolean(((Boolean) NumericFlags.FACTORY.createBoolean("45835040", false, 7).get()).booleanValue());
+                MeasurementFlagsSupplier.instance.get();
+                return new Boolean(((Boolean) MeasurementFlags.factory.createBoolean("45835040", false, 7).get()).booleanValue());
             }
             case 21: {
-                NumericFlagsHolder.INSTANCE.get();
-                return new Boolean(((Boolean) NumericFlags.FACTORY.createBoolean("45770413", true, 16).get()).booleanValue());
+                MeasurementFlagsSupplier.instance.get();
+                return new Boolean(((Boolean) MeasurementFlags.factory.createBoolean("45770413", true, 16).get()).booleanValue());
             }
             case 22: {
-                NumericFlagsHolder.INSTANCE.get();
-                return new Boolean(((Boolean) NumericFlags.FACTORY.createBoolean("45770416", true, 19).get()).booleanValue());
+                MeasurementFlagsSupplier.instance.get();
+                return new Boolean(((Boolean) MeasurementFlags.factory.createBoolean("45770416", true, 19).get()).booleanValue());
             }
             case 23: {
-                SecondaryFlags secondary = (SecondaryFlags) SecondaryFlagsHolder.INSTANCE.supplier.value;
-                return new Boolean(((Boolean) SecondaryFlags.FLAG.get()).booleanValue());
+                FeatureFlags secondary = (FeatureFlags) FeatureFlagsSupplier.instance.supplier.getValue();
+                return new Boolean(((Boolean) FeatureFlags.flag.get()).booleanValue());
             }
             case 24: {
                 List flags = FlagRegistry.FLAGS;
-                AttributionFlagsHolder.INSTANCE.get();
+                AttributionFlagsSupplier.instance.get();
                 return (Boolean) AttributionFlags.FACTORY.createBoolean("measurement.rb.attribution.uuid_generation", true, 6).get();
             }
             case 25: {
                 List flags = FlagRegistry.FLAGS;
-                AttributionFlagsHolder.INSTANCE.get();
+                AttributionFlagsSupplier.instance.get();
                 return (Boolean) AttributionFlags.FACTORY.createBoolean("measurement.rb.attribution.service.trigger_uris_high_priority", true, 1).get();
             }
             case 26: {
                 List flags = FlagRegistry.FLAGS;
-                UploadFlagsHolder.INSTANCE.get();
+                MeasurementFlagsSupplier.instance.get();
                 // The long flag is narrowed to int and boxed as Integer; the default 50000 fits.
-                return (int) ((Long) UploadFlags.FACTORY.createLong(50000L, 77, "measurement.upload.max_public_events_per_day").get()).longValue();
+                return (int) ((Long) MeasurementFlags.factory.longFlag(50000L, 77, "measurement.upload.max_public_events_per_day").get()).longValue();
             }
             case 27: {
                 List flags = FlagRegistry.FLAGS;
-                UploadFlagsHolder.INSTANCE.get();
-                return (String) UploadFlags.FACTORY.createString("measurement.upload.url", "https://app-measurement.com/a", 83).get();
+                MeasurementFlagsSupplier.instance.get();
+                return (String) MeasurementFlags.factory.stringFlag("measurement.upload.url", "https://app-measurement.com/a", 83).get();
             }
             case 28: {
                 List flags = FlagRegistry.FLAGS;
-                UploadFlagsHolder.INSTANCE.get();
+                MeasurementFlagsSupplier.instance.get();
                 // The default is a comma-separated list of HTTP status codes, returned unparsed.
-                return (String) UploadFlags.FACTORY.createString("measurement.sgtm.upload.backoff_http_codes", "404,429,503,504", 49).get();
+                return (String) MeasurementFlags.factory.stringFlag("measurement.sgtm.upload.backoff_http_codes", "404,429,503,504", 49).get();
             }
             // Catches kind 29 and every unlisted kind, including 16 and 17.
             default: {
                 List flags = FlagRegistry.FLAGS;
-                UploadFlagsHolder.INSTANCE.get();
-                return (Long) UploadFlags.FACTORY.createLong(120000L, 40, "measurement.sgtm.batch.retry_interval").get();
+                MeasurementFlagsSupplier.instance.get();
+                return (Long) MeasurementFlags.factory.longFlag(120000L, 40, "measurement.sgtm.batch.retry_interval").get();
             }
         }
     }
@@ -436,14 +434,13 @@ public class MultiTypeHandler implements StackTraceTrimmer, TypefaceProvider, Va
     }
 
     @Override
-    public final Object save(SaveScope scope, Object obj) {
+    public final Object save(Saver scope, Object obj) {
         Object[] values = new Object[8];
         RangeEntry entry = (RangeEntry) obj;
         values[0] = entry.id;
         values[1] = entry.text;
         values[2] = entry.label;
         long firstRange = entry.firstRange;
-        int rangeDefault = PackedRange.DEFAULT;
         values[3] = Integer.valueOf((int) (firstRange >> 32));
         // 4294967295L is 0xFFFFFFFF, so this keeps the low 32 bits; the int cast may yield a
         // negative value.
@@ -452,7 +449,7 @@ public class MultiTypeHandler implements StackTraceTrimmer, TypefaceProvider, Va
         values[5] = Integer.valueOf((int) (secondRange >> 32));
         values[6] = Integer.valueOf((int) (secondRange & 4294967295L));
         values[7] = entry.value;
-        return Checks.listOf(values);
+        return CollectionUtils.listOf(values);
     }
 
     @Override
@@ -460,10 +457,10 @@ public class MultiTypeHandler implements StackTraceTrimmer, TypefaceProvider, Va
         switch (kind) {
             case 13:
                 int hash = hashCode();
-                BooleanBase.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hex = Integer.toString(hash, 16);
                 hex.getClass();
-                return StringFormatter.concat("CreationExtras.Key@", hex, "<", TypeRegistry.classOf(String.class).name(), ">");
+                return StringFormatter.concatFive("CreationExtras.Key@", hex, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class).getSimpleName(), ">");
             default:
                 return super.toString();
         }

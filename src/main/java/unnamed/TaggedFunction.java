@@ -736,15 +736,15 @@ public final class TaggedFunction implements Function2
                         composer.updateRememberedValue(task);
                     }
                     final Action contextAction = (Action)task;
-                    // The section is read from viewModel at every execution of this body.
-                    final Section section = (Section)mainActivity.viewModel.getValue();
+                    // The section (the last launch shortcut's) is read at every execution of this body.
+                    final Section section = (Section)mainActivity.mediaSource.getValue();
                     final boolean activityChanged3 = composer.changedInstance(mainActivity);
                     Object activityAction = composer.rememberedValue();
                     if (activityChanged3 || activityAction == empty) {
                         activityAction = new ActivityAction(mainActivity, (byte)23);
                         composer.updateRememberedValue(activityAction);
                     }
-                    MultiTypeHandler.render(loadAction, loadAlternateAction, screenConfig, layoutInfo, activityCallback, xmlDocumentAction, xmlAction, binaryDocumentAction, playlistAction, contextAction, section, (Action)activityAction, composer, 384);
+                    NavigationScreens.NavigationHost((kotlin.jvm.functions.Function0)loadAction, (kotlin.jvm.functions.Function0)loadAlternateAction, screenConfig, layoutInfo, activityCallback, (kotlin.jvm.functions.Function0)xmlDocumentAction, (kotlin.jvm.functions.Function0)xmlAction, (kotlin.jvm.functions.Function0)binaryDocumentAction, (kotlin.jvm.functions.Function0)playlistAction, (kotlin.jvm.functions.Function0)contextAction, section, (kotlin.jvm.functions.Function0)activityAction, composer, 384);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies one flag's current value. */
+public interface FlagSupplier {
+    Object get();
+}
