@@ -20,6 +20,10 @@ public abstract class BooleanBase {
         return ChangedFlags.update(flags);
     }
 
+    public static int bitsFor(int flags) {
+        return ChangedFlags.update(flags);
+    }
+
     public static int intOf(int flags) {
         return ChangedFlags.update(flags);
     }

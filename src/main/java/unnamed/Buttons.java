@@ -33,4 +33,14 @@ public final class Buttons {
             };
         }
     }
+
+    /**
+     * A two-state choice (the settings screen's on/off pairs): a button filled while selected, plain
+     * otherwise. Bits of defaults as button's: 4 modifier, 8 enabled (true), 16 icon (none).
+     */
+    public static void toggle(String label, Function0 onClick, Session modifier, boolean enabled, Object icon, boolean selected,
+            Composer composer, int changed, int defaults) {
+        button(selected ? ButtonStyles.PRIMARY : ButtonStyles.SECONDARY, label, onClick, modifier, (defaults & 8) != 0 || enabled,
+                false, icon, 0f, false, composer, changed, (defaults & 4) != 0 ? 8 : 0);
+    }
 }

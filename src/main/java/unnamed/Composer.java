@@ -571,6 +571,20 @@ public class Composer extends wf1 {
         startReusableNode();
     }
 
+    /** Opens the group in which a composable works out its default arguments. */
+    public void startDefaults() {
+        startReplaceGroup(-127);
+    }
+
+    public void endDefaults() {
+        endReplaceGroup();
+    }
+
+    /** Whether defaults must be worked out again on a restart; plain form: a restart keeps the ones it holds. */
+    public boolean getDefaultsInvalid() {
+        return false;
+    }
+
     public void beginDefaults() {
         startReusableNode();
     }

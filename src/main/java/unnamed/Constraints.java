@@ -83,4 +83,9 @@ public final class Constraints {
         return "Constraints(minWidth = " + minWidth(value) + ", maxWidth = " + maxWidth(value) + ", minHeight = "
                 + minHeight(value) + ", maxHeight = " + maxHeight(value) + ")";
     }
+
+    /** The largest width, in the unit the constraints were made in (a BoxWithConstraints scope: dp). */
+    public float getMaxWidth() {
+        return maxWidth(value);
+    }
 }

@@ -65,6 +65,10 @@ public final class ContentLambda implements ed1 {
                     event.skipCurrentGroup();
                 }
                 return unit;
+            case 15:
+                // The two-pane layout's box: its content, told where a fold crosses it (null: none).
+                ((ComposableLambda) functionBase).invoke(obj5, obj, 0);
+                return unit;
             default:
                 SettingsScreenState settingsScreenState = (SettingsScreenState) obj5;
                 Function0 resourceProvider = (Function0) obj4;
@@ -90,5 +94,17 @@ public final class ContentLambda implements ed1 {
         this.secondArg = resourceProvider3;
         this.thirdArg = resourceProvider4;
         this.function = resourceProvider5;
+    }
+
+    /** Builds the kind 15 body (RangeIndicatorComposables): content and the fold's range. */
+    public ContentLambda(ComposableLambda content, VisibleRange range, byte kind) {
+        this.kind = kind;
+        this.function = content;
+        this.firstArg = range;
+        this.firstProvider = null;
+        this.session = null;
+        this.secondProvider = null;
+        this.secondArg = null;
+        this.thirdArg = null;
     }
 }

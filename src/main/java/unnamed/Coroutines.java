@@ -60,4 +60,16 @@ public final class Coroutines {
         float endY = to[lower + 1];
         return sign * (startY + (endY - startY) * (x - startX) / (endX - startX));
     }
+
+    /** A settings section's heading: the resource's text in the title style. */
+    public static void header(StringResource title, Composer composer, int changed) {
+        ShareFlowBuilder.text(UiParcelHelpers.resolveString(title, composer), null,
+                ((ThemeRef) composer.consume(LocalStyles.TEXT_STYLE)).titleStyle, 0L, 0, 0, composer, 0, 58);
+    }
+
+    /** A line explaining a setting: the resource's text in the secondary colour. */
+    public static void caption(StringResource text, Composer composer, int changed) {
+        ShareFlowBuilder.text(UiParcelHelpers.resolveString(text, composer), null, null,
+                ((Colors) composer.consume(LocalColors.COLORS)).secondary, 0, 0, composer, 0, 50);
+    }
 }

@@ -14,6 +14,11 @@ public final class FloatRect {
         this.bottom = bottom;
     }
 
+    /** No area: a side at or past its opposite. */
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
     public boolean intersects(FloatRect other) {
         return left < other.right && other.left < right && top < other.bottom && other.top < bottom;
     }

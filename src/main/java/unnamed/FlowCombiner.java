@@ -39,4 +39,20 @@ public final class FlowCombiner {
             kotlinx.coroutines.flow.Flow c, kotlinx.coroutines.flow.Flow d, kotlinx.coroutines.flow.Flow e, Object transform) {
         return StreamOps.combineFive(a, b, c, d, e, (kotlin.jvm.functions.Function6) transform);
     }
+
+    /**
+     * A choice in a list (the settings screen's languages): its label in a row the width of the list that
+     * calls onClick when tapped, tinted while selected. The other parameters (icons, supporting text, colours)
+     * are left to their defaults by every caller.
+     */
+    public static void field(String label, kotlin.jvm.functions.Function0 onClick, Session modifier, Object leading, Object supporting,
+            boolean selected, Object trailing, Object colors, int maxLines, Object badge, boolean enabled, boolean compact,
+            Composer composer, int changed, int changed2, int defaults) {
+        Session row = (modifier == null ? Session.EMPTY : modifier).then(new BackgroundElement(selected ? 0xFFD6E2F5L << 32 : 0L, 6f))
+                .then(new ClickableElement(true, onClick)).then(new PaddingElement(12f, 10f, 12f, 10f));
+        LayoutNode.layout(row, LayoutNode.BOX, (c, flags) -> {
+            ShareFlowBuilder.text(label, null, null, 0L, maxLines, 0, (Composer) c, 0, 62);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
 }

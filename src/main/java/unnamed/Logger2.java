@@ -2,7 +2,11 @@ package unnamed;
 
 /** Failure helpers under the names the code calls: a broken requirement throws. */
 public final class Logger2 {
-    private Logger2() {
+    /** The Logger2 (kind) form: an alignment tag of a spaced arrangement (RoundedCorners), 4: the start. */
+    public final byte kind;
+
+    public Logger2(byte kind) {
+        this.kind = kind;
     }
 
     public static Void log(String message) {

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 
 public abstract class RangeIndicatorComposables {
     public static final lx0 indicatorDefaults = new lx0(new StringResourceProvider((byte) 17), (byte) 0);
 
-    public static final void drawRangeIndicator(ao2 ui, yb0 yb0Var, wf1 event, int i) {
+    public static final void drawRangeIndicator(Session ui, ComposableLambda yb0Var, Composer event, int i) {
         int i2;
-        event.a0(732339499);
+        event.startRestartGroup(732339499);
         if ((i & 6) == 0) {
             i2 = (event.f(ui) ? 4 : 2) | i;
         } else {
@@ -18,41 +19,41 @@ public abstract class RangeIndicatorComposables {
         }
         if (event.Q(i2 & 1, (i2 & 19) != 18)) {
             Object L = event.L();
-            dy5 labelDescriptor = bd0.a;
+            LabelDescriptor labelDescriptor = bd0.a;
             if (L == labelDescriptor) {
-                L = gj0.X(null);
+                L = LogUtils.X(null);
                 event.i0(L);
             }
-            ns2 ns2Var = (ns2) L;
-            el3 floatRect = (el3) ns2Var.getValue();
+            ParcelableMutableState ns2Var = (ParcelableMutableState) L;
+            FloatRect floatRect = (FloatRect) ns2Var.getValue();
             VisibleRange range = null;
             if (floatRect == null) {
                 event.Z(-1307622422);
             } else {
                 event.Z(-1307622421);
-                ViewportInfo viewport = (ViewportInfo) event.j(indicatorDefaults);
-                float f = floatRect.c;
-                float f2 = floatRect.d;
-                float f3 = floatRect.a;
-                float f4 = floatRect.b;
-                pv4 pv4Var = null;
+                ViewportInfo viewport = (ViewportInfo) event.consume(indicatorDefaults);
+                float f = floatRect.right;
+                float f2 = floatRect.bottom;
+                float f3 = floatRect.left;
+                float f4 = floatRect.top;
+                Triple pv4Var = null;
                 if (viewport != null) {
                     boolean z = viewport.horizontal;
-                    el3 act = viewport.bounds;
-                    float f5 = act.c;
-                    float f6 = act.a;
-                    float f7 = act.d;
-                    float f8 = act.b;
-                    if (!viewport.enabled || floatRect.h()) {
+                    FloatRect act = viewport.bounds;
+                    float f5 = act.right;
+                    float f6 = act.left;
+                    float f7 = act.bottom;
+                    float f8 = act.top;
+                    if (!viewport.enabled || floatRect.isEmpty()) {
                         range = null;
                     } else if (z) {
                         if (f8 < f2 && f7 > f4) {
-                            pv4Var = new pv4(f6 - f3, f5 - f3, f - f3);
+                            pv4Var = new Triple(f6 - f3, f5 - f3, f - f3);
                         }
                         if (pv4Var != null) {
-                            float floatValue = ((Number) pv4Var.p).floatValue();
-                            float floatValue2 = ((Number) pv4Var.q).floatValue();
-                            float floatValue3 = ((Number) pv4Var.r).floatValue();
+                            float floatValue = ((Number) pv4Var.getFirst()).floatValue();
+                            float floatValue2 = ((Number) pv4Var.getSecond()).floatValue();
+                            float floatValue3 = ((Number) pv4Var.getThird()).floatValue();
                             float f9 = floatValue3 * 0.25f;
                             if (floatValue < f9 || floatValue3 - floatValue2 < f9) {
                                 range = null;
@@ -62,12 +63,12 @@ public abstract class RangeIndicatorComposables {
                         }
                     } else {
                         if (f6 < f && f5 > f3) {
-                            pv4Var = new pv4(f8 - f4, f7 - f4, f2 - f4);
+                            pv4Var = new Triple(f8 - f4, f7 - f4, f2 - f4);
                         }
                         if (pv4Var != null) {
-                            float floatValue4 = ((Number) pv4Var.p).floatValue();
-                            float floatValue5 = ((Number) pv4Var.q).floatValue();
-                            float floatValue6 = ((Number) pv4Var.r).floatValue();
+                            float floatValue4 = ((Number) pv4Var.getFirst()).floatValue();
+                            float floatValue5 = ((Number) pv4Var.getSecond()).floatValue();
+                            float floatValue6 = ((Number) pv4Var.getThird()).floatValue();
                             float f10 = floatValue6 * 0.25f;
                             if (floatValue4 < f10 || floatValue6 - floatValue5 < f10) {
                                 range = null;
@@ -84,37 +85,37 @@ public abstract class RangeIndicatorComposables {
                 L2 = new StateLambda(ns2Var, (byte) 7);
                 event.i0(L2);
             }
-            vu1.a(zu2.V(ui, (Function1) L2), null, hm0.U(-1971448703, new ContentLambda(yb0Var, range, (byte) 15), event), event, 3072);
+            LayoutNode.layout(ui.then(new PositionedElement((Function1) L2)), LayoutNode.BOX, ScopeLauncher.composable(-1971448703, new ContentLambda(yb0Var, range, (byte) 15), event), event);
         } else {
             event.T();
         }
-        sk3 s = event.s();
+        RecomposeScope s = event.endRestartGroup();
         if (s != null) {
-            s.d = new RestartLambda(ui, yb0Var, i, (byte) 5);
+            s.updateBlock = new RestartLambda(ui, yb0Var, i, (byte) 5);
         }
     }
 
-    public static final void drawRangeSlider(yb0 yb0Var, yb0 yb0Var2, ao2 ui, float f, Function1 eventSink, wf1 event, int i, int i2) {
-        event.a0(-484586993);
+    public static final void drawRangeSlider(ComposableLambda yb0Var, ComposableLambda yb0Var2, Session ui, float f, Function1 eventSink, Composer event, int i, int i2) {
+        event.startRestartGroup(-484586993);
         int i3 = i | 384;
         int i4 = i2 & 8;
         if (i4 != 0) {
             i3 = i | 3456;
         } else if ((i & 3072) == 0) {
-            i3 |= event.c(f) ? 2048 : 1024;
+            i3 |= event.changed(f) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             i3 |= (i2 & 16) == 0 && event.h(eventSink) ? 16384 : 8192;
         }
         if (event.Q(i3 & 1, (i3 & 9363) != 9362)) {
-            event.V();
-            if ((i & 1) != 0 && !event.y()) {
+            event.startDefaults();
+            if ((i & 1) != 0 && !event.getDefaultsInvalid()) {
                 event.T();
             } else {
                 if (i4 != 0) {
                     f = 12.0f;
                 }
-                xn2 emptyModifier = xn2.p;
+                Session emptyModifier = Session.EMPTY;
                 if ((i2 & 16) != 0) {
                     boolean z = (i3 & 7168) == 2048;
                     Object obj = event.L();
@@ -126,16 +127,16 @@ public abstract class RangeIndicatorComposables {
                 }
                 ui = emptyModifier;
             }
-            event.r();
-            drawRangeIndicator(ui, hm0.U(710513173, new SliderContentLambda(f, eventSink, yb0Var, yb0Var2), event), event, 54);
+            event.endDefaults();
+            drawRangeIndicator(ui, ScopeLauncher.composable(710513173, new SliderContentLambda(f, eventSink, yb0Var, yb0Var2), event), event, 54);
         } else {
             event.T();
         }
-        ao2 session2 = ui;
+        Session session2 = ui;
         Function1 eventSink4 = eventSink;
-        sk3 s = event.s();
+        RecomposeScope s = event.endRestartGroup();
         if (s != null) {
-            s.d = new SliderRestartLambda(yb0Var, yb0Var2, session2, f, eventSink4, i, i2);
+            s.updateBlock = new SliderRestartLambda(yb0Var, yb0Var2, session2, f, eventSink4, i, i2);
         }
     }
 }

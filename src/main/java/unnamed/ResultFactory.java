@@ -59,4 +59,9 @@ public final class ResultFactory {
         ((ResultLauncher) launcher).callback = callback;
         return (ResultLauncher) launcher;
     }
+
+    /** modifier, joined to holder so that holder can bring it into view (bringIntoViewRequester); the plain layer does not scroll to it. */
+    public static Session withHolder(Session modifier, ValueHolder holder) {
+        return modifier;
+    }
 }

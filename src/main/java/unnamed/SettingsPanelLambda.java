@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import java.util.List;
@@ -23,9 +24,9 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
-        ComposeRef composeRef = ComposeKeys.GROUP_MARKER;
-        Modifier2 modifier2 = Modifier2.EMPTY;
-        LabelDescriptor labelDescriptor = Sentinels.NOT_SET;
+        Function0 composeRef = LayoutNode.CONSTRUCTOR;
+        Session modifier2 = Session.EMPTY;
+        LabelDescriptor labelDescriptor = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         Function1 onEvent = this.onEvent;
         SettingsState settingsState = this.state;
@@ -51,10 +52,10 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                     // the body runs.
                     if (event.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                         // wide screens show the sections side by side
-                        int wideLayout = Dimensions.compare(constraints.getMaxWidth(), 600.0F) >= 0 ? 1 : 0;
+                        int wideLayout = Float.compare(constraints.getMaxWidth(), 600.0F) >= 0 ? 1 : 0;
                         // The column scrolls vertically in both the wide and the narrow layout.
                         Session scrollModifier = BooleanBase.verticalScroll(Spacing.FILL, BooleanBase.rememberScrollState(event), true);
-                        Shape shapeProvider = ShapeFactory.shapeProvider(new RoundedCorners(12.0F, true, new Logger2((byte) 4)), event, 6);
+                        MeasurePolicy shapeProvider = ShapeFactory.shapeProvider(new RoundedCorners(12.0F, true, new Logger2((byte) 4)), event, 6);
                         int hashCode = Long.hashCode(event.compoundKeyHash);
                         LocalMap current = event.getLocalMap();
                         Session materializeModifier = ObjectUtils.materializeModifier(event, scrollModifier);
@@ -70,18 +71,18 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         // Each setter key is written against the node just opened. They are kept
                         // in local variables so that the inner node below writes the same four
                         // keys.
-                        SetterKey setterKey = AppLogger.SET_KEY;
+                        SetterKey setterKey = LayoutNode.SET_MEASURE_POLICY;
                         Checks.set(setterKey, event, shapeProvider);
-                        SetterKey setterKey2 = AppLogger.LOCALS_KEY;
+                        SetterKey setterKey2 = LayoutNode.SET_LOCALS;
                         Checks.set(setterKey2, event, current);
                         Integer num = hashCode;
-                        SetterKey setterKey3 = AppLogger.HASH_KEY;
+                        SetterKey setterKey3 = LayoutNode.SET_KEY_HASH;
                         Checks.set(setterKey3, event, num);
-                        Checks.apply(event);
-                        SetterKey setterKey4 = AppLogger.MODIFIER_KEY;
+                        Checks.initNode(event);
+                        SetterKey setterKey4 = LayoutNode.SET_MODIFIER;
                         Checks.set(setterKey4, event, materializeModifier);
-                        TypeKey typeKey = TypeDescriptor.TYPE_KEY;
-                        Instance instanceCreate = InstanceFactory.create(BooleanBase.DEFAULT, typeKey, event, 48);
+                        Alignment typeKey = Alignment.CENTER_START;
+                        MeasurePolicy instanceCreate = ShapeFactory.rowPolicy(RoundedCorners.START, typeKey, event, 48);
                         int hashCode2 = Long.hashCode(event.compoundKeyHash);
                         LocalMap localMap = event.getLocalMap();
                         Session materializeModifier2 = ObjectUtils.materializeModifier(event, modifier2);
@@ -95,7 +96,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         }
                         Checks.set(setterKey, event, instanceCreate);
                         Checks.set(setterKey2, event, localMap);
-                        CompositeHashes.update(hashCode2, event, setterKey3, event);
+                        Checks.set(setterKey3, event, hashCode2);
                         Checks.set(setterKey4, event, materializeModifier2);
                         ButtonStyle buttonStyle = ButtonStyles.PRIMARY;
                         String resolve = UiParcelHelpers.resolveString((StringResource) StringKeys.HEADER.getValue(), event);
@@ -110,7 +111,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         }
                         Buttons.button(buttonStyle, resolve, (Function0) rememberedValue, null, false, false, null, 0.0F, false, event, 0, 504);
                         ObjectUtils.spacer(event, Spacing.sized(modifier2, 4.0F));
-                        ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) SerializerTypes.TITLE.getValue(), event), null, ((Typography) event.consume(LocalTypography.VALUE)).titleStyle, 0L, 1, 0, event, 24576, 42);
+                        ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) SerializerTypes.TITLE.getValue(), event), null, ((ThemeRef) event.consume(LocalStyles.TEXT_STYLE)).titleStyle, 0L, 1, 0, event, 24576, 42);
                         event.endGroup(true);
                         // Each layout has its own replaceable-group key. Crossing the width
                         // threshold therefore replaces the section content instead of reusing the
@@ -152,7 +153,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                     int intValue = (Integer) obj3;
                     columnScope.getClass();
                     if (event.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) StringKeys.SECTION_TITLE.getValue(), event), null, ((Typography) event.consume(LocalTypography.VALUE)).bodyStyle, ((Colors) event.consume(LocalColors.COLORS)).primary, 0,
+                        ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) StringKeys.SECTION_TITLE.getValue(), event), null, ((ThemeRef) event.consume(LocalStyles.TEXT_STYLE)).bodyStyle, ((Colors) event.consume(LocalColors.COLORS)).primary, 0,
                                 0, event, 0, 50);
                         // One row is drawn per addon, each with a spacer before it. An empty list
                         // leaves only the title.
@@ -191,9 +192,9 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                     columnScope.getClass();
                     if (event.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         String summary = UiParcelHelpers.resolveString((StringResource) StringKeys.SUMMARY.getValue(), event);
-                        LocalKey typographyKey = LocalTypography.VALUE;
-                        TextStyle bodyStyle = ((Typography) event.consume(typographyKey)).bodyStyle;
-                        LocalKey colorsKey = LocalColors.COLORS;
+                        CompositionLocal typographyKey = LocalStyles.TEXT_STYLE;
+                        TextStyle bodyStyle = ((ThemeRef) event.consume(typographyKey)).bodyStyle;
+                        CompositionLocal colorsKey = LocalColors.COLORS;
                         ShareFlowBuilder.text(summary, null, bodyStyle, ((Colors) event.consume(colorsKey)).primary, 0, 0, event, 0, 50);
                         ObjectUtils.spacer(event, Spacing.padded(modifier2, 8.0F));
                         UiParcelHelpers.SettingsSummaryLine(settingsState, onEvent, event, 8);
@@ -206,7 +207,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         ScopeLauncher.card(null, new RoundedCorners(8.0F, true, new Logger2((byte) 4)), new RoundedCorners(8.0F, true, new Logger2((byte) 4)), null, 0,
                                 0, ScopeLauncher.composable(-73630976, new SettingsPanelLambda(onEvent, settingsState, (byte) 10), event), event, 1573296, 57);
                         ObjectUtils.spacer(event, Spacing.padded(modifier2, 8.0F));
-                        ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) StringKeys.FOOTER.getValue(), event), null, ((Typography) event.consume(typographyKey)).bodyStyle, ((Colors) event.consume(colorsKey)).primary, 0, 0,
+                        ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) StringKeys.FOOTER.getValue(), event), null, ((ThemeRef) event.consume(typographyKey)).bodyStyle, ((Colors) event.consume(colorsKey)).primary, 0, 0,
                                 event, 0, 50);
                         // Both outcomes open a group under a different key, and only a non-empty
                         // package list gets a spacer first. The single endGroup after the if/else
@@ -221,8 +222,8 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         // Each package gets its own reusable node, holding its name and a button.
                         // The node is closed by the endGroup(true) at the end of the loop body.
                         for (PackageInfo packageInfo : (List<PackageInfo>) list) {
-                            TypeKey typeKey = TypeDescriptor.TYPE_KEY;
-                            Instance create = InstanceFactory.create(BooleanBase.DEFAULT, typeKey, event, 48);
+                            Alignment typeKey = Alignment.CENTER_START;
+                            MeasurePolicy create = ShapeFactory.rowPolicy(RoundedCorners.START, typeKey, event, 48);
                             int hashCode = Long.hashCode(event.compoundKeyHash);
                             LocalMap current = event.getLocalMap();
                             Session materializeModifier = ObjectUtils.materializeModifier(event, modifier2);
@@ -232,13 +233,13 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                             } else {
                                 event.useNode();
                             }
-                            Checks.set(AppLogger.SET_KEY, event, create);
-                            Checks.set(AppLogger.LOCALS_KEY, event, current);
+                            Checks.set(LayoutNode.SET_MEASURE_POLICY, event, create);
+                            Checks.set(LayoutNode.SET_LOCALS, event, current);
                             Integer num = hashCode;
-                            Checks.set(AppLogger.HASH_KEY, event, num);
-                            Checks.apply(event);
-                            Checks.set(AppLogger.MODIFIER_KEY, event, materializeModifier);
-                            ShareFlowBuilder.text(packageInfo.name, new PaddingSpec(1.0F, true), null, 0L, 1, 0, event, 24576, 44);
+                            Checks.set(LayoutNode.SET_KEY_HASH, event, num);
+                            Checks.initNode(event);
+                            Checks.set(LayoutNode.SET_MODIFIER, event, materializeModifier);
+                            ShareFlowBuilder.text(packageInfo.name, new WeightSpec(1.0F, true), null, 0L, 1, 0, event, 24576, 44);
                             ButtonStyle buttonStyle = ButtonStyles.SECONDARY;
                             String resolveFormattedString = UiParcelHelpers.resolveFormattedString((StringResource) StringKeys.PACKAGE_FORMAT.getValue(), new Object[]{packageInfo.name}, event);
                             // The button action is rebuilt when onEvent or the package instance
@@ -321,7 +322,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                     int intValue = (Integer) obj3;
                     columnScope.getClass();
                     if (event.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
-                        ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) StringKeys.SECTION_TITLE.getValue(), event), null, ((Typography) event.consume(LocalTypography.VALUE)).bodyStyle, ((Colors) event.consume(LocalColors.COLORS)).primary, 0,
+                        ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) StringKeys.SECTION_TITLE.getValue(), event), null, ((ThemeRef) event.consume(LocalStyles.TEXT_STYLE)).bodyStyle, ((Colors) event.consume(LocalColors.COLORS)).primary, 0,
                                 0, event, 0, 50);
                         for (AddonState addonState : (List<AddonState>) settingsState.addons) {
                             ObjectUtils.spacer(event, Spacing.padded(modifier2, 8.0F));
@@ -392,9 +393,9 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                     columnScope.getClass();
                     if (event.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         String title = UiParcelHelpers.resolveString((StringResource) StringKeys.STATUS_TITLE.getValue(), event);
-                        LocalKey typographyKey = LocalTypography.VALUE;
-                        TextStyle bodyStyle = ((Typography) event.consume(typographyKey)).bodyStyle;
-                        LocalKey colorsKey = LocalColors.COLORS;
+                        CompositionLocal typographyKey = LocalStyles.TEXT_STYLE;
+                        TextStyle bodyStyle = ((ThemeRef) event.consume(typographyKey)).bodyStyle;
+                        CompositionLocal colorsKey = LocalColors.COLORS;
                         ShareFlowBuilder.text(title, null, bodyStyle, ((Colors) event.consume(colorsKey)).primary, 0, 0, event, 0, 50);
                         ObjectUtils.spacer(event, Spacing.padded(modifier2, 8.0F));
                         // StatusAction receives noOperation, the state and onEvent, and is built
@@ -481,20 +482,20 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         }
                         // The effect is keyed on message, so a new message restarts it, and a null
                         // message is a key of its own.
-                        Effects.launched((SuspendFunction) rememberedValue2, event, message);
+                        Effects.launched((Function2) rememberedValue2, event, message);
                         // A message hides the empty hint. The hint appears only when there is no
                         // message and the count is 0; otherwise an empty group is emitted.
                         if (message != null) {
                             event.startReplaceableGroup(798786359);
                             ObjectUtils.spacer(event, Spacing.padded(modifier2, 8.0F));
-                            TextStyle messageStyle = ((Typography) event.consume(typographyKey)).bodyStyle;
+                            TextStyle messageStyle = ((ThemeRef) event.consume(typographyKey)).bodyStyle;
                             long secondary = ((Colors) event.consume(colorsKey)).secondary;
                             ShareFlowBuilder.text(message, ResultFactory.withHolder(modifier2, valueHolder), messageStyle, secondary, 0, 0, event, 0, 48);
                             event.endGroup(false);
                         } else if (settingsState.count == 0) {
                             event.startReplaceableGroup(799108635);
                             ObjectUtils.spacer(event, Spacing.padded(modifier2, 8.0F));
-                            ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) StringKeys.EMPTY_HINT.getValue(), event), null, ((Typography) event.consume(typographyKey)).bodyStyle, ((Colors) event.consume(colorsKey)).primary, 0,
+                            ShareFlowBuilder.text(UiParcelHelpers.resolveString((StringResource) StringKeys.EMPTY_HINT.getValue(), event), null, ((ThemeRef) event.consume(typographyKey)).bodyStyle, ((Colors) event.consume(colorsKey)).primary, 0,
                                     0, event, 0, 50);
                             event.endGroup(false);
                         } else {

@@ -6,6 +6,12 @@ import kotlin.LazyKt;
 /** The settings screen's string resources, each built once on first use. */
 public final class StringKeys {
     public static final Lazy HEADER = LazyKt.lazy(new StringResourceSource2((byte) 21)); // action_back_up
+    public static final Lazy RESTORE = LazyKt.lazy(new StringResourceSource2((byte) 12)); // action_restore
+    public static final Lazy DOWNLOAD = LazyKt.lazy(new StringResourceProvider6((byte) 29)); // action_download
+    public static final Lazy UNINSTALL = LazyKt.lazy(new StringResources((byte) 4)); // action_uninstall
+    public static final Lazy NEXT = LazyKt.lazy(new StringResourceSource((byte) 18)); // action_next
+    public static final Lazy FINISH = LazyKt.lazy(new StringResourceProvider7((byte) 17)); // action_finish
+    public static final Lazy CLOSE = LazyKt.lazy(new StringResources((byte) 14)); // action_close
     public static final Lazy SECTION_TITLE = LazyKt.lazy(new StringResources((byte) 22)); // favorites_title
     public static final Lazy SUMMARY = LazyKt.lazy(new StringResources((byte) 18)); // favorites_hint
     public static final Lazy DESCRIPTION = LazyKt.lazy(new StringResourceProvider6((byte) 1)); // files_hint

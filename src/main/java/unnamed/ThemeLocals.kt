@@ -12,11 +12,18 @@ object ContentKey {
     @JvmField val COLOR = CompositionLocal({ ContentScheme(0L) })
 }
 
-/** The theme's text styles. */
-class ThemeRef(@JvmField val bodyStyle: TextStyle)
+/** The theme's text styles: body text and, larger and bold, titles. */
+class ThemeRef(@JvmField val bodyStyle: TextStyle, @JvmField val titleStyle: TextStyle = bodyStyle)
 
 object LocalStyles {
-    @JvmField val TEXT_STYLE = CompositionLocal({ ThemeRef(TextStyle.DEFAULT) })
+    @JvmField val TEXT_STYLE = CompositionLocal({
+        ThemeRef(TextStyle.DEFAULT, TextStyle(SpanStyle(0L, (1L shl 32) or 18f.toRawBits().toLong(), 700)))
+    })
+}
+
+/** The theme's colours (Colors): a deep blue accent and grey secondary text, both readable on white. */
+object LocalColors {
+    @JvmField val COLORS = CompositionLocal({ Colors(Colors.argb(0xFF1E4FA8L), Colors.argb(0xFF5F6368L)) })
 }
 
 /** The label strings of LabelledContent's title row (Strings.TITLE) and plain text (TEXT). */

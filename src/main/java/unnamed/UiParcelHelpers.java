@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Composable helpers of the screens. */
 public final class UiParcelHelpers {
     private UiParcelHelpers() {
@@ -23,5 +27,149 @@ public final class UiParcelHelpers {
     public static void ContextProvider(Composer composer, int changed) {
         composer.startRestartGroup(-1329150208);
         composer.endRestartGroup();
+    }
+
+    // ---- the settings screen (SettingsPanelLambda): its sections and rows
+
+    /** One section of the settings screen: the panel's content of variant, in a column. */
+    static void settingsSection(int variant, SettingsState state, Function1 onEvent, Composer composer) {
+        ComposableLambda content = ComposableLambda.remember(-1388306541 + variant, new SettingsPanelLambda(onEvent, state, (byte) variant), composer);
+        LayoutNode.layout(Session.EMPTY, new LinearPolicy(true, 0f, 0), (c, flags) -> content.invoke(ColumnScope.INSTANCE, c, 0), composer);
+    }
+
+    /** The add-ons the first list offers (StatusTask 0/1). */
+    public static void SettingsSectionOne(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(1, state, onEvent, composer);
+    }
+
+    /** Fetching pictures and the imported music files. */
+    public static void SettingsSectionTwo(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(2, state, onEvent, composer);
+    }
+
+    public static void SettingsSectionThree(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(3, state, onEvent, composer);
+    }
+
+    public static void SettingsSectionFour(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(4, state, onEvent, composer);
+    }
+
+    /** Crash reports on or off. */
+    public static void SettingsSectionFive(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(5, state, onEvent, composer);
+    }
+
+    /** The language. */
+    public static void SettingsSectionSix(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(6, state, onEvent, composer);
+    }
+
+    /** The add-ons the second list offers (StatusTask 2/3). */
+    public static void SettingsSectionSeven(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(7, state, onEvent, composer);
+    }
+
+    /** The favorites backup (variant 8 is the language list that SettingsSectionSix holds). */
+    public static void SettingsSectionEight(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(9, state, onEvent, composer);
+    }
+
+    /** Its content is not in the first commit: an empty group keeps its place. */
+    public static void SettingsSectionNine(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        composer.startReplaceGroup(-1388306532);
+        composer.endReplaceGroup();
+    }
+
+    /** The languages to choose from (the panel's variant 8). */
+    public static void LanguageList(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        settingsSection(8, state, onEvent, composer);
+    }
+
+    /** The frames to choose from: not in the settings state the first commit gives, so nothing to list. */
+    public static void DeviceTypeList(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        composer.startReplaceGroup(-1388306521);
+        composer.endReplaceGroup();
+    }
+
+    /** The themes to choose from: not in the settings state the first commit gives, so nothing to list. */
+    public static void ThemeList(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        composer.startReplaceGroup(-1388306520);
+        composer.endReplaceGroup();
+    }
+
+    /** The line under a section's summary: what it would sum up is not in the settings state, so it stays empty. */
+    public static void SettingsSummaryLine(SettingsState state, Function1 onEvent, Composer composer, int changed) {
+        composer.startReplaceGroup(-1388306519);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * One add-on: its name and state, and a download button (onDownload) while it is not installed, or an
+     * uninstall button (onRemove, when given: bit 4 of defaults leaves it out) once it is.
+     */
+    public static void DownloadItemRow(AddonState addon, Function0 onDownload, Function0 onRemove, Composer composer, int changed, int defaults) {
+        Function0 remove = (defaults & 4) != 0 ? null : onRemove;
+        LayoutNode.layout(Session.EMPTY, new LinearPolicy(false, 8f, 1), (c, flags) -> {
+            Composer event = (Composer) c;
+            InstallStatus status = addon.getStatus();
+            ShareFlowBuilder.text(addon.id, new WeightSpec(1f, true), null, 0L, 1, 0, event, 0, 60);
+            if (status == InstallStatus.INSTALLED) {
+                if (remove != null) {
+                    Buttons.button(ButtonStyles.SECONDARY, resolveString((StringResource) StringKeys.UNINSTALL.getValue(), event), remove, null,
+                            true, false, null, 0f, false, event, 0, 488);
+                }
+            } else {
+                Buttons.button(ButtonStyles.PRIMARY, resolveString((StringResource) StringKeys.DOWNLOAD.getValue(), event), onDownload, null,
+                        true, status == InstallStatus.INSTALLING, null, 0f, false, event, 0, 472);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * The settings screen for the host (the navigation's settings key): the model's state as it changes,
+     * laid out for the screen's width in dp (two panes from 600), every event handed to the model.
+     */
+    public static void SettingsContent(SettingsViewModel viewModel, Composer composer, int changed) {
+        composer.startReplaceGroup(-1388306500);
+        SettingsState state = (SettingsState) FlowStates.collectAsState(viewModel.getState(), viewModel.getState().getValue(), composer).getValue();
+        int widthDp = android.content.res.Resources.getSystem().getConfiguration().screenWidthDp;
+        Constraints constraints = new Constraints(Constraints.create(0, widthDp, 0, Constraints.INFINITY));
+        Function1 onEvent = event -> {
+            viewModel.onEvent(event);
+            return Unit.INSTANCE;
+        };
+        new SettingsPanelLambda(onEvent, state, (byte) 0).invoke(constraints, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The welcome screen (ContentLambda kind 1): the page state says (0: the look of the app, the panel's
+     * default variant; 1: the add-ons, variant 12), then its buttons: close (onClose), and next (onNext) or,
+     * on the last page, finish (onFinish). onBack and onLater are the host's page moves; the plain screen
+     * shows no button for them.
+     */
+    public static void SettingsScreen(SettingsScreenState state, Function0 onClose, Session modifier, Function0 onBack, Function0 onLater,
+            Function0 onNext, Function0 onFinish, Composer composer, int changed) {
+        composer.startReplaceGroup(-1388306480);
+        ComposableLambda page = ComposableLambda.remember(-1388306479,
+                new SettingsPanelLambda(state.onEvent, state.settings, (byte) (state.page == 0 ? 13 : 12)), composer);
+        LayoutNode.layout(modifier.then(BooleanBase.verticalScroll(Spacing.FILL, BooleanBase.rememberScrollState(composer), true)),
+                new LinearPolicy(true, 12f, 0), (c, flags) -> {
+                    Composer event = (Composer) c;
+                    page.invoke(ColumnScope.INSTANCE, event, 0);
+                    LayoutNode.layout(Session.EMPTY, new LinearPolicy(false, 8f, 1), (c2, flags2) -> {
+                        Composer row = (Composer) c2;
+                        Buttons.button(ButtonStyles.SECONDARY, resolveString((StringResource) StringKeys.CLOSE.getValue(), row), onClose, null,
+                                true, false, null, 0f, false, row, 0, 488);
+                        boolean last = state.page > 0;
+                        Buttons.button(ButtonStyles.PRIMARY, resolveString((StringResource) (last ? StringKeys.FINISH : StringKeys.NEXT).getValue(), row),
+                                last ? onFinish : onNext, null, true, false, null, 0f, false, row, 0, 488);
+                        return Unit.INSTANCE;
+                    }, event);
+                    return Unit.INSTANCE;
+                }, composer);
+        composer.endReplaceGroup();
     }
 }

@@ -12,4 +12,9 @@ public final class ValueHolder {
   public ValueHolder(Function0 instance) {
     value = instance;
   }
+
+  /** A holder with nothing in it yet (the settings screen's bring-into-view requester). */
+  public ValueHolder() {
+    this(null);
+  }
 }

@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/** What the settings screen asks for (SettingsPanelLambda's EventAction, ItemAction, StatusAction and StatusTask). */
+interface SettingsEvent
+
+/** Leave the settings screen (its header button); the host hears it on [SettingsViewModel.effects]. */
+object CloseSettingsEvent : SettingsEvent
+
+/** Fetch pictures for the games, or not. */
+class FetchPicturesEvent(@JvmField val enabled: Boolean) : SettingsEvent
+
+/** Send crash reports, or not. */
+class CrashReportingEvent(@JvmField val enabled: Boolean) : SettingsEvent
+
+/** Show the app in this language; null follows the system's. */
+class LanguageEvent(@JvmField val option: ThemeOption?) : SettingsEvent
+
+/** Remove an imported music file. */
+class RemoveFileEvent(@JvmField val name: String) : SettingsEvent
+
+/** Back the favorites up (true) or restore them from a backup (false): the host picks the document. */
+class BackupEvent(@JvmField val save: Boolean) : SettingsEvent
+
+/**
+ * The settings screen's model: its state joins the stored preferences (fetch pictures, crash reports), the
+ * add-ons the add-on manager knows, the language the app shows (LocaleStore) and the favorites backup;
+ * onEvent stores a change, installs or removes an add-on, or hands a request the host must answer to
+ * [effects].
+ */
+class SettingsViewModel(private val keys: SettingKeys, private val addonManager: AddonManager?) : ViewModelBase() {
+    private val backup = MutableStateFlow<Pair<Operation?, SyncResult?>>(null to null)
+
+    /** Requests for the host: CloseSettingsEvent, BackupEvent. */
+    val effects: SharedFlow<SettingsEvent> = MutableSharedFlow(extraBufferCapacity = 8)
+
+    val state: StateFlow<SettingsState> = combine(
+        keys.store.data,
+        addonManager?.addons ?: flowOf(emptyList()),
+        LocaleStore.localeState,
+        backup,
+    ) { prefs, addons, locale, job ->
+        val stored = prefs as? SettingsEditor
+        val tag = (locale as? java.util.Locale)?.toLanguageTag() ?: locale?.toString()
+        SettingsState(
+            addons, emptyList(), stored?.get(FETCH_PICTURES) != false, stored?.get(CRASH_REPORTING) == true,
+            ThemeOption.ALL.firstOrNull { it.tag == tag }, job.first, job.second, 0,
+        )
+    }.stateIn(scope, SharingStarted.Eagerly, SettingsState(emptyList(), emptyList(), true, false, null, null, null, 0))
+
+    fun onEvent(event: Any?) {
+        when (event) {
+            is FetchPicturesEvent -> scope.launch { keys.store.edit { it.set(FETCH_PICTURES, event.enabled) } }
+            is CrashReportingEvent -> scope.launch { keys.store.edit { it.set(CRASH_REPORTING, event.enabled) } }
+            is LanguageEvent -> LocaleStore.localeState.value = event.option?.let { java.util.Locale.forLanguageTag(it.tag) }
+            is StartEvent -> scope.launch { addonManager?.installAddon(event.id) }
+            is StopEvent -> scope.launch { addonManager?.uninstallAddon(event.id) }
+            is SettingsEvent -> (effects as MutableSharedFlow<SettingsEvent>).tryEmit(event)
+        }
+    }
+
+    /** The favorites backup the host runs: shown as running, then with its outcome. */
+    fun backupStarted(operation: Operation) {
+        backup.value = operation to null
+    }
+
+    fun backupDone(result: SyncResult?) {
+        backup.value = null to result
+    }
+
+    companion object {
+        @JvmField val FETCH_PICTURES = PreferenceKey("fetch_pictures")
+        @JvmField val CRASH_REPORTING = PreferenceKey("crash_reporting")
+    }
+}

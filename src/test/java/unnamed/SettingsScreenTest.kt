@@ -1,0 +1,73 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.MotionEvent
+import kotlin.jvm.internal.Reflection
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The settings screen from the app's start: it shows its texts, and a tapped choice reaches the model and the stored settings. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    @After
+    fun stopGraph() {
+        GlobalGraph.current = null
+    }
+
+    /** The middle of the node showing text, wherever the screen laid it out. */
+    private fun find(node: LayoutNode, text: String, x0: Float, y0: Float): FloatArray? {
+        var x = x0
+        var y = y0
+        var last: LayoutNode.Layer? = null
+        var layer: LayoutNode.Layer? = node.outer
+        while (layer != null && layer.result != null) {
+            x += layer.x; y += layer.y; last = layer; layer = layer.inner
+        }
+        last ?: return null
+        if (node.texts(ArrayList()) == listOf(text)) return floatArrayOf(x + last.width / 2f, y + last.height / 2f)
+        return node.children.firstNotNullOfOrNull { find(it, text, x, y) }
+    }
+
+    private fun ComposeView.tap(text: String) {
+        val at = find(root, text, 0f, 0f)!!
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0))
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0], at[1], 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : Any> ObjectGraph.of(type: Class<T>): T = type.cast(get(Reflection.getOrCreateKotlinClass(type), null, null))
+
+    @Test
+    fun showsItsTextsAndATappedChoiceIsStored() = runBlocking {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        val keys = GlobalGraph.current.of(SettingKeys::class.java)
+        val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ComposeView(activity)
+        view.setContent(ComposableLambda(1, true, ed1 { composer, _ -> UiParcelHelpers.SettingsContent(model, composer as Composer, 0); null }))
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = view.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Back up", "Restore", "Disable", "Enable", "On", "Off", "System", "Deutsch", "famicom-nes")))
+        assertTrue(model.state.value.enabled)
+
+        view.tap("Disable")
+        withTimeout(10_000) { keys.store.data.first { (it as SettingsEditor).get(SettingsViewModel.FETCH_PICTURES) == false } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(model.state.value.enabled)
+        view.tap("On")
+        withTimeout(10_000) { model.state.first { it.expanded } }
+        assertEquals(true, (keys.store.data.first() as SettingsEditor).get(SettingsViewModel.CRASH_REPORTING))
+    }
+}
