@@ -15,6 +15,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,12 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 /** The playback service starts over the graph, restores the queue and modes kept last, plays them (also from the widget) and keeps what changes. */
 class PlaybackServiceTest {
+    /** The graph this test publishes is process-wide: a later test that starts the app needs it gone. */
+    @After
+    fun stopGraph() {
+        GlobalGraph.current = null
+    }
+
     private val catalog = object : MusicRepository {
         override suspend fun hasGame(name: String) = false
         override suspend fun findListingByName(name: String): CatalogData? = null

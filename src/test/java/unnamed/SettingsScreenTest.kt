@@ -6,10 +6,8 @@ import android.view.MotionEvent
 import kotlin.jvm.internal.Reflection
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,12 +44,25 @@ class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Runs the main looper until done holds: the model's stores answer on other threads. */
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun stored(key: PreferenceKey) = runBlocking { (keys.store.data.first() as SettingsEditor).get(key) }
+
+    private lateinit var keys: SettingKeys
+
     private fun <T : Any> ObjectGraph.of(type: Class<T>): T = type.cast(get(Reflection.getOrCreateKotlinClass(type), null, null))
 
     @Test
-    fun showsItsTextsAndATappedChoiceIsStored() = runBlocking {
+    fun showsItsTextsAndATappedChoiceIsStored() {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
-        val keys = GlobalGraph.current.of(SettingKeys::class.java)
+        keys = GlobalGraph.current.of(SettingKeys::class.java)
         val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ComposeView(activity)
@@ -63,11 +74,10 @@ class SettingsScreenTest {
         assertTrue(model.state.value.enabled)
 
         view.tap("Disable")
-        withTimeout(10_000) { keys.store.data.first { (it as SettingsEditor).get(SettingsViewModel.FETCH_PICTURES) == false } }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(model.state.value.enabled)
+        idleUntil { !model.state.value.enabled }
+        assertEquals(false, stored(SettingsViewModel.FETCH_PICTURES))
         view.tap("On")
-        withTimeout(10_000) { model.state.first { it.expanded } }
-        assertEquals(true, (keys.store.data.first() as SettingsEditor).get(SettingsViewModel.CRASH_REPORTING))
+        idleUntil { model.state.value.expanded }
+        assertEquals(true, stored(SettingsViewModel.CRASH_REPORTING))
     }
 }
