@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 /** The playback service starts over the graph, restores the queue and modes kept last, plays them (also from the widget) and keeps what changes. */
 class PlaybackServiceTest {
-    /** The graph this test publishes is process-wide: a later test that starts the app needs it gone. */
+    /** The graph this test publishes is process-wide: a later test that starts the application needs it cleared. */
     @After
     fun stopGraph() {
         GlobalGraph.current = null
