@@ -24,8 +24,8 @@ public final class ConnectionTimeoutReporter
             this.kind
         ) {
             case 0: {
-                qe0 connectionPool =
-                    (qe0) this
+                ConnectionPool connectionPool =
+                    (ConnectionPool) this
                         .owner;
                 boolean useReadConnection =
                     this.isReader;
@@ -56,10 +56,10 @@ public final class ConnectionTimeoutReporter
                 errorMessage.append(
                     "\n\nWriter pool:\n"
                 );
-                // The writer pool is appended before the reader pool. Each pool's d writes its own
+                // The writer pool is appended before the reader pool. Each pool's dump writes its own
                 // lines straight into the same builder.
-                connectionPool.q
-                    .d(
+                connectionPool.writers
+                    .dump(
                         errorMessage
                     );
                 errorMessage.append(
@@ -68,8 +68,8 @@ public final class ConnectionTimeoutReporter
                 errorMessage.append(
                     '\n'
                 );
-                connectionPool.p
-                    .d(
+                connectionPool.readers
+                    .dump(
                         errorMessage
                     );
                 String
@@ -77,7 +77,7 @@ public final class ConnectionTimeoutReporter
                     errorMessage
                         .toString();
                 try {
-                    a04.J(
+                    SQLiteErrors.throwSQLiteException(
                         5,
                         diagnosticMessage
                     );
@@ -97,8 +97,8 @@ public final class ConnectionTimeoutReporter
             default: {
                 boolean isTracking =
                     this.isReader;
-                ng3 tracker =
-                    (ng3) this
+                QueryTracker tracker =
+                    (QueryTracker) this
                         .owner;
                 String queryName =
                     (String) this
@@ -107,21 +107,19 @@ public final class ConnectionTimeoutReporter
                 if (
                     isTracking
                 ) {
-                    ug2 measureLayout =
-                        (ug2) tracker.q;
-                    // The removal holds the monitor of measureLayout.f, so it cannot interleave
+                    QueryRegistry measureLayout =
+                        tracker.registry;
+                    // The removal holds the monitor of measureLayout.lock, so it cannot interleave
                     // with other code that locks the same object. Removing a name that is not in
                     // the map does nothing.
                     synchronized (
-                        (ir2)
-                            measureLayout
-                                .f
+                        measureLayout
+                                .lock
                     ) {
-                        nx3 coroutineContext =
-                            (nx3)
+                        Object coroutineContext =
                                 ((LinkedHashMap)
                                     measureLayout
-                                        .g)
+                                        .queries)
                                     .remove(
                                         queryName
                                     );
@@ -140,7 +138,7 @@ public final class ConnectionTimeoutReporter
     public
         ConnectionTimeoutReporter(
             boolean arguments,
-            ng3 key,
+            QueryTracker key,
             String arguments2
     ) {
         this.kind = (byte) 1;
@@ -157,7 +155,7 @@ public final class ConnectionTimeoutReporter
      */
     public
         ConnectionTimeoutReporter(
-            qe0 node,
+            ConnectionPool node,
             boolean visitor,
             ph0 adapter
     ) {
