@@ -24,7 +24,7 @@ import standin.AddonServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AddonInstallTest {
-    private val dir = File(System.getProperty("java.io.tmpdir"), "addon-install-test").apply { deleteRecursively(); mkdirs() }
+    private val dir = java.nio.file.Files.createTempDirectory("addon-install-test").toFile()
     private val music = "NESM\u001a\u0001\u0001\u0001".toByteArray() + ByteArray(3000) { (it % 7).toByte() }
     private val pack = ByteArrayOutputStream().also { out ->
         ZipOutputStream(out).use { zip ->
