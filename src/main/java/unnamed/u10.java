@@ -11,4 +11,15 @@ public class u10 {
         public r10 c;
         public long d;
     }
+
+    /** The paint to draw with: a brush (or none: the image's own colours), a style, alpha, a colour filter and a blend mode. */
+    public android.graphics.Paint c(kx brush, fy style, float alpha, rv filter, int blendMode) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(style instanceof x51 ? android.graphics.Paint.Style.FILL : android.graphics.Paint.Style.STROKE);
+        paint.setAlpha(Math.round(alpha * 255));
+        if (filter != null) {
+            paint.setColorFilter(filter.filter);
+        }
+        return paint;
+    }
 }
