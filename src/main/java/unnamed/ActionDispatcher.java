@@ -248,6 +248,7 @@ public final class ActionDispatcher implements Function1 {
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(ArtworkLoader.class), null, new DefinitionFactory((byte) 29), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(WidgetUpdater.class), null, new ServiceFactory((byte) 0), singletonKind)));
                 registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(RetroTunesWidgetController.class), null, new ServiceFactory((byte) 1), singletonKind)));
+                registerSingletons.a(new oa4(new jv(STUDIO, Reflection.getOrCreateKotlinClass(ll0.class), null, ll0.DEFINITION, singletonKind)));
                 return unit;
             }
             case 22:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The navigation route of the credits screen; a singleton object. */
-public final class CreditsKey {
+public final class CreditsKey implements yt2 {
     public static final CreditsKey INSTANCE = new CreditsKey();
 
     private CreditsKey() {

@@ -19,4 +19,9 @@ public final class FlowStates {
         Effects.launched(new CollectIntoState(flow, target), composer, flow);
         return target;
     }
+
+    /** A state flow's value as composition state, starting at its current value. */
+    public static ParcelableMutableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return collectAsState(flow, flow.getValue(), composer);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -27,13 +28,13 @@ public abstract class NavigationScreens {
         navSerializers = new dx3(module);
     }
 
-    public static final void NavigationScaffold(kt2 backStack, n51 nav, boolean isPrimary, yb2 expandedSectionState, wf1 $composer, int $changed) {
+    public static final void NavigationScaffold(kt2 backStack, NavActions nav, boolean isPrimary, ParcelableMutableState expandedSectionState, Composer $composer, int $changed) {
         $composer.a0(2082632950);
         int $dirty = $changed | ($composer.f(backStack) ? 4 : 2) | ($composer.f(nav) ? 32 : 16) | ($composer.g(isPrimary) ? 256 : 128) | ($composer.f(expandedSectionState) ? 2048 : 1024);
         if ($composer.Q($dirty & 1, ($dirty & 1171) != 1170)) {
             boolean backStackChanged = ($dirty & 14) == 4;
             Object it = $composer.L();
-            dy5 empty = bd0.a;
+            LabelDescriptor empty = bd0.a;
             if (backStackChanged || it == empty) {
                 it = new as3(backStack, (byte) 6);
                 $composer.i0(it);
@@ -45,24 +46,24 @@ public abstract class NavigationScreens {
                 $composer.i0(it2);
             }
             Function1 onNavigate = (Function1) it2;
-            Scope koinScope = bz1.a($composer);
+            Scope koinScope = CurrentScope.get($composer);
             boolean invalid = $composer.f(null) | $composer.f(koinScope);
             Object it3 = $composer.L();
-            PlaybackControl controller = (PlaybackControl) (invalid || it3 == empty ? hg3.h(PlaybackControl.class, koinScope, null, null, $composer) : it3);
+            AddonManager controller = (AddonManager) (invalid || it3 == empty ? ScopeLauncher.launch(AddonManager.class, koinScope, null, null, $composer) : it3);
             Object[] inputs = new Object[0];
             Object it4 = $composer.L();
             if (it4 == empty) {
                 it4 = new fs3((byte) 1);
                 $composer.i0(it4);
             }
-            ns2 dialogState = (ns2) xv4.Z(inputs, (Function0) it4, $composer, 48);
-            List value = (List) jf5.j(((o6) controller).l, $composer).getValue();
+            ParcelableMutableState dialogState = (ParcelableMutableState) Saveables.remember(inputs, (Function0) it4, $composer, 48);
+            List value = (List) FlowStates.collectAsState(controller.getAddons(), $composer).getValue();
             // true when any entry has not reached the installed status
             boolean hasPending = false;
             if (value == null || !value.isEmpty()) {
                 Iterator iterator = value.iterator();
                 while (iterator.hasNext()) {
-                    if (((x6) iterator.next()).b != y6.INSTALLED) {
+                    if (((AddonState) iterator.next()).getStatus() != InstallStatus.INSTALLED) {
                         hasPending = true;
                         break;
                     }
@@ -71,25 +72,25 @@ public abstract class NavigationScreens {
             vu1.a(za4.c, null, hm0.U(1188497228, new is3(backStack, onBack, onNavigate, nav, expandedSectionState, controller, hasPending, dialogState, isPrimary), $composer), $composer, 3078);
             if (isPrimary) {
                 $composer.Z(-1377534381);
-                z25 owner = d92.a($composer);
+                ViewModelStoreOwner owner = d92.a($composer);
                 if (owner == null) {
                     v3.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ok0 extras = nm.p(owner);
-                Scope ownerScope = bz1.a($composer);
-                zu2.o((q74) fq4.l0(Reflection.getOrCreateKotlinClass(q74.class), owner.e(), extras, ownerScope, null), controller, (Function0) nav.p, (Function0) nav.q, $composer, 8);
+                Object extras = nm.p(owner);
+                Scope ownerScope = CurrentScope.get($composer);
+                zu2.o((q74) fq4.l0(Reflection.getOrCreateKotlinClass(q74.class), owner.getViewModelStore(), extras, ownerScope, null), controller, (Function0) nav.addFiles, (Function0) nav.addFolder, $composer, 8);
                 $composer.q(false);
             } else if ((Boolean) dialogState.getValue()) {
                 $composer.Z(-1377296611);
-                z25 owner = d92.a($composer);
+                ViewModelStoreOwner owner = d92.a($composer);
                 if (owner == null) {
                     v3.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ok0 extras = nm.p(owner);
-                Scope ownerScope = bz1.a($composer);
-                q74 viewModel = (q74) fq4.l0(Reflection.getOrCreateKotlinClass(q74.class), owner.e(), extras, ownerScope, null);
+                Object extras = nm.p(owner);
+                Scope ownerScope = CurrentScope.get($composer);
+                q74 viewModel = (q74) fq4.l0(Reflection.getOrCreateKotlinClass(q74.class), owner.getViewModelStore(), extras, ownerScope, null);
                 boolean dialogChanged = $composer.f(dialogState);
                 Object it5 = $composer.L();
                 if (dialogChanged || it5 == empty) {
@@ -104,10 +105,10 @@ public abstract class NavigationScreens {
             }
             if (!isPrimary) {
                 $composer.Z(-44418628);
-                Scope secondaryScope = bz1.a($composer);
+                Scope secondaryScope = CurrentScope.get($composer);
                 boolean invalid2 = $composer.f(null) | $composer.f(secondaryScope);
                 Object it6 = $composer.L();
-                wy5.d((xz4) (invalid2 || it6 == empty ? hg3.h(xz4.class, secondaryScope, null, null, $composer) : it6), $composer, 0);
+                wy5.d((xz4) (invalid2 || it6 == empty ? ScopeLauncher.launch(xz4.class, secondaryScope, null, null, $composer) : it6), $composer, 0);
             } else {
                 $composer.Z(-1376940948);
             }
@@ -121,7 +122,7 @@ public abstract class NavigationScreens {
         }
     }
 
-    public static final void ContentCard(kt2 backStack, boolean isCur, boolean isGlobal, Function0 isActive, Function1 opener, n51 nav, final yb2 expandedSectionState, final PlaybackControl controller, final Function0 showFullscreenPlayer, wf1 $composer, int $changed) {
+    public static final void ContentCard(kt2 backStack, boolean isCur, boolean isGlobal, Function0 isActive, Function1 opener, NavActions nav, final ParcelableMutableState expandedSectionState, final AddonManager controller, final Function0 showFullscreenPlayer, Composer $composer, int $changed) {
         int $dirty;
         $composer.a0(-1747916790);
         $dirty = $changed | ($composer.f(backStack) ? 4 : 2) | ($composer.g(isCur) ? 32 : 16) | ($composer.g(isGlobal) ? 256 : 128) | ($composer.h(isActive) ? 2048 : 1024) | ($composer.h(opener) ? 16384 : 8192)
@@ -138,12 +139,12 @@ public abstract class NavigationScreens {
         }
     }
 
-    public static final void ProgressRow(final tj1 section, final Function1 opener, final Function0 labelOrigin, final Function0 labelScrobblers, final Function0 labelArt, final Function0 labelGoogle, wf1 $composer, int $changed) {
+    public static final void ProgressRow(final Section section, final Function1 opener, final Function0 labelOrigin, final Function0 labelScrobblers, final Function0 labelArt, final Function0 labelGoogle, Composer $composer, int $changed) {
         $composer.a0(1767459993);
         int $dirty = $changed | ($composer.d(section.ordinal()) ? 4 : 2) | ($composer.h(opener) ? 32 : 16) | ($composer.h(labelOrigin) ? 256 : 128) | ($composer.h(labelScrobblers) ? 2048 : 1024) | ($composer.h(labelArt) ? 16384 : 8192) | ($composer.h(labelGoogle) ? 131072 : 65536);
         if ($composer.Q($dirty & 1, ($dirty & 74899) != 74898)) {
-            yb0 sectionsContent = hm0.U(1912645002, new cs3(section, opener, (byte) 10), $composer);
-            yb0 rowsContent = hm0.U(-163461456, new e7(labelOrigin, labelScrobblers, labelArt, labelGoogle), $composer);
+            ComposableLambda sectionsContent = hm0.U(1912645002, new cs3(section, opener, (byte) 10), $composer);
+            ComposableLambda rowsContent = hm0.U(-163461456, new e7(labelOrigin, labelScrobblers, labelArt, labelGoogle), $composer);
             vu1.a(b33.J(za4.a, 0.0f, 0.0f, 0.0f, 4.0f, 7), null, hm0.U(421327107, new cs3(sectionsContent, rowsContent, (byte) 0), $composer), $composer, 3078);
         } else {
             $composer.T();
@@ -154,37 +155,37 @@ public abstract class NavigationScreens {
         }
     }
 
-    public static final void TitleBar(final yb0 content, wf1 $composer, final int $changed) {
+    public static final void TitleBar(final ComposableLambda content, Composer $composer, final int $changed) {
         $composer.a0(617950275);
         if ($composer.Q($changed & 1, ($changed & 3) != 2)) {
-            y51 fillModifier = za4.c;
-            bd2 outerPolicy = lw.c(lw3.r, false);
+            Session fillModifier = za4.c;
+            MeasurePolicy outerPolicy = Layouts.measurePolicy(Alignment.TOP_CENTER, false);
             int hashCode = Long.hashCode($composer.T);
             c53 locals = $composer.l();
-            ao2 outerModifier = vu1.v($composer, fillModifier);
+            Session outerModifier = vu1.v($composer, fillModifier);
             $composer.c0();
             boolean z = $composer.S;
-            zw1 factory = q02.e0;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (z) {
                 $composer.k(factory);
             } else {
                 $composer.l0();
             }
-            gh policyUpdater = n56.x;
+            SetterKey policyUpdater = LayoutNode.SET_MEASURE_POLICY;
             a90.K(policyUpdater, $composer, outerPolicy);
-            gh localsUpdater = n56.w;
+            SetterKey localsUpdater = LayoutNode.SET_LOCALS;
             a90.K(localsUpdater, $composer, locals);
             Integer valueOf = hashCode;
-            gh hashUpdater = n56.y;
+            SetterKey hashUpdater = LayoutNode.SET_KEY_HASH;
             a90.K(hashUpdater, $composer, valueOf);
             a90.H($composer);
-            gh modifierUpdater = n56.v;
+            SetterKey modifierUpdater = LayoutNode.SET_MODIFIER;
             a90.K(modifierUpdater, $composer, outerModifier);
-            ao2 innerModifier = za4.k(xn2.p, 0.0f, 960.0f, 1).J(fillModifier);
-            bd2 innerPolicy = lw.c(lw3.q, false);
+            Session innerModifier = za4.k(xn2.p, 0.0f, 960.0f, 1).then(fillModifier);
+            MeasurePolicy innerPolicy = Layouts.measurePolicy(Alignment.TOP_START, false);
             int hashCode2 = Long.hashCode($composer.T);
             c53 locals2 = $composer.l();
-            ao2 innerMaterialized = vu1.v($composer, innerModifier);
+            Session innerMaterialized = vu1.v($composer, innerModifier);
             $composer.c0();
             if ($composer.S) {
                 $composer.k(factory);
@@ -193,7 +194,7 @@ public abstract class NavigationScreens {
             }
             a90.K(policyUpdater, $composer, innerPolicy);
             a90.K(localsUpdater, $composer, locals2);
-            hg3.s(hashCode2, $composer, hashUpdater, $composer);
+            LayoutNode.set($composer, hashCode2, hashUpdater);
             a90.K(modifierUpdater, $composer, innerMaterialized);
             content.f($composer, 6);
             $composer.q(true);
@@ -207,20 +208,20 @@ public abstract class NavigationScreens {
         }
     }
 
-    public static final void NavigationHost(Function0 labelAuth, Function0 labelNextUp, final yb0 homeContent, final t45 dynamicContent, Function1 opener, Function0 labelIntegrations, Function0 labelClasses, Function0 labelImport, Function0 labelPreserve, Function0 labelData2, tj1 section, Function0 labelSettings, wf1 $composer, int $changed) {
+    public static final void NavigationHost(Function0 labelAuth, Function0 labelNextUp, final ComposableLambda homeContent, final LayoutInfo dynamicContent, Function1 opener, Function0 labelIntegrations, Function0 labelClasses, Function0 labelImport, Function0 labelPreserve, Function0 labelData2, Section section, Function0 labelSettings, Composer $composer, int $changed) {
         $composer.a0(1305907020);
         int $dirty = $changed | ($composer.h(labelAuth) ? 4 : 2) | ($composer.h(labelNextUp) ? 32 : 16) | ($composer.f(dynamicContent) ? 2048 : 1024) | ($composer.h(opener) ? 16384 : 8192) | ($composer.h(labelIntegrations) ? 131072 : 65536) | ($composer.h(labelClasses) ? 1048576 : 524288) | ($composer.h(labelImport) ? 8388608 : 4194304) | ($composer.h(labelPreserve) ? 67108864 : 33554432) | ($composer.h(labelData2) ? 536870912 : 268435456);
         int $dirty2 = ($composer.d(section == null ? -1 : section.ordinal()) ? 4 : 2) | ($composer.h(labelSettings) ? 32 : 16) | 384;
         if ($composer.Q($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty2 & 147) != 146)) {
-            n51 actions = new n51(labelAuth, labelNextUp, labelIntegrations, labelClasses, labelImport, labelPreserve, labelData2);
-            Scope connectivity$delegate = bz1.a($composer);
+            NavActions actions = new NavActions(labelAuth, labelNextUp, labelIntegrations, labelClasses, labelImport, labelPreserve, labelData2);
+            Scope connectivity$delegate = CurrentScope.get($composer);
             boolean invalid = $composer.f(null) | $composer.f(connectivity$delegate);
             Object it = $composer.L();
-            dy5 empty = bd0.a;
-            ns2 online$delegate = jf5.j(((ll0) (invalid || it == empty ? hg3.h(ll0.class, connectivity$delegate, null, null, $composer) : it)).a, $composer);
+            LabelDescriptor empty = bd0.a;
+            ParcelableMutableState online$delegate = FlowStates.collectAsState(((ll0) (invalid || it == empty ? ScopeLauncher.launch(ll0.class, connectivity$delegate, null, null, $composer) : it)).a, $composer);
             boolean airGap = ce1.C($composer);
             i05 settings = (i05) online$delegate.getValue();
-            dq4 mode = settings != null ? settings.a : null;
+            ThemeMode mode = settings != null ? settings.a : null;
             switch (mode == null ? -1 : ls3.$SwitchMap$unnamed$dq4[mode.ordinal()]) {
                 case -1:
                     break;
@@ -243,7 +244,7 @@ public abstract class NavigationScreens {
                 it2 = new pl(opener, airGap, null);
                 $composer.i0(it2);
             }
-            k96.e((ed1) it2, $composer, airGapKey);
+            Effects.launched((Function2) it2, $composer, airGapKey);
             yt2[] topLevelScreens = {r42.INSTANCE};
             dx3 serializersModule = navSerializers;
             if (vu1.f(serializersModule.a, dx3.b.a)) {
@@ -255,21 +256,21 @@ public abstract class NavigationScreens {
             boolean screensChanged = $composer.h(topLevelScreens);
             Object it3 = $composer.L();
             if (screensChanged || it3 == empty) {
-                it3 = new mf3(topLevelScreens, (byte) 4);
+                it3 = new DispatchTask(topLevelScreens, (byte) 4);
                 $composer.i0(it3);
             }
             Function0 initialBackStack = (Function0) it3;
             ur3 save = new ur3(keySerializer, serializersModule, (byte) 7);
             ym3 restore = new ym3(keySerializer, serializersModule, (byte) 7);
             ng3 saver = new ng3(save, restore, (byte) 6);
-            kt2 backStack = (kt2) xv4.a0(Arrays.copyOf(inputs, 0), saver, initialBackStack, $composer, 384);
+            kt2 backStack = (kt2) Saveables.remember(Arrays.copyOf(inputs, 0), saver, initialBackStack, $composer, 384);
             Object[] objArr = new Object[0];
             Object it4 = $composer.L();
             if (it4 == empty) {
                 it4 = new fs3((byte) 0);
                 $composer.i0(it4);
             }
-            ns2 expandedSectionState = (ns2) xv4.Z(objArr, (Function0) it4, $composer, 48);
+            ParcelableMutableState expandedSectionState = (ParcelableMutableState) Saveables.remember(objArr, (Function0) it4, $composer, 48);
             boolean invalid$iv2 = ($dirty2 & 14) == 4 | $composer.h(backStack) | $composer.f(expandedSectionState) | ($dirty2 & 112) == 32;
             Object it5 = $composer.L();
             if (invalid$iv2 || it5 == empty) {
@@ -277,9 +278,9 @@ public abstract class NavigationScreens {
                 $composer.i0(value$iv);
                 it5 = value$iv;
             }
-            k96.e((ed1) it5, $composer, section);
+            Effects.launched((Function2) it5, $composer, section);
             i05 settings2 = (i05) online$delegate.getValue();
-            sq3 global = pa3.Q(settings2 != null ? settings2.g : null);
+            Object global = pa3.Q(settings2 != null ? settings2.g : null);
             i05 settings3 = (i05) online$delegate.getValue();
             hf0.I(airGap, global, pa3.P(settings3 != null ? settings3.h : null), hm0.U(599926926, new ds3(dynamicContent, online$delegate, homeContent, backStack, actions, expandedSectionState), $composer), $composer, 3072);
         } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The navigation route of the search screen (serial name SearchKey); a singleton object, like CreditsKey. */
-public final class SearchRoute {
+public final class SearchRoute implements yt2 {
     public static final SearchRoute INSTANCE = new SearchRoute();
 
     private SearchRoute() {

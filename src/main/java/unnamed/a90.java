@@ -8,4 +8,13 @@ public final class a90 {
     /** Asks the node's layout to run again; the nodes here keep no layout of their own. */
     public static void x(Object node) {
     }
+
+    /** Updater.set: sets a property of the node being composed when it is new or value changed. */
+    public static void K(SetterKey setter, Composer composer, Object value) {
+        LayoutNode.set(composer, value, setter);
+    }
+
+    /** Runs the node's pending init; the nodes here have none (their key hash is set through K). */
+    public static void H(Composer composer) {
+    }
 }

@@ -21,4 +21,15 @@ public final class vu1 {
     public static Object s(v34 rect, Object content) {
         return content;
     }
+
+    /** Box: a node stacking what content emits (content takes the BoxScope). */
+    public static void a(Session modifier, Alignment alignment, ComposableLambda content, Composer composer, int changed) {
+        MeasurePolicy policy = alignment == null ? LayoutNode.BOX : Layouts.measurePolicy(alignment, false);
+        LayoutNode.layout(modifier == null ? Session.EMPTY : modifier, policy, (c, flags) -> content.invoke(BoxScope.instance, c, 0), composer);
+    }
+
+    /** materializeModifier: the modifier as the node takes it (no composed elements are used here). */
+    public static Session v(Composer composer, Session modifier) {
+        return modifier;
+    }
 }

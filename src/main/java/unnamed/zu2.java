@@ -9,4 +9,24 @@ public final class zu2 {
     public static Object X(c53 locals, CompositionLocal local) {
         return ((CompositionLocalMap) locals).get(local);
     }
+
+    /**
+     * The import row of the primary window: buttons that add music files or a music folder (the
+     * activity's document pickers).
+     */
+    public static void o(q74 model, AddonManager addons, kotlin.jvm.functions.Function0 addFiles, kotlin.jvm.functions.Function0 addFolder,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1170424409);
+        NavUi.row(composer, c -> {
+            NavUi.button(NavUi.string(new ValueProvider((byte) 20)), addFiles, c);
+            return NavUi.button(NavUi.string(new StringResourceSource((byte) 0)), addFolder, c);
+        });
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, flags) -> {
+                o(model, addons, addFiles, addFolder, (Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Two content blocks. The scaffold's: the screen of the back stack's top key (the home card for the
+ * home key, else the key's screen under a title bar with a back button). The home card's: the section
+ * tabs and action row (ProgressRow), the home content, the shown section's actions and the player button.
+ */
+public final class is3 implements Function3<Object, Object, Object, Object> {
+    final kt2 backStack;
+    final Function0 onBack;
+    final Function1 onNavigate;
+    final NavActions nav;
+    final ParcelableMutableState expandedSectionState;
+    final AddonManager controller;
+    final boolean hasPending;
+    final ParcelableMutableState dialogState;
+    final boolean isPrimary;
+    final Function0 isActive;
+    final Function0 showFullscreenPlayer;
+    final boolean card;
+
+    public is3(kt2 backStack, Function0 onBack, Function1 onNavigate, NavActions nav, ParcelableMutableState expandedSectionState,
+            AddonManager controller, boolean hasPending, ParcelableMutableState dialogState, boolean isPrimary) {
+        this.backStack = backStack;
+        this.onBack = onBack;
+        this.onNavigate = onNavigate;
+        this.nav = nav;
+        this.expandedSectionState = expandedSectionState;
+        this.controller = controller;
+        this.hasPending = hasPending;
+        this.dialogState = dialogState;
+        this.isPrimary = isPrimary;
+        this.isActive = null;
+        this.showFullscreenPlayer = null;
+        this.card = false;
+    }
+
+    public is3(kt2 backStack, boolean isCur, Function0 isActive, ParcelableMutableState expandedSectionState, Function1 opener, boolean isGlobal,
+            NavActions nav, Function0 showFullscreenPlayer, AddonManager controller) {
+        this.backStack = backStack;
+        this.onBack = null;
+        this.onNavigate = opener;
+        this.nav = nav;
+        this.expandedSectionState = expandedSectionState;
+        this.controller = controller;
+        this.hasPending = isGlobal;
+        this.dialogState = null;
+        this.isPrimary = isCur;
+        this.isActive = isActive;
+        this.showFullscreenPlayer = showFullscreenPlayer;
+        this.card = true;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object flags) {
+        Composer c = (Composer) composer;
+        if (card) {
+            homeCard(c);
+            return Unit.INSTANCE;
+        }
+        List entries = backStack.entries;
+        Object key = entries.get(entries.size() - 1);
+        c.startMovableGroup(1510620150, key);
+        if (key instanceof r42) {
+            Function0 nowPlaying = () -> onNavigate.invoke(NowPlayingKey.INSTANCE);
+            NavigationScreens.ContentCard(backStack, true, hasPending, () -> entries.size() == 1, onNavigate, nav, expandedSectionState,
+                    controller, nowPlaying, c, 0);
+        } else {
+            NavigationScreens.TitleBar(hm0.U(-1402839116, (ed1) (inner, f) -> screen(key, (Composer) inner), c), c, 0);
+        }
+        c.endMovableGroup();
+        return Unit.INSTANCE;
+    }
+
+    void homeCard(Composer c) {
+        Section shown = (Section) expandedSectionState.getValue();
+        Section section = shown == null ? Section.GAMES : shown;
+        Function1 selectSection = s -> {
+            expandedSectionState.setValue(s);
+            return Unit.INSTANCE;
+        };
+        NavigationScreens.ProgressRow(section, selectSection, () -> onNavigate.invoke(SearchRoute.INSTANCE),
+                () -> onNavigate.invoke(AppsKeySerializer.INSTANCE), () -> onNavigate.invoke(CreditsKey.INSTANCE),
+                () -> onNavigate.invoke(SettingsRoute.INSTANCE), c, 0);
+        ComposableLambda home = (ComposableLambda) c.consume(ds3.HOME);
+        if (home != null) {
+            home.invoke(c, 0);
+        }
+        if (section == Section.PLAYLIST) {
+            NavUi.row(c, r -> {
+                NavUi.button(NavUi.string(new ValueProvider((byte) 26)), nav.exportPlaylist, r);
+                NavUi.button(NavUi.string(new StringResourceSource((byte) 24)), nav.importPlaylist, r);
+                return NavUi.button(NavUi.string(new StringResourceProvider3((byte) 7)), nav.sharePlaylist, r);
+            });
+        }
+        NavUi.button(NavUi.string(new ValueProvider((byte) 25)), showFullscreenPlayer, c);
+    }
+
+    /** A screen other than home: its back button, its title and, for the settings, the document actions. */
+    Unit screen(Object key, Composer c) {
+        NavUi.column(c, col -> {
+            NavUi.button(NavUi.string(new StringResourceProvider3((byte) 25)), onBack, col);
+            NavUi.text(NavUi.string(title(key)), col);
+            if (key instanceof SettingsRoute) {
+                NavUi.button(NavUi.string(new ValueProvider((byte) 20)), nav.addFiles, col);
+                NavUi.button(NavUi.string(new StringResourceSource((byte) 0)), nav.addFolder, col);
+                NavUi.button(NavUi.string(new StringResourceSource2((byte) 21)), nav.backUpFavorites, col);
+                NavUi.button(NavUi.string(new StringResourceSource2((byte) 12)), nav.restoreFavorites, col);
+            }
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+
+    static Function0 title(Object key) {
+        if (key instanceof SettingsRoute) {
+            return new StringResourceProvider8((byte) 28);
+        } else if (key instanceof CreditsKey) {
+            return new StringResourceSource2((byte) 3);
+        } else if (key instanceof NowPlayingKey) {
+            return new StringResourceProvider3((byte) 16);
+        } else if (key instanceof AppsKeySerializer) {
+            return new StringResourceProvider7((byte) 23);
+        } else if (key instanceof SearchRoute) {
+            return new StringResourceProvider4((byte) 24);
+        }
+        return new StringResourceProvider7((byte) 27);
+    }
+}

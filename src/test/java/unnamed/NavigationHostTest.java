@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The navigation host from the app's start: the home screen, a key pushed shows its screen, back pops it. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationHostTest {
+    final List<String> calls = new ArrayList<>();
+
+    @After
+    public void stopGraph() {
+        GlobalGraph.current = null;
+    }
+
+    Function0 action(String name) {
+        return () -> {
+            calls.add(name);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** Taps the middle of the button labelled label, as a user would. */
+    static void tap(ComposeView view, String label) {
+        float[] at = find(view.root, label, 0, 0);
+        assertTrue("no button " + label + " in " + view.texts(), at != null);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static float[] find(LayoutNode node, String label, float x, float y) {
+        if (node.elements.stream().anyMatch(e -> e instanceof ClickableElement) && node.texts(new ArrayList<>()).equals(List.of(label))) {
+            return new float[] {x + node.outer.x + node.outer.width / 2f, y + node.outer.y + node.outer.height / 2f};
+        }
+        for (LayoutNode.Layer layer = node.outer; layer != null; layer = layer.inner) {
+            x += layer.x;
+            y += layer.y;
+        }
+        for (LayoutNode child : node.children) {
+            float[] found = find(child, label, x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsItsContentAndAPushedKeyShowsItsScreenUntilBack() {
+        Robolectric.setupContentProvider(ResourceContextProvider.class);
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposableLambda home = new ComposableLambda(7, true, (ed1) (c, f) -> NavUi.text("Home content", (Composer) c));
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambda(1, true, (ed1) (c, f) -> {
+            NavigationScreens.NavigationHost(action("files"), action("folder"), home, new LayoutInfo(List.of()), dark -> Unit.INSTANCE,
+                    action("backup"), action("restore"), action("export"), action("import"), action("share"), null, action("shown"),
+                    (Composer) c, 0);
+            return Unit.INSTANCE;
+        }));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.texts().containsAll(List.of("[Games]", "Consoles", "Settings", "Home content", "Open now playing")));
+        tap(view, "Consoles");
+        assertTrue(view.texts().containsAll(List.of("Games", "[Consoles]")));
+
+        tap(view, "Settings");
+        assertFalse(view.texts().contains("Home content"));
+        tap(view, "Back up");
+        assertEquals(List.of("backup"), calls);
+
+        tap(view, "Back");
+        assertTrue(view.texts().containsAll(List.of("[Consoles]", "Home content")));
+    }
+}
