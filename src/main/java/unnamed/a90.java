@@ -15,4 +15,13 @@ public final class a90 {
         float h = Float.intBitsToFloat((int) size) / 2f;
         return (long) Float.floatToRawIntBits(w) << 32 | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
     }
+
+    /** Updater.set: sets a property of the node being composed when it is new or value changed. */
+    public static void K(SetterKey setter, Composer composer, Object value) {
+        LayoutNode.set(composer, value, setter);
+    }
+
+    /** Runs the node's pending init; the nodes here have none (their key hash is set through K). */
+    public static void H(Composer composer) {
+    }
 }
