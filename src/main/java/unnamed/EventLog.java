@@ -13,6 +13,11 @@ public final class EventLog {
     public final Channel warnings = new Channel(Log.WARN);
     public final Channel duplicates = new Channel(Log.WARN);
 
+    /** An app id as the log shows it. */
+    public static Object formatId(String appId) {
+        return appId;
+    }
+
     /** One level of the log. */
     public static final class Channel {
         public final int priority;

@@ -8,6 +8,8 @@ import android.content.Context;
 public final class MeasurementRuntime implements ReportingService {
     public final Context context;
     public final EventLog log = new EventLog();
+    /** The worker the components' tasks run on; null until the runtime has started it. */
+    public TaskScheduler scheduler;
 
     public MeasurementRuntime(Context context) {
         this.context = context;
@@ -23,6 +25,11 @@ public final class MeasurementRuntime implements ReportingService {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
+    }
+
+    /** Makes sure the worker an upload is posted to exists. */
+    public void prepare() {
+        checkComponent(scheduler);
     }
 
     public static void ensureInitialized(Object component) {

@@ -7,6 +7,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class TaskPool implements TaskScheduler {
     /** Numbers every task in the order it is posted. */
     public static final AtomicLong counter = new AtomicLong(Long.MIN_VALUE);
+    /** The worker thread's name. */
+    public static final String WORKER = "Measurement Worker";
 
     private final EventLog logger = new EventLog();
     private final PriorityBlockingQueue<PrioritizedTask> queue = new PriorityBlockingQueue<>();
@@ -20,7 +22,7 @@ public final class TaskPool implements TaskScheduler {
                     return;
                 }
             }
-        }, "Measurement Worker");
+        }, WORKER);
         worker.setDaemon(true);
         worker.start();
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 public final class UploadController extends ServiceComponent {
     public final byte variant;
 
-    public UploadController(ServiceHost host, byte variant) {
+    public UploadController(MeasurementRuntime host, byte variant) {
         super(host);
         this.variant = variant;
     }
@@ -73,9 +73,9 @@ public final class UploadController extends ServiceComponent {
         }
         catch (URISyntaxException | IllegalArgumentException | MalformedURLException ex) {
             // When the URL is bad, only an error is logged and nothing is posted.
-            final EventLogger logger = measurement.logger;
+            final EventLog logger = measurement.log;
             MeasurementRuntime.checkComponent(logger);
-            logger.errors.log("Failed to parse URL. Not uploading MeasurementBatch. appId", EventLogger.formatId(appId), address);
+            logger.errors.log("Failed to parse URL. Not uploading MeasurementBatch. appId", EventLog.formatId(appId), address);
             return;
         }
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A measurement batch as the bytes that are uploaded. */
+public interface UploadPayload {
+    byte[] toByteArray();
+}
