@@ -28,4 +28,9 @@ public class BlockingRunner {
     public FloatRect toRect() {
         return null;
     }
+
+    /** The modifier, telling onSize the size its content is measured at (Compose's onSizeChanged). */
+    public static Session pointerInput(Session modifier, kotlin.jvm.functions.Function1 onSize) {
+        return modifier.then(new SizeReportElement(onSize));
+    }
 }

@@ -60,6 +60,11 @@ public final class CollectionUtils2 {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
 
+    /** Kotlin's lastOrNull(): the last item, or null when there is none. */
+    public static Object lastOrNull(List items) {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
     /** Kotlin's getOrNull(index): the item at index, or null when out of range. */
     public static Object getOrNull(int index, java.util.List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;

@@ -57,6 +57,10 @@ object SizeModifiers {
     /** A square of size dp. */
     @JvmStatic
     fun sized(modifier: Session, size: Float): Session = modifier.then(SizeElement(size, size, false))
+
+    /** A height between min and max dp (the mask marks defaulted arguments). */
+    @JvmStatic
+    fun heightIn(modifier: Session, min: Float, max: Float, mask: Int): Session = modifier.then(HeightInElement(min, max))
 }
 
 /** A role of a clickable element for accessibility (button, checkbox, ...). */

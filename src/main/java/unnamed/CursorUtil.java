@@ -63,4 +63,9 @@ public class CursorUtil {
     public static Animation wrap(Animation animation) {
         return animation;
     }
+
+    /** The modifier with padding start, top, end and bottom dp (the mask marks defaulted sides). */
+    public static Session padded(Session modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.then(new PaddingElement(start, top, end, bottom));
+    }
 }

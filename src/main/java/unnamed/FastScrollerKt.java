@@ -20,7 +20,7 @@ public abstract class FastScrollerKt {
         TrackLength = (float) 220;
     }
 
-    public static final void FastScroller(ScrollState scrollState, Session session, float contentPadding, Function0 labelProvider, Function1 onScrollFractionChanged, boolean show, ContentBlock content, Event $composer, int $changed, int $default) {
+    public static final void FastScroller(ScrollState scrollState, Session session, float contentPadding, Function0 labelProvider, Function1 onScrollFractionChanged, boolean show, ComposableLambda content, Event $composer, int $changed, int $default) {
         // Throws NullPointerException when scrollState is null, before any group is started.
         scrollState.getClass();
         $composer.startGroup(1139619862);
@@ -133,15 +133,15 @@ public abstract class FastScrollerKt {
                 updaterValue = fractionUpdater;
             }
             Session drawSession = GestureModifiers.drawBehind(inputSession, (Function1) updaterValue);
-            Alignment alignment = TypeDescriptor.centerAlignment;
+            Alignment alignment = Alignment.CENTER;
             MeasurePolicy outerPolicy = Layouts.measurePolicy(alignment, false);
             int outerHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap outerLocals = $composer.currentCompositionLocalMap();
             Session outerModifier = ObjectUtils.withComposer($composer, drawSession);
-            ComposeRoot.instance.getClass();
+            LayoutNode.CONSTRUCTOR.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            NodeFactory constructor = LayoutNodes.constructor;
+            kotlin.jvm.functions.Function0 constructor = LayoutNode.CONSTRUCTOR;
             // First composition creates the outer layout node, and later compositions reuse it and
             // only update its properties.
             if (inserting) {
@@ -149,17 +149,17 @@ public abstract class FastScrollerKt {
             } else {
                 $composer.useNode();
             }
-            SetterKey measureKey = AppLogger.measureKey;
+            SetterKey measureKey = LayoutNode.SET_MEASURE_POLICY;
             Checks.set(measureKey, $composer, outerPolicy);
-            SetterKey densityKey = AppLogger.densityKey;
+            SetterKey densityKey = LayoutNode.SET_LOCALS;
             Checks.set(densityKey, $composer, outerLocals);
             Integer outerHashValue = outerHash;
-            SetterKey hashKey = AppLogger.hashKey;
+            SetterKey hashKey = LayoutNode.SET_KEY_HASH;
             Checks.set(hashKey, $composer, outerHashValue);
             Checks.initNode($composer);
-            SetterKey modifierKey = AppLogger.modifierKey;
+            SetterKey modifierKey = LayoutNode.SET_MODIFIER;
             Checks.set(modifierKey, $composer, outerModifier);
-            Modifiers modifier = Modifiers.instance;
+            Session modifier = Session.EMPTY;
             Session paddedSession = CursorUtil.padded(modifier, 0.0F, 0.0F, contentPadding, 0.0F, 11);
             MeasurePolicy innerPolicy = Layouts.measurePolicy(alignment, false);
             int innerHash = Long.hashCode($composer.compositeKeyHash);
@@ -186,7 +186,7 @@ public abstract class FastScrollerKt {
             // replace-group key.
             if (label != null) {
                 $composer.startReplaceGroup(-1510428673);
-                Session labelSession = ShareFlowBuilder.tagged(boxScope.align(modifier, TypeDescriptor.bottomEnd), "fast-scroller-label");
+                Session labelSession = ShareFlowBuilder.tagged(boxScope.align(modifier, Alignment.BOTTOM_END), "fast-scroller-label");
                 Object heightUpdater = $composer.rememberedValue();
                 if (heightUpdater == empty) {
                     heightUpdater = new OffsetUpdater(labelHeight, (byte) 1);
@@ -223,9 +223,9 @@ public abstract class FastScrollerKt {
     }
 
     // Sum of the visible portion of each laid-out item, in items.
-    public static final float calculateVisibleFraction(ViewportInfo viewport) {
+    public static final float calculateVisibleFraction(ListViewport viewport) {
         float visible = 0.0F;
-        for (ItemInfo item : (List<ItemInfo>) viewport.items) {
+        for (ListItemInfo item : (List<ListItemInfo>) viewport.items) {
             int size = item.size;
             // Skips zero-size items to avoid dividing by zero. For example, an item of size 100 at
             // 50 in viewport 0..120 adds 70/100 = 0.7.
@@ -244,12 +244,12 @@ public abstract class FastScrollerKt {
      * Returns 0 at the start and 1 at the end. Otherwise it takes the last listed item's index
      * plus its passed fraction, divided by the scrollable item count and clamped to 0..1.
      */
-    public static final float calculateScrollFraction(ViewportInfo viewport, boolean atStart, boolean atEnd) {
+    public static final float calculateScrollFraction(ListViewport viewport, boolean atStart, boolean atEnd) {
         if (!atStart) {
             if (atEnd) {
                 return 1.0F;
             }
-            ItemInfo last = (ItemInfo) CollectionUtils2.lastOrNull(viewport.items);
+            ListItemInfo last = (ListItemInfo) CollectionUtils2.lastOrNull(viewport.items);
             if (last != null) {
                 int size = last.size;
                 float itemFraction = size > 0 ? Ranges.clamp((float) (viewport.viewportStart - last.start) / size, 0.0F, 1.0F) : 0.0F;

@@ -163,6 +163,9 @@ object Alignments {
 object Ranges {
     @JvmStatic
     fun clamp(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }
 
 object ByteArrays {

@@ -37,4 +37,9 @@ public class ShareFlowBuilder {
     public static FlowSource toSharedFlow(androidx.compose.runtime.State state) {
         return FlowSource.of(SnapshotFlows.of(state));
     }
+
+    /** A test tag on the modifier: this plain UI layer keeps no tags, so the modifier as it is. */
+    public static Session tagged(Session modifier, String tag) {
+        return modifier;
+    }
 }

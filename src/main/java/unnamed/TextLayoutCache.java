@@ -25,4 +25,9 @@ public final class TextLayoutCache {
     public static long roundToLong(float value) {
         return roundToLong((double) value);
     }
+
+    /** The modifier, placing its content down by the offset place gives for the content's size. */
+    public static Session onLayout(Session modifier, kotlin.jvm.functions.Function1 place) {
+        return modifier.then(new PlaceOffsetElement(place));
+    }
 }
