@@ -30,6 +30,19 @@ public final class TrackItem extends TitleInfo {
         this.inPlaylist = inPlaylist;
     }
 
+    /** A playlist row: its catalog number and length given directly. */
+    public TrackItem(String id, String title, String subtitle, int number, Long duration, boolean highlighted) {
+        super(title, "");
+        this.id = id;
+        this.subtitle = subtitle;
+        this.extras = null;
+        this.number = number;
+        this.duration = duration;
+        this.highlighted = highlighted;
+        this.pinned = false;
+        this.inPlaylist = true;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof TrackItem)) {
