@@ -52,9 +52,9 @@ public final class CleanupTask implements Task {
             }
             case 3: {
                 ActionModeHolder holder = (ActionModeHolder) target;
-                Session state = holder.state;
+                ActionModeState state = holder.state;
 
-                Callback callback = state.callback;
+                SyncHandle callback = state.callback;
                 // The pending callback is cancelled before the session state is cleared.
                 // actionMode is nulled even when there was nothing to finish.
                 if (callback != null) {
@@ -84,7 +84,7 @@ public final class CleanupTask implements Task {
                 return;
             }
             case 6: {
-                ((ListenerHolder) target).callback = null;
+                ((ListenerHolder) target).listener = null;
                 return;
             }
             case 7: {

@@ -22,6 +22,11 @@ public final class ErrorHelper {
         throw new IllegalStateException("The response to a marked request was refused.");
     }
 
+    /** Throws for a value that none of the cases handles. */
+    public static void reportUnhandled() {
+        throw new IllegalArgumentException("Not a resource that can be closed");
+    }
+
     /** Which rectangle test an instance makes (18: overlap; else the centre inside). */
     public byte kind;
 }

@@ -26,6 +26,14 @@ public final class PlaybackTarget {
         track.progress = duration <= 0L || track.playTimeNanos >= duration ? 1f : (float) track.playTimeNanos / duration;
     }
 
+    /** Attaches the transition's pending update (null: none), dropping the running tracks. */
+    public void reset(SyncHandle sync) {
+        pendingSync = sync;
+        pendingTrack = null;
+        java.util.Arrays.fill(activeTracks.items, null);
+        activeTracks.tail = 0;
+    }
+
     public void setSpeed(float fraction) {
         this.fraction = fraction;
     }
