@@ -9,6 +9,8 @@ import android.window.OnBackInvokedDispatcher;
 public final class BackRegistrar {
     public final Runnable fallback;
     public final BackCallback callback = new BackCallback((Runnable) this::onBackPressed, (byte) 1);
+    /** The composition's back handlers (NavBackHandler), the last one added answering first. */
+    public final java.util.ArrayList<kotlin.jvm.functions.Function0> handlers = new java.util.ArrayList<>();
 
     public BackRegistrar(Runnable fallback) {
         this.fallback = fallback;
@@ -19,6 +21,10 @@ public final class BackRegistrar {
     }
 
     public void onBackPressed() {
+        if (!handlers.isEmpty()) {
+            handlers.get(handlers.size() - 1).invoke();
+            return;
+        }
         fallback.run();
     }
 }

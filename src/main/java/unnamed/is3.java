@@ -66,6 +66,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         }
         List entries = backStack.entries;
         Object key = entries.get(entries.size() - 1);
+        NavBackHandler.handle(entries.size() > 1, onBack, c);
         c.startMovableGroup(1510620150, key);
         if (key instanceof r42) {
             Function0 nowPlaying = () -> onNavigate.invoke(NowPlayingKey.INSTANCE);
@@ -102,17 +103,24 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         NavUi.button(NavUi.string(new ValueProvider((byte) 25)), showFullscreenPlayer, c);
     }
 
-    /** A screen other than home: its back button, its title and, for the settings, the document actions. */
+    /** A screen other than home: the settings screen, else a back button and the screen's title. */
     Unit screen(Object key, Composer c) {
+        if (key instanceof SettingsRoute) {
+            Object model = c.rememberedValue();
+            if (model == ComposerDefaults.EMPTY) {
+                Scope graph = CurrentScope.get(c);
+                model = new SettingsViewModel((SettingKeys) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingKeys.class), null, null),
+                        (AddonManager) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddonManager.class), null, null));
+                c.updateRememberedValue(model);
+            }
+            SettingsViewModel settings = (SettingsViewModel) model;
+            Effects.launched((kotlin.jvm.functions.Function2) NavEffects.settingsRequests(settings, onBack, nav.backUpFavorites, nav.restoreFavorites), c, settings);
+            UiParcelHelpers.SettingsContent(settings, c, 0);
+            return Unit.INSTANCE;
+        }
         NavUi.column(c, col -> {
             NavUi.button(NavUi.string(new StringResourceProvider3((byte) 25)), onBack, col);
             NavUi.text(NavUi.string(title(key)), col);
-            if (key instanceof SettingsRoute) {
-                NavUi.button(NavUi.string(new ValueProvider((byte) 20)), nav.addFiles, col);
-                NavUi.button(NavUi.string(new StringResourceSource((byte) 0)), nav.addFolder, col);
-                NavUi.button(NavUi.string(new StringResourceSource2((byte) 21)), nav.backUpFavorites, col);
-                NavUi.button(NavUi.string(new StringResourceSource2((byte) 12)), nav.restoreFavorites, col);
-            }
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

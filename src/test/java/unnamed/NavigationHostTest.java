@@ -80,10 +80,11 @@ public class NavigationHostTest {
 
         tap(view, "Settings");
         assertFalse(view.texts().contains("Home content"));
-        tap(view, "Back up");
-        assertEquals(List.of("backup"), calls);
+        tap(view, "Restore");
+        assertEquals(List.of("restore"), calls);
 
-        tap(view, "Back");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.texts().containsAll(List.of("[Consoles]", "Home content")));
     }
 }

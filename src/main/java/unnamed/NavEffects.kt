@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The navigation host's effects that collect a screen's requests. */
+object NavEffects {
+    /** The settings screen's requests: close it (back), or back the favorites up / restore them (the activity's document pickers). */
+    @JvmStatic
+    fun settingsRequests(model: SettingsViewModel, onClose: () -> Any?, backUp: () -> Any?, restore: () -> Any?): suspend CoroutineScope.() -> Unit = {
+        model.effects.collect { event ->
+            when (event) {
+                is CloseSettingsEvent -> onClose()
+                is BackupEvent -> if (event.save) backUp() else restore()
+            }
+        }
+    }
+}
