@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * What the settings screen shows (SettingsPanelLambda): the add-ons, the imported music files, whether
  * pictures are fetched (enabled) and crash reports sent (expanded), the chosen language (null: the
- * system's), the favorites backup running now and its last outcome, and the number of favorites.
+ * system's), the colour theme, the favorites backup running now and its last outcome, and the number of favorites.
  */
 public final class SettingsState {
     public final List<AddonState> addons;
@@ -13,17 +13,19 @@ public final class SettingsState {
     public final boolean enabled;
     public final boolean expanded;
     public final ThemeOption selectedType;
+    public final ThemeMode theme;
     public final Operation operation;
     public final SyncResult result;
     public final int count;
 
     public SettingsState(List<AddonState> addons, List<PackageInfo> packages, boolean enabled, boolean expanded,
-            ThemeOption selectedType, Operation operation, SyncResult result, int count) {
+            ThemeOption selectedType, ThemeMode theme, Operation operation, SyncResult result, int count) {
         this.addons = addons;
         this.packages = packages;
         this.enabled = enabled;
         this.expanded = expanded;
         this.selectedType = selectedType;
+        this.theme = theme;
         this.operation = operation;
         this.result = result;
         this.count = count;

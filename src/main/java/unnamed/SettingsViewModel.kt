@@ -25,6 +25,9 @@ class CrashReportingEvent(@JvmField val enabled: Boolean) : SettingsEvent
 /** Show the app in this language; null follows the system's. */
 class LanguageEvent(@JvmField val option: ThemeOption?) : SettingsEvent
 
+/** Show the app in this colour theme. */
+class ThemeEvent(@JvmField val mode: ThemeMode) : SettingsEvent
+
 /** Remove an imported music file. */
 class RemoveFileEvent(@JvmField val name: String) : SettingsEvent
 
@@ -32,7 +35,7 @@ class RemoveFileEvent(@JvmField val name: String) : SettingsEvent
 class BackupEvent(@JvmField val save: Boolean) : SettingsEvent
 
 /**
- * The settings screen's model: its state joins the stored preferences (fetch pictures, crash reports), the
+ * The settings screen's model: its state joins the stored preferences (fetch pictures, crash reports, theme), the
  * add-ons the add-on manager knows, the language the app shows (LocaleStore) and the favorites backup;
  * onEvent stores a change, installs or removes an add-on, or hands a request the host must answer to
  * [effects].
@@ -53,14 +56,16 @@ class SettingsViewModel(private val keys: SettingKeys, private val addonManager:
         val tag = (locale as? java.util.Locale)?.toLanguageTag() ?: locale?.toString()
         SettingsState(
             addons, emptyList(), stored?.get(FETCH_PICTURES) != false, stored?.get(CRASH_REPORTING) == true,
-            ThemeOption.ALL.firstOrNull { it.tag == tag }, job.first, job.second, 0,
+            ThemeOption.ALL.firstOrNull { it.tag == tag },
+            ThemeMode.entries.firstOrNull { it.name == stored?.get(SettingKeys.THEME_MODE) } ?: ThemeMode.SYSTEM, job.first, job.second, 0,
         )
-    }.stateIn(scope, SharingStarted.Eagerly, SettingsState(emptyList(), emptyList(), true, false, null, null, null, 0))
+    }.stateIn(scope, SharingStarted.Eagerly, SettingsState(emptyList(), emptyList(), true, false, null, ThemeMode.SYSTEM, null, null, 0))
 
     fun onEvent(event: Any?) {
         when (event) {
             is FetchPicturesEvent -> scope.launch { keys.store.edit { it.set(FETCH_PICTURES, event.enabled) } }
             is CrashReportingEvent -> scope.launch { keys.store.edit { it.set(CRASH_REPORTING, event.enabled) } }
+            is ThemeEvent -> scope.launch { keys.store.edit { it.set(SettingKeys.THEME_MODE, event.mode.name) } }
             is LanguageEvent -> LocaleStore.localeState.value = event.option?.let { java.util.Locale.forLanguageTag(it.tag) }
             is StartEvent -> scope.launch { addonManager?.installAddon(event.id) }
             is StopEvent -> scope.launch { addonManager?.uninstallAddon(event.id) }

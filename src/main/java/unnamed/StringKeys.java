@@ -12,6 +12,9 @@ public final class StringKeys {
     public static final Lazy NEXT = LazyKt.lazy(new StringResourceSource((byte) 18)); // action_next
     public static final Lazy FINISH = LazyKt.lazy(new StringResourceProvider7((byte) 17)); // action_finish
     public static final Lazy CLOSE = LazyKt.lazy(new StringResources((byte) 14)); // action_close
+    public static final Lazy THEME_SYSTEM = LazyKt.lazy(new StringResourceProvider((byte) 6)); // theme_system
+    public static final Lazy THEME_LIGHT = LazyKt.lazy(new StringResourceProvider((byte) 5)); // theme_light
+    public static final Lazy THEME_DARK = LazyKt.lazy(new StringResourceProvider((byte) 4)); // theme_dark
     public static final Lazy SECTION_TITLE = LazyKt.lazy(new StringResources((byte) 22)); // favorites_title
     public static final Lazy SUMMARY = LazyKt.lazy(new StringResources((byte) 18)); // favorites_hint
     public static final Lazy DESCRIPTION = LazyKt.lazy(new StringResourceProvider6((byte) 1)); // files_hint

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -92,10 +93,15 @@ public final class UiParcelHelpers {
         composer.endReplaceGroup();
     }
 
-    /** The themes to choose from: not in the settings state the first commit gives, so nothing to list. */
+    /** The colour themes to choose from (stored under SettingKeys.THEME_MODE), the chosen one marked. */
     public static void ThemeList(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        composer.startReplaceGroup(-1388306520);
-        composer.endReplaceGroup();
+        Lazy[] labels = {StringKeys.THEME_SYSTEM, StringKeys.THEME_LIGHT, StringKeys.THEME_DARK};
+        for (ThemeMode mode : ThemeMode.values()) {
+            FlowCombiner.field(resolveString((StringResource) labels[mode.ordinal()].getValue(), composer), () -> {
+                onEvent.invoke(new ThemeEvent(mode));
+                return Unit.INSTANCE;
+            }, null, null, null, state.theme == mode, null, null, 2, null, false, false, composer, 100663296, 0, 3804);
+        }
     }
 
     /** The line under a section's summary: what it would sum up is not in the settings state, so it stays empty. */

@@ -79,5 +79,9 @@ class SettingsScreenTest {
         view.tap("On")
         idleUntil { model.state.value.expanded }
         assertEquals(true, stored(SettingsViewModel.CRASH_REPORTING))
+        // The theme is kept where the navigation host reads it.
+        view.tap("Dark")
+        idleUntil { model.state.value.theme == ThemeMode.DARK }
+        assertEquals("DARK", stored(SettingKeys.THEME_MODE))
     }
 }
