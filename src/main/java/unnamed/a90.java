@@ -9,6 +9,13 @@ public final class a90 {
     public static void x(Object node) {
     }
 
+    /** The centre of a size packed as two floats (width in the upper 32 bits): half of each. */
+    public static long u(long size) {
+        float w = Float.intBitsToFloat((int) (size >> 32)) / 2f;
+        float h = Float.intBitsToFloat((int) size) / 2f;
+        return (long) Float.floatToRawIntBits(w) << 32 | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
+    }
+
     /** Updater.set: sets a property of the node being composed when it is new or value changed. */
     public static void K(SetterKey setter, Composer composer, Object value) {
         LayoutNode.set(composer, value, setter);
