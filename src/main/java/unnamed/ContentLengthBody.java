@@ -1,9 +1,16 @@
 package unnamed;
 
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.statement.HttpResponse;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import java.io.InputStream;
 
 /**
- * kind 0 wraps an existing oz source, and kind 1 wraps a raw InputStream.
+ * kind 0 wraps an existing body channel, and kind 1 wraps a raw InputStream.
  */
 public final class ContentLengthBody extends ResponseBodyBase {
     public final byte kind;
@@ -11,10 +18,10 @@ public final class ContentLengthBody extends ResponseBodyBase {
     public final TextType contentType;
     public final Object source;
 
-    public ContentLengthBody(ResponseWrapper wrapper, TextType type, Object innerSource) {
+    public ContentLengthBody(HttpClientCall wrapper, TextType type, Object innerSource) {
         this.kind = 0;
         this.source = innerSource;
-        String lengthHeader = ((ResponseInfo) wrapper.wrapped).headers.get("Content-Length");
+        String lengthHeader = wrapper.getResponse().getHeaders().get("Content-Length");
         // A missing header gives a null length. A non-numeric header throws NumberFormatException
         // from the constructor.
         this.contentLength = lengthHeader != null ? Long.valueOf(Long.parseLong(lengthHeader)) : null;
@@ -22,10 +29,10 @@ public final class ContentLengthBody extends ResponseBodyBase {
         this.contentType = type == null ? DefaultTextType.INSTANCE : type;
     }
 
-    public ContentLengthBody(ResponseInfo responseInfo, TextType textType, Object rawSource) {
+    public ContentLengthBody(HttpResponse responseInfo, TextType textType, Object rawSource) {
         this.kind = 1;
         this.source = rawSource;
-        String header = responseInfo.headers.get("Content-Length");
+        String header = responseInfo.getHeaders().get("Content-Length");
         this.contentLength = header != null ? Long.valueOf(Long.parseLong(header)) : null;
         this.contentType = textType == null ? DefaultTextType.INSTANCE : textType;
     }
@@ -50,23 +57,23 @@ public final class ContentLengthBody extends ResponseBodyBase {
         }
     }
 
-    public final oz source() {
+    public final ReadChannel source() {
         switch (this.kind) {
             case 0:
-                return (oz) this.source;
+                return (ReadChannel) this.source;
             default:
-                // Each call builds a new ResponseSource over the same stream. The getClass calls
-                // throw NullPointerException when the stream, charset or pool is null.
+                // Each call builds a new channel over the same stream. The getClass calls throw
+                // NullPointerException when the stream, a context or the buffer is null.
                 InputStream inputStream = (InputStream) this.source;
-                SourceHandler handler = SourceDefaults.HANDLER;
-                SourceContext context = ContextDefaults.CONTEXT;
-                CharsetHolder charsetHolder = CharsetHolder.DEFAULT;
-                BufferPool pool = PoolDefaults.POOL;
+                CoroutineScope handler = GlobalScope.INSTANCE;
+                CoroutineContext context = Dispatchers.getIO();
+                CoroutineContext charsetHolder = handler.getCoroutineContext().plus(context);
+                ReadBuffer pool = new ReadBuffer();
                 inputStream.getClass();
                 charsetHolder.getClass();
                 pool.getClass();
-                int size = BufferDefaults.SIZE;
-                return new ResponseSource(new StreamSource(inputStream), charsetHolder);
+                int size = 8192;
+                return new InputStreamChannel(inputStream, charsetHolder, pool, size);
         }
     }
 }
