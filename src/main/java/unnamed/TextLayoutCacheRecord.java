@@ -6,22 +6,22 @@ import java.util.List;
  * Snapshot record that stores the inputs of one text layout together with the layout result
  * computed from them.
  */
-public final class TextLayoutCacheRecord extends SnapshotRecord {
-   public AnnotatedText visualText;
+public final class TextLayoutCacheRecord extends Node {
+   public StyledText visualText;
    public List annotations;
-   public CompositionRange composition;
-   public TextStyleSpec textStyle;
+   public TextRange composition;
+   public TextStyle textStyle;
    public boolean singleLine;
    public boolean softWrap;
    public LayoutDir layoutDirection;
-   public FontResolver fontFamilyResolver;
-   public LayoutOutput layoutResult;
+   public FontFamilyResolver fontFamilyResolver;
+   public u23 layoutResult;
    public float densityValue;
    public float fontScale;
    public long constraints;
 
    @Override
-   public final void assign(SnapshotRecord record) {
+   public final void assign(Node record) {
       record.getClass();
       TextLayoutCacheRecord other = (TextLayoutCacheRecord)record;
       this.visualText = other.visualText;
@@ -38,25 +38,37 @@ public final class TextLayoutCacheRecord extends SnapshotRecord {
       this.layoutResult = other.layoutResult;
    }
 
-   @Override
-   public final SnapshotRecord create() {
+   public final Node create() {
       return new TextLayoutCacheRecord();
    }
 
    @Override
+   public final Node copy() {
+      return withTime(this.snapshotId);
+   }
+
+   @Override
+   public final Node withTime(long time) {
+      Node record = create();
+      record.assign(this);
+      record.snapshotId = time;
+      return record;
+   }
+
+   @Override
    public final String toString() {
-      AnnotatedText visualText = this.visualText;
+      StyledText visualText = this.visualText;
       List annotations = this.annotations;
-      CompositionRange composition = this.composition;
-      TextStyleSpec textStyle = this.textStyle;
+      TextRange composition = this.composition;
+      TextStyle textStyle = this.textStyle;
       boolean singleLine = this.singleLine;
       boolean softWrap = this.softWrap;
       float densityValue = this.densityValue;
       float fontScale = this.fontScale;
       LayoutDir layoutDirection = this.layoutDirection;
-      FontResolver fontFamilyResolver = this.fontFamilyResolver;
+      FontFamilyResolver fontFamilyResolver = this.fontFamilyResolver;
       long constraints = this.constraints;
-      LayoutOutput layoutResult = this.layoutResult;
+      u23 layoutResult = this.layoutResult;
       StringBuilder builder = new StringBuilder();
       builder.append("CacheRecord(visualText=");
       builder.append(visualText);
@@ -81,7 +93,7 @@ public final class TextLayoutCacheRecord extends SnapshotRecord {
       builder.append(", constraints=");
       // Constraints are a packed long, so they are formatted here instead of being printed as a
       // raw number.
-      builder.append(ConstraintsText.format(constraints));
+      builder.append(new Constraints(constraints));
       builder.append(", layoutResult=");
       builder.append(layoutResult);
       builder.append(')');
@@ -97,6 +109,6 @@ public final class TextLayoutCacheRecord extends SnapshotRecord {
       // to any value never matches.
       this.densityValue = Float.NaN;
       this.fontScale = Float.NaN;
-      this.constraints = ConstraintsFactory.create(0, 0, 0, 0, 15);
+      this.constraints = Constraints.withDefaults(0, 0, 0, 0, 15);
    }
 }
