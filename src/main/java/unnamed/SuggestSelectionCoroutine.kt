@@ -4,11 +4,13 @@ import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * range packs a start and an end index into one Long, which are read back with
- * PackedTextRange.start and end.
+ * TextRange.getStart and getEnd.
  */
 class SuggestSelectionCoroutine(range: Long, completion: Continuation<*>, actions: TextActionClassifier, text: CharSequence) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -42,37 +44,38 @@ class SuggestSelectionCoroutine(range: Long, completion: Continuation<*>, action
         return coroutine
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         var range: Long
         if (this.label.toInt() == 0) {
             CoroutineResultUtil.throwOnFailure(result)
             val textClassifier = this.receiver as TextClassifier
             val requested = this.requestedRange
-            val start = PackedTextRange.start(requested)
-            val end = PackedTextRange.end(requested)
+            val start = TextRange.getStart(requested)
+            val end = TextRange.getEnd(requested)
             val text = this.text
             val builder = TextSelection.Request.Builder(text, start, end)
             val actions = this.locale
-            val localizedBuilder = builder.setDefaultLocales(actions.defaultLocales())
+            val localizedBuilder = builder.setDefaultLocales(actions.buildLocaleList())
             val sdk = Build.VERSION.SDK_INT
             // Api31Impl.configure is applied only on API 31 and above.
             if (sdk >= 31) {
                 Api31Impl.configure(localizedBuilder)
             }
             val selection = textClassifier.suggestSelection(localizedBuilder.build())
-            range = RangePacking.pack(selection.selectionStartIndex, selection.selectionEndIndex)
+            range = TextRange.pack(selection.selectionStartIndex, selection.selectionEndIndex)
             // When the selection carries no classification, a separate classification is
             // requested. Its result is not used, and the selected range is returned either way.
             if (sdk < 31 || selection.textClassification == null) {
                 this.selectedRange = range
                 this.label = 2
                 if (actions.requestClassification(this.text, range, textClassifier, this) != COROUTINE_SUSPENDED) {
-                    return PackedTextRange(range)
+                    return TextRange(range)
                 }
                 return COROUTINE_SUSPENDED
             }
-            val textClassification = selection.textClassification
-            val classification = actions.buildResult(text, range, textClassification)
+            val textClassification = selection.textClassification!!
+            val classification = actions.buildResult(text, TextRange(range), textClassification)
             val mutex = actions.mutex
             // Everything needed later is stored before lock, because a suspended lock resumes in
             // the label 1 branch, which reads it back from these fields.
@@ -81,7 +84,8 @@ class SuggestSelectionCoroutine(range: Long, completion: Continuation<*>, action
             this.lockedActions = actions
             this.selectedRange = range
             this.label = 1
-            if (mutex.lock(this) == COROUTINE_SUSPENDED) {
+            @Suppress("UNCHECKED_CAST")
+            if ((suspend { mutex.lock(null) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
             return this.complete(range, actions, mutex, classification)
@@ -89,10 +93,10 @@ class SuggestSelectionCoroutine(range: Long, completion: Continuation<*>, action
             if (this.label.toInt() == 2) {
                 range = this.selectedRange
                 CoroutineResultUtil.throwOnFailure(result)
-                return PackedTextRange(range)
+                return TextRange(range)
             }
             // Any other label means resume was called before the coroutine was started.
-            Errors.illegalState("call to \'resume\' before \'invoke\' with coroutine")
+            LogUtils.illegalState("call to \'resume\' before \'invoke\' with coroutine")
             return null
         } else {
             range = this.selectedRange
@@ -110,10 +114,10 @@ class SuggestSelectionCoroutine(range: Long, completion: Continuation<*>, action
      */
     private fun complete(range: Long, actions: TextActionClassifier, mutex: Mutex, classification: ClassificationResult): Any? {
         try {
-            actions.resultState.setValue(classification)
+            actions.resultState.value = classification
         } finally {
             mutex.unlock(null)
         }
-        return PackedTextRange(range)
+        return TextRange(range)
     }
 }

@@ -9,6 +9,8 @@ import android.view.textclassifier.TextClassifier
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TextActionClassifier(
     val scope: Context2,
@@ -16,14 +18,15 @@ class TextActionClassifier(
     val settings: SettingsProvider,
     val locales: LocalePreferences?,
 ) : TextClassificationSource {
-    val resultState = createState<ClassificationResult?>(null)
+    @Suppress("UNCHECKED_CAST")
+    val resultState = LogUtils.createState(null) as androidx.compose.runtime.MutableState<ClassificationResult?>
     val stateLock = Any()
     var classifier: TextClassifier? = null
     val mutex = Mutex()
 
     suspend fun classifyText(
         text: CharSequence,
-        range: PackedRange,
+        range: TextRange,
         classifier: TextClassifier,
     ) {
         // The lock is released before classifying, so a slow classifier never blocks other callers
@@ -49,9 +52,13 @@ class TextActionClassifier(
         }
     }
 
+    /** classifyText called with an explicit continuation: COROUTINE_SUSPENDED, or Unit when it ran through. */
+    fun requestClassification(text: CharSequence, range: Long, classifier: TextClassifier, completion: Continuation<Unit>): Any? =
+        (suspend { classifyText(text, TextRange(range), classifier) }).startCoroutineUninterceptedOrReturn(completion)
+
     fun buildResult(
         sequence: CharSequence,
-        range: PackedRange,
+        range: TextRange,
         classification: TextClassification,
     ): ClassificationResult {
         var i = 0
@@ -91,7 +98,7 @@ class TextActionClassifier(
         if (locales != null) {
             // Preferred locales for the classification request
             return LocaleList(
-                *locales.map{ it.locale }.toTypedArray()
+                *locales.map { it.locale }.toTypedArray()
             )
         }
         // Fall back to the current default locale

@@ -11,6 +11,19 @@ public final class TextRange {
         this.packedValue = packedValue;
     }
 
+    /** start and end packed as the statics read them. */
+    public static long pack(int start, int end) {
+        return (long) start << 32 | (end & 0xffffffffL);
+    }
+
+    public int getStart() {
+        return getStart(packedValue);
+    }
+
+    public int getEnd() {
+        return getEnd(packedValue);
+    }
+
     public static int getStart(long packed) {
         return (int) (packed >> 32);
     }
