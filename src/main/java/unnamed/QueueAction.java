@@ -20,7 +20,12 @@ public final class QueueAction implements Function1 {
 
     @Override
     public Object invoke(Object target) {
-        ((ControllerPlayer) target).setQueue(queue, startIndex, playWhenReady);
+        // The UI's queue entries (QueueItem: an id and what it shows) reach the player as media items by id.
+        java.util.ArrayList items = new java.util.ArrayList(queue.size());
+        for (Object item : queue) {
+            items.add(item instanceof QueueItem ? new MediaItemParser(((QueueItem) item).id) : item);
+        }
+        ((ControllerPlayer) target).setQueue(items, startIndex, playWhenReady);
         return Unit.INSTANCE;
     }
 }

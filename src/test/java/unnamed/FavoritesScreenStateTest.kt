@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import com.prirelin.retrotunes.playback.RetroTunesPlaybackService
 import kotlin.jvm.internal.Reflection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** The favorites screen's state merges the catalog with the favorites kept in the user's database. */
+/** The favorites screen's state merges the catalog with the favorites kept in the user's database, and plays them. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesScreenStateTest {
     @After
@@ -42,8 +43,8 @@ class FavoritesScreenStateTest {
                 entry
             }
         }
-        val model = RemoteSearchController(catalog, Dispatchers.Default, favorites,
-            graph.of(PlaybackController2::class.java), graph.of(ErrorHandler::class.java))
+        val controller = graph.of(PlaybackController2::class.java)
+        val model = RemoteSearchController(catalog, Dispatchers.Default, favorites, controller, graph.of(ErrorHandler::class.java))
         val collecting = BooleanBase.scopeOf(model).launch { model.stateFlow.collect {} }
         val deadline = System.currentTimeMillis() + 20_000
         var state = model.stateFlow.value as FavoritesState
@@ -51,10 +52,19 @@ class FavoritesScreenStateTest {
             shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); Thread.sleep(5)
             state = model.stateFlow.value as FavoritesState
         }
-        collecting.cancel()
         val track = state.tracks.single() as TrackItem
         assertEquals(entry.track.id, track.id)
         assertEquals(entry.gameTitle, track.subtitle)
         assertTrue(track.pinned)
+        // Playing the favorites queues them in the playback service's player (the host starts the service).
+        val service = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
+        model.filterItems(null)
+        val queued = { ((controller.getQueue().value as PlayerState).queue.firstOrNull() as QueueItem?)?.id }
+        while (queued() != entry.track.id && System.currentTimeMillis() < deadline + 20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); Thread.sleep(5)
+        }
+        collecting.cancel()
+        service.destroy()
+        assertEquals(entry.track.id, queued())
     }
 }
