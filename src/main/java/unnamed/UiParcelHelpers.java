@@ -140,7 +140,9 @@ public final class UiParcelHelpers {
     public static void SettingsContent(SettingsViewModel viewModel, Composer composer, int changed) {
         composer.startReplaceGroup(-1388306500);
         SettingsState state = (SettingsState) FlowStates.collectAsState(viewModel.getState(), viewModel.getState().getValue(), composer).getValue();
-        int widthDp = android.content.res.Resources.getSystem().getConfiguration().screenWidthDp;
+        android.content.res.Resources resources = ResourceReader.context != null ? ResourceReader.context.getResources()
+                : android.content.res.Resources.getSystem();
+        int widthDp = resources.getConfiguration().screenWidthDp;
         Constraints constraints = new Constraints(Constraints.create(0, widthDp, 0, Constraints.INFINITY));
         Function1 onEvent = event -> {
             viewModel.onEvent(event);

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The settings screen from the app's start: it shows its texts, and a tapped choice reaches the model and the stored settings. */
@@ -59,8 +60,7 @@ class SettingsScreenTest {
 
     private fun <T : Any> ObjectGraph.of(type: Class<T>): T = type.cast(get(Reflection.getOrCreateKotlinClass(type), null, null))
 
-    @Test
-    fun showsItsTextsAndATappedChoiceIsStored() {
+    private fun show(): Pair<SettingsViewModel, ComposeView> {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         keys = GlobalGraph.current.of(SettingKeys::class.java)
         val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java))
@@ -69,6 +69,22 @@ class SettingsScreenTest {
         view.setContent(ComposableLambda(1, true, ed1 { composer, _ -> UiParcelHelpers.SettingsContent(model, composer as Composer, 0); null }))
         activity.setContentView(view)
         shadowOf(Looper.getMainLooper()).idle()
+        return model to view
+    }
+
+    /** From 600 dp the sections stand in two panes side by side; below, in one column. */
+    @Test
+    @Config(qualifiers = "w700dp-h500dp")
+    fun aWideScreenShowsTwoPanes() {
+        val view = show().second
+        val language = find(view.root, "Deutsch", 0f, 0f)!!
+        val theme = find(view.root, "Dark", 0f, 0f)!!
+        assertTrue(theme[0] > language[0] + view.width / 4)
+    }
+
+    @Test
+    fun showsItsTextsAndATappedChoiceIsStored() {
+        val (model, view) = show()
         val texts = view.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Back up", "Restore", "Disable", "Enable", "On", "Off", "System", "Deutsch", "famicom-nes")))
         assertTrue(model.state.value.enabled)
