@@ -24,4 +24,15 @@ public final class TagFilter {
         new EdgeToEdgeStyle().applySystemBarStyle(statusBarStyle, navigationBarStyle, activity.getWindow(), view,
                 statusBarStyle.isDark(resources), navigationBarStyle.isDark(resources));
     }
+
+    /**
+     * Shows one lazy-list item in a group keyed by its key, so what it remembers moves with the item
+     * (stateHolder would keep its saved state: nothing is saved here).
+     */
+    public static void keyedItem(Object key, int index, Object stateHolder, ComposableLambda content, ComposerHandle composer, int changed) {
+        Composer current = (Composer) composer;
+        current.startMovableGroup(-1061239366, key);
+        content.invoke(current, 0);
+        current.endMovableGroup();
+    }
 }
