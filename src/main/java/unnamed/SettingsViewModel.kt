@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -36,11 +37,16 @@ class BackupEvent(@JvmField val save: Boolean) : SettingsEvent
 
 /**
  * The settings screen's model: its state joins the stored preferences (fetch pictures, crash reports, theme), the
- * add-ons the add-on manager knows, the language the app shows (LocaleStore) and the favorites backup;
+ * add-ons the add-on manager knows, the language the app shows (LocaleStore), the favorites (their number) and
+ * their backup;
  * onEvent stores a change, installs or removes an add-on, or hands a request the host must answer to
  * [effects].
  */
-class SettingsViewModel(private val keys: SettingKeys, private val addonManager: AddonManager?) : ViewModelBase() {
+class SettingsViewModel @JvmOverloads constructor(
+    private val keys: SettingKeys,
+    private val addonManager: AddonManager?,
+    favorites: NetworkSource? = null,
+) : ViewModelBase() {
     private val backup = MutableStateFlow<Pair<Operation?, SyncResult?>>(null to null)
 
     /** Requests for the host: CloseSettingsEvent, BackupEvent. */
@@ -51,13 +57,16 @@ class SettingsViewModel(private val keys: SettingKeys, private val addonManager:
         addonManager?.addons ?: flowOf(emptyList()),
         LocaleStore.localeState,
         backup,
-    ) { prefs, addons, locale, job ->
+        // 0 until the user's favorites are read, so the rest shows at once.
+        (favorites?.let { combine(it.favoriteGameIds(), it.favoriteTrackIds()) { games, tracks -> games.size + tracks.size } } ?: flowOf(0))
+            .onStart { emit(0) },
+    ) { prefs, addons, locale, job, count ->
         val stored = prefs as? SettingsEditor
         val tag = (locale as? java.util.Locale)?.toLanguageTag() ?: locale?.toString()
         SettingsState(
             addons, emptyList(), stored?.get(FETCH_PICTURES) != false, stored?.get(CRASH_REPORTING) == true,
             ThemeOption.ALL.firstOrNull { it.tag == tag },
-            ThemeMode.entries.firstOrNull { it.name == stored?.get(SettingKeys.THEME_MODE) } ?: ThemeMode.SYSTEM, job.first, job.second, 0,
+            ThemeMode.entries.firstOrNull { it.name == stored?.get(SettingKeys.THEME_MODE) } ?: ThemeMode.SYSTEM, job.first, job.second, count,
         )
     }.stateIn(scope, SharingStarted.Eagerly, SettingsState(emptyList(), emptyList(), true, false, null, ThemeMode.SYSTEM, null, null, 0))
 

@@ -63,7 +63,7 @@ class SettingsScreenTest {
     private fun show(): Pair<SettingsViewModel, ComposeView> {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         keys = GlobalGraph.current.of(SettingKeys::class.java)
-        val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java))
+        val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java), GlobalGraph.current.of(NetworkSource::class.java))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ComposeView(activity)
         view.setContent(ComposableLambda(1, true, ed1 { composer, _ -> UiParcelHelpers.SettingsContent(model, composer as Composer, 0); null }))
@@ -87,6 +87,7 @@ class SettingsScreenTest {
         val (model, view) = show()
         val texts = view.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Back up", "Restore", "Disable", "Enable", "On", "Off", "System", "Deutsch", "famicom-nes")))
+        assertEquals(0, model.state.value.count)
         assertTrue(model.state.value.enabled)
 
         view.tap("Disable")
