@@ -93,6 +93,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         if (home != null) {
             home.invoke(c, 0);
         }
+        if (section == Section.GAMES) {
+            games(c);
+        }
         if (section == Section.PLAYLIST) {
             NavUi.row(c, r -> {
                 NavUi.button(NavUi.string(new ValueProvider((byte) 26)), nav.exportPlaylist, r);
@@ -101,6 +104,57 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             });
         }
         NavUi.button(NavUi.string(new ValueProvider((byte) 25)), showFullscreenPlayer, c);
+    }
+
+    static Object graphGet(Composer c, Class type) {
+        return CurrentScope.get(c).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** The Games section: the catalog's games, a tap opening the game's screen. */
+    void games(Composer c) {
+        c.startReplaceGroup(-1905329406);
+        Object flow = c.rememberedValue();
+        if (flow == ComposerDefaults.EMPTY) {
+            flow = ((CatalogRepository) graphGet(c, MusicRepository.class)).observeGames();
+            c.updateRememberedValue(flow);
+        }
+        for (Object item : (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue()) {
+            GameEntry game = (GameEntry) item;
+            NavUi.button(game.title, () -> onNavigate.invoke(new GameDetailKey(game.id)), c);
+        }
+        c.endReplaceGroup();
+    }
+
+    /** A game's screen (its model TrackMetadataSource): its title and tracks, a tap playing the game's tracks from that one. */
+    Unit game(GameDetailKey key, Composer c) {
+        Object model = c.rememberedValue();
+        if (model == ComposerDefaults.EMPTY) {
+            model = new TrackMetadataSource(key.gameId, (MusicRepository) graphGet(c, MusicRepository.class),
+                    (PlaybackController2) graphGet(c, PlaybackController2.class), (NetworkSource) graphGet(c, NetworkSource.class),
+                    (ErrorHandler) graphGet(c, ErrorHandler.class));
+            c.updateRememberedValue(model);
+        }
+        TrackMetadataSource source = (TrackMetadataSource) model;
+        InitialState state = (InitialState) FlowStates.collectAsState(source.metadata, new InitialState(15), c).getValue();
+        GameMetadata metadata = state.metadata;
+        if (metadata != null && metadata.game != null) {
+            NavUi.text(metadata.game.game.title, c);
+            List tracks = metadata.tracks;
+            for (int i = 0; i < tracks.size(); i++) {
+                Track track = (Track) tracks.get(i);
+                int index = i;
+                String title = track.title != null ? track.title : String.valueOf(track.position + 1);
+                NavUi.button(title, () -> {
+                    java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+                    for (Object t : tracks) {
+                        items.add(new MediaItemParser(((Track) t).id));
+                    }
+                    source.settings.setQueue(items, index, true);
+                    return Unit.INSTANCE;
+                }, c);
+            }
+        }
+        return Unit.INSTANCE;
     }
 
     /** A screen other than home: the settings screen, else a back button and the screen's title. */
@@ -120,6 +174,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         }
         NavUi.column(c, col -> {
             NavUi.button(NavUi.string(new StringResourceProvider3((byte) 25)), onBack, col);
+            if (key instanceof GameDetailKey) {
+                return game((GameDetailKey) key, col);
+            }
             NavUi.text(NavUi.string(title(key)), col);
             return Unit.INSTANCE;
         });

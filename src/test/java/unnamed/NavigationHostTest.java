@@ -61,7 +61,7 @@ public class NavigationHostTest {
     }
 
     @Test
-    public void homeShowsItsContentAndAPushedKeyShowsItsScreenUntilBack() {
+    public void homeShowsItsContentAndAPushedKeyShowsItsScreenUntilBack() throws InterruptedException {
         Robolectric.setupContentProvider(ResourceContextProvider.class);
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposableLambda home = new ComposableLambda(7, true, (ed1) (c, f) -> NavUi.text("Home content", (Composer) c));
@@ -75,6 +75,19 @@ public class NavigationHostTest {
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.texts().containsAll(List.of("[Games]", "Consoles", "Settings", "Home content", "Open now playing")));
+        // The catalog is seeded in the background at the start; the Games section lists it once it is.
+        for (int i = 0; i < 200 && !view.texts().contains("Sample Game"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(view, "Sample Game");
+        for (int i = 0; i < 200 && !view.texts().contains("Sample Tune"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(view.texts().containsAll(List.of("Sample Game", "Sample Tune")));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(view, "Consoles");
         assertTrue(view.texts().containsAll(List.of("Games", "[Consoles]")));
 
