@@ -76,11 +76,11 @@ public final class ScrollFunction implements UnaryFunction {
             default:
                 {
                     StateConsumer consumer = (StateConsumer) obj;
-                    SnapshotFrame frame = SnapshotScope.current();
+                    Snapshot frame = SnapshotScope.current();
                     if (frame != null) {
                         readObserver = frame.readObserver();
                     }
-                    SnapshotFrame previous = SnapshotScope.enter(frame);
+                    Snapshot previous = SnapshotScope.enter(frame);
                     try {
                         consumer.accept(state.measureScope);
                     } finally {

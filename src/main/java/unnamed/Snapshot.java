@@ -27,6 +27,11 @@ public abstract class Snapshot {
     public abstract boolean isReadOnly();
 
     /** Called for every state read in this snapshot. */
+    /** What this snapshot tells of each read; the app's snapshots tell the thread's observers instead (Snapshots). */
+    public UnaryFunction readObserver() {
+        return null;
+    }
+
     public void recordRead(Object state) {
     }
 

@@ -180,4 +180,9 @@ public final class UiParcelHelpers {
                 }, composer);
         composer.endReplaceGroup();
     }
+
+    /** How far a lazy list is scrolled, in pixels: its position in items times the item size. */
+    public static long currentPosition(ScrollableListState state) {
+        return Math.round((double) state.scrollPosition.offsetState.getFloat() * state.itemSize());
+    }
 }
