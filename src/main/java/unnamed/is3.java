@@ -157,6 +157,35 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         return Unit.INSTANCE;
     }
 
+    /** The now-playing screen (its model PlayerViewModel): the current track, or that nothing plays, and the player's controls. */
+    Unit nowPlaying(Composer c) {
+        Object model = c.rememberedValue();
+        if (model == ComposerDefaults.EMPTY) {
+            model = new PlayerViewModel((PlaybackController2) graphGet(c, PlaybackController2.class), (NetworkSource) graphGet(c, NetworkSource.class),
+                    (ErrorHandler) graphGet(c, ErrorHandler.class));
+            c.updateRememberedValue(model);
+        }
+        PlayerViewModel player = (PlayerViewModel) model;
+        PlayerUiState ui = (PlayerUiState) FlowStates.collectAsState((kotlinx.coroutines.flow.StateFlow) player.uiState, c).getValue();
+        PlayerState state = ui.player;
+        Object current = state.currentIndex >= 0 && state.currentIndex < state.queue.size() ? state.queue.get(state.currentIndex) : null;
+        Object details = current instanceof QueueItem ? ((QueueItem) current).details : null;
+        NavUi.text(details instanceof QueueItemDetails && ((QueueItemDetails) details).title != null ? ((QueueItemDetails) details).title
+                : current instanceof QueueItem ? ((QueueItem) current).id : NavUi.string(new StringResourceSource((byte) 8)), c);
+        NavUi.row(c, r -> {
+            NavUi.button(NavUi.string(new StringResourceSource((byte) 23)), () -> send(player, PreviousIndexEvent.INSTANCE), r);
+            NavUi.button(NavUi.string(new StringResourceSource(state.playWhenReady ? (byte) 7 : (byte) 15)), () -> send(player, TogglePlayEvent.INSTANCE), r);
+            NavUi.button(NavUi.string(new StringResourceProvider2((byte) 0)), () -> send(player, RepeatModeEvent.INSTANCE), r);
+            return NavUi.button(NavUi.string(new StringResourceProvider2((byte) 7)), () -> send(player, ShuffleEvent.INSTANCE), r);
+        });
+        return Unit.INSTANCE;
+    }
+
+    static Unit send(PlayerViewModel player, PlayerEvent event) {
+        player.onEvent(event);
+        return Unit.INSTANCE;
+    }
+
     /** A screen other than home: the settings screen, else a back button and the screen's title. */
     Unit screen(Object key, Composer c) {
         if (key instanceof SettingsRoute) {
@@ -176,6 +205,10 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             NavUi.button(NavUi.string(new StringResourceProvider3((byte) 25)), onBack, col);
             if (key instanceof GameDetailKey) {
                 return game((GameDetailKey) key, col);
+            }
+            if (key instanceof NowPlayingKey) {
+                NavUi.text(NavUi.string(title(key)), col);
+                return nowPlaying(col);
             }
             NavUi.text(NavUi.string(title(key)), col);
             return Unit.INSTANCE;

@@ -86,6 +86,11 @@ public class NavigationHostTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(view.texts().containsAll(List.of("Sample Game", "Sample Tune")));
+        tap(view, "Sample Tune");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(view, "Open now playing");
+        assertTrue(view.texts().containsAll(List.of("Play", "Repeat", "Shuffle")));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(view, "Consoles");
