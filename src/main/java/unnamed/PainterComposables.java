@@ -4,11 +4,11 @@ import java.util.Arrays;
 import java.util.Objects;
 
 public abstract class PainterComposables {
-    public static final Codec PAINTER_CODEC;
+    public static final lx0 PAINTER_CODEC;
 
     static {
         CodecFunction function = new CodecFunction((byte) 26);
-        PAINTER_CODEC = new Codec(function, (byte) 1);
+        PAINTER_CODEC = new lx0(function, (byte) 1);
     }
 
     public static final void Painter(RetroFontStyle style, ComposableContent content, Event composer, int changed) {
@@ -19,7 +19,7 @@ public abstract class PainterComposables {
         // The second argument is false only when bits 1 and 4 are set and bits 0 and 2 are clear,
         // that is, when $dirty & 19 equals 18.
         if(composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            TextLayoutCache.render(PAINTER_CODEC.apply(rememberPainterNode(style, composer, $dirty & 14)), content, composer, 0x38);
+            TextLayoutCache.render(PAINTER_CODEC.provides(rememberPainterNode(style, composer, $dirty & 14)), content, composer, 0x38);
         } else {
             composer.skipToGroupEnd();
         }

@@ -30,4 +30,16 @@ public final class TextLayoutCache {
     public static Session onLayout(Session modifier, kotlin.jvm.functions.Function1 place) {
         return modifier.then(new PlaceOffsetElement(place));
     }
+
+    /** Runs content with value provided to it (CompositionLocalProvider). */
+    public static void render(ProvidedValue value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        composer.startProvider(value);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProvider();
+    }
+
+    /** The font of family, loaded from the assets once and kept by the family. */
+    public static AssetFont loadFont(FontFamily family, Composer composer) {
+        return family.font();
+    }
 }

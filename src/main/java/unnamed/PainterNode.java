@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The retro font the texts below PainterComposables.Painter draw with (its local, PAINTER_CODEC): the style
+ * (name, size scale, the characters it has) and its loaded fonts, null for the plain system font.
+ */
+public final class PainterNode {
+    public final RetroFontStyle style;
+    public final FontCollection fonts;
+
+    public PainterNode(RetroFontStyle style, FontCollection fonts) {
+        this.style = style;
+        this.fonts = fonts;
+    }
+}
