@@ -59,4 +59,19 @@ public final class ScopeLauncher {
                 ShapeFactory.rowPolicy(horizontal, Alignment.CENTER_START, composer, 0),
                 (c, flags) -> content.invoke(RowScope.INSTANCE, c, 0), composer);
     }
+
+    /**
+     * The composable that ComposableContent replays: an owner's content in a box with modifier (nothing in the
+     * app builds a ComposableContent, so only its plain frame is kept: a restart group and the box).
+     */
+    public static void launch(Owner owner, Session modifier, Context2 onClick, ModifierChain chain, Context2 onLoad, Context2 onDismiss,
+            ColorSet colors, Composer composer, int changed) {
+        composer.startRestartGroup(-1137464830);
+        LayoutNode.layout(modifier == null ? Session.EMPTY : modifier, LayoutNode.BOX, null, composer);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            ComposableContent again = new ComposableContent(owner, modifier, onClick, chain, onLoad, onDismiss, colors, changed);
+            scope.updateBlock = again::invoke;
+        }
+    }
 }
