@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
+import com.prirelin.retrotunes.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Opens the system settings of the app (tag 23), where its permissions are granted. */
+/**
+ * MainActivity's "section shown" callback (tag 23): the navigation host has shown the section a launch
+ * shortcut asked for, so the request is cleared and the same shortcut works again next time.
+ */
 public final class ActivityAction implements Function0, Action {
     public final ComponentActivity activity;
     public final byte tag;
@@ -19,11 +19,7 @@ public final class ActivityAction implements Function0, Action {
 
     @Override
     public Object invoke() {
-        try {
-            activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", activity.getPackageName(), null)));
-        } catch (ActivityNotFoundException ignored) {
-        }
+        ((MainActivity) activity).mediaSource.setValue(null);
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Opens a link (tag 13) from the screens in the app that views it; nothing happens when none can. */
+/**
+ * MainActivity's theme callback (tag 13), which its navigation host calls with whether the app's theme is
+ * dark: the system bars are drawn edge to edge again in styles that follow that theme instead of the system's.
+ */
 public final class ActivityCallback implements Function1 {
     public final ComponentActivity activity;
     public final byte tag;
@@ -17,11 +17,10 @@ public final class ActivityCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object link) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(link))));
-        } catch (ActivityNotFoundException ignored) {
-        }
+    public Object invoke(Object dark) {
+        Function1 detectDarkMode = resources -> dark;
+        TagFilter.apply(activity, new SystemBarStyle(0, 0, 0, detectDarkMode),
+            new SystemBarStyle(0xE6FFFFFF, 0x801B1B1B, 0, detectDarkMode));
         return Unit.INSTANCE;
     }
 }

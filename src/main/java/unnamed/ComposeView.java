@@ -65,7 +65,9 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The view takes the space it is offered, also when it wraps its content (as MainActivity sets it).
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
         root.measureAndPlace(Constraints.fixed(getMeasuredWidth(), getMeasuredHeight()),
                 getResources().getDisplayMetrics().density);
     }

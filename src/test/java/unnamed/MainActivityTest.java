@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.view.ViewGroup;
+import com.prirelin.retrotunes.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** MainActivity from the app's start: the home screen, a tap reaching its picker, and its launch shortcuts. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @After
+    public void stopGraph() {
+        GlobalGraph.current = null;
+    }
+
+    @Test
+    public void startsOnHomeOpensPickersAndTakesLaunchShortcuts() {
+        Robolectric.setupContentProvider(ResourceContextProvider.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(view.texts().toString(), view.texts().containsAll(List.of("[Games]", "Playlist", "Settings", "Add files")));
+
+        // The music picker of TaggedFunction case 16, from the settings screen, opens the system's document picker.
+        NavigationHostTest.tap(view, "Settings");
+        NavigationHostTest.tap(view, "Add files");
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        List<String> ids = new ArrayList<>();
+        for (ShortcutInfo info : activity.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            ids.add(info.getId());
+        }
+        // Nothing is queued, so Play is not offered.
+        assertEquals(List.of("favorites", "playlist"), ids);
+
+        NavigationHostTest.tap(view, "Back");
+        controller.newIntent(new Intent(LaunchAction.ACTION_PREFIX + "playlist"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.texts().toString(), view.texts().containsAll(List.of("[Playlist]", "Export", "Import")));
+        // The request is cleared once shown (ActivityAction 23), so the next shortcut is taken again.
+        assertEquals(null, activity.mediaSource.getValue());
+        controller.pause().stop().destroy();
+    }
+}
