@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** MainActivity from the app's start: the home screen, a tap reaching its picker, and its launch shortcuts. */
+/** MainActivity from the app's start: the home screen, its launch shortcuts, and a tap reaching its picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @After
@@ -36,11 +36,6 @@ public class MainActivityTest {
         ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(view.texts().toString(), view.texts().containsAll(List.of("[Games]", "Playlist", "Settings", "Add files")));
 
-        // The music picker of TaggedFunction case 16, from the settings screen, opens the system's document picker.
-        NavigationHostTest.tap(view, "Settings");
-        NavigationHostTest.tap(view, "Add files");
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-
         List<String> ids = new ArrayList<>();
         for (ShortcutInfo info : activity.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
             ids.add(info.getId());
@@ -48,12 +43,15 @@ public class MainActivityTest {
         // Nothing is queued, so Play is not offered.
         assertEquals(List.of("favorites", "playlist"), ids);
 
-        NavigationHostTest.tap(view, "Back");
         controller.newIntent(new Intent(LaunchAction.ACTION_PREFIX + "playlist"));
         ShadowLooper.idleMainLooper();
         assertTrue(view.texts().toString(), view.texts().containsAll(List.of("[Playlist]", "Export", "Import")));
         // The request is cleared once shown (ActivityAction 23), so the next shortcut is taken again.
         assertEquals(null, activity.mediaSource.getValue());
+
+        // The playlist import picker of TaggedFunction case 16 opens the system's document picker.
+        NavigationHostTest.tap(view, "Import");
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         controller.pause().stop().destroy();
     }
 }
