@@ -96,6 +96,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         if (section == Section.GAMES) {
             games(c);
         }
+        if (section == Section.FAVORITES) {
+            favorites(c);
+        }
         if (section == Section.PLAYLIST) {
             NavUi.row(c, r -> {
                 NavUi.button(NavUi.string(new ValueProvider((byte) 26)), nav.exportPlaylist, r);
@@ -123,6 +126,44 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             NavUi.button(game.title, () -> onNavigate.invoke(new GameDetailKey(game.id)), c);
         }
         c.endReplaceGroup();
+    }
+
+    /**
+     * The Favorites section (its model RemoteSearchController): play them all, the favorite games (a tap
+     * opens the game) and tracks (a tap plays the favorites from that one); loading or none, it says so.
+     */
+    void favorites(Composer c) {
+        c.startReplaceGroup(-1178530418);
+        Object model = c.rememberedValue();
+        if (model == ComposerDefaults.EMPTY) {
+            model = new RemoteSearchController((MusicRepository) graphGet(c, MusicRepository.class), kotlinx.coroutines.Dispatchers.getDefault(),
+                    (NetworkSource) graphGet(c, NetworkSource.class), (PlaybackController2) graphGet(c, PlaybackController2.class),
+                    (ErrorHandler) graphGet(c, ErrorHandler.class));
+            c.updateRememberedValue(model);
+        }
+        RemoteSearchController favorites = (RemoteSearchController) model;
+        FavoritesState state = (FavoritesState) FlowStates.collectAsState(favorites.stateFlow.state, c).getValue();
+        if (state.isLoading) {
+            NavUi.text(NavUi.string(new StringResourceSource2((byte) 5)), c);
+        } else if (state.games.isEmpty() && state.tracks.isEmpty()) {
+            NavUi.text(NavUi.string(new StringResourceProvider3((byte) 13)), c);
+        } else {
+            NavUi.button(NavUi.string(new StringResourceProvider5((byte) 19)), () -> play(favorites, null), c);
+            for (Object item : state.games) {
+                GameItem game = (GameItem) item;
+                NavUi.button(game.title, () -> onNavigate.invoke(new GameDetailKey(game.id)), c);
+            }
+            for (Object item : state.tracks) {
+                TrackItem track = (TrackItem) item;
+                NavUi.button(track.title != null ? track.title : track.id, () -> play(favorites, track.id), c);
+            }
+        }
+        c.endReplaceGroup();
+    }
+
+    static Unit play(RemoteSearchController favorites, String trackId) {
+        favorites.filterItems(trackId);
+        return Unit.INSTANCE;
     }
 
     /** A game's screen (its model TrackMetadataSource): its title and tracks, a tap playing the game's tracks from that one. */
@@ -193,7 +234,8 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             if (model == ComposerDefaults.EMPTY) {
                 Scope graph = CurrentScope.get(c);
                 model = new SettingsViewModel((SettingKeys) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingKeys.class), null, null),
-                        (AddonManager) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddonManager.class), null, null));
+                        (AddonManager) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddonManager.class), null, null),
+                        (NetworkSource) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null));
                 c.updateRememberedValue(model);
             }
             SettingsViewModel settings = (SettingsViewModel) model;

@@ -93,6 +93,14 @@ public class NavigationHostTest {
         assertTrue(view.texts().containsAll(List.of("Play", "Repeat", "Shuffle")));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        // No favorites yet: the Favorites section says so once its state is read.
+        tap(view, "Favorites");
+        String none = NavUi.string(new StringResourceProvider3((byte) 13));
+        for (int i = 0; i < 200 && !view.texts().contains(none); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(view.texts().containsAll(List.of("[Favorites]", none)));
         tap(view, "Consoles");
         assertTrue(view.texts().containsAll(List.of("Games", "[Consoles]")));
 
