@@ -56,7 +56,11 @@ public class AppStart {
     }
 
     private static void printTexts(View view, String indent) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof ComposeView) {
+            for (String text : ((ComposeView) view).texts()) {
+                System.out.println(indent + text);
+            }
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
         } else if (view.getContentDescription() != null) {
             System.out.println(indent + view.getContentDescription());
