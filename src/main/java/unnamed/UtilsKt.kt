@@ -10,6 +10,8 @@
  * argument changes into dirty bits, either run the body or skip to the group end, then store a
  * restart block holding the same arguments.
  */
+@file:JvmName("UtilsKt")
+
 package unnamed
 
 import android.graphics.Canvas
