@@ -109,13 +109,14 @@ object ImmutableMapImpl {
     val empty: Map<Any?, Any?> = emptyMap()
 }
 
-/** Where the local media server listens: its base URL. */
-class ServerEndpoint(@JvmField val baseUrl: Any?)
+/** The local server a Cast receiver fetches tracks and artwork from: the app's TrackStreamServer. */
+typealias MediaServer = TrackStreamServer
 
-/** The local server a Cast receiver fetches tracks and artwork from. */
-interface MediaServer {
-    fun endpoint(): ServerEndpoint
-}
+/** The running server (started on first use), whose base URL the queue items' addresses start with. */
+fun TrackStreamServer.endpoint(): StreamServer = start()
+
+/** The server's URL: its address and path token. */
+val StreamServer.baseUrl: Any? get() = url
 
 /** A LinkedHashMap bounded to its capacity: the eldest entry goes when more are put. */
 class LruLinkedMap(private val capacity: Int, loadFactor: Float, accessOrder: Boolean, kind: Byte) :
