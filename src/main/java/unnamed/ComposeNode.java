@@ -9,12 +9,12 @@ public final class ComposeNode extends ParentNode implements LocalsObserver, Lay
     public Insets insets;
     public Padding padding;
     public ValueTransformer density;
-    public Orientation orientation;
+    public DragAxis orientation;
     public boolean rtl;
     public SizingSpec sizing;
     public boolean expanded;
     public NodeLayout node;
-    public PendingFuture pendingFuture;
+    public ContentNode pendingFuture;
 
     @Override
     public final boolean isOverlay() {
@@ -32,7 +32,7 @@ public final class ComposeNode extends ParentNode implements LocalsObserver, Lay
             // The active data is secondaryData when usesSecondary is set, otherwise primaryData.
             final NodeData cur2nd = usesSecondary ? secondaryData : primaryData;
             final ValueTransformer curDensity = density;
-            final Orientation curOrientation = orientation;
+            final DragAxis curOrientation = orientation;
             final boolean curDiverging = expanded;
             final boolean curRtl = rtl;
             final Insets curInset = insets;
@@ -58,11 +58,11 @@ public final class ComposeNode extends ParentNode implements LocalsObserver, Lay
 
     public final boolean computeRtl() {
         // A node that is not attached is treated as left-to-right.
-        final LayoutDirection direction = attached ? NodeUtils.layoutNodeOf(this).layoutDirection : LayoutDirection.Ltr;
-        final Orientation orientation = this.orientation;
+        final zz1 direction = attached ? owner.getLayoutDirection() : zz1.Ltr;
+        final DragAxis orientation = this.orientation;
         // True for any direction other than Rtl, and true for a vertical orientation in every
         // direction.
-        return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
+        return direction != zz1.Rtl || orientation == DragAxis.Vertical;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ComposeNode extends ParentNode implements LocalsObserver, Lay
         if (oldRtl != b) {
             rtl = b;
             final SizingSpec sz = sizing;
-            final Orientation t = orientation;
+            final DragAxis t = orientation;
             final ComposeNode parent = this;
             final boolean flag = parent.usesSecondary;
             NodeData db1 = flag ? parent.secondaryData : parent.primaryData;
@@ -92,7 +92,7 @@ public final class ComposeNode extends ParentNode implements LocalsObserver, Lay
         final SourceRef oldSource = source;
         // On a new source, the secondary data is cleared and the pending content removed before
         // refreshSource rebuilds from the current data.
-        final SourceRef newSource = (SourceRef) BooleanBase.readLocal(this, SourceLocal.KEY);
+        final SourceRef newSource = (SourceRef) currentValueOf(SourceLocal.KEY);
         if (!ValueComparer.areEqual(newSource, oldSource)) {
             source = newSource;
             secondaryData = null;
@@ -106,7 +106,7 @@ public final class ComposeNode extends ParentNode implements LocalsObserver, Lay
             final NodeLayout node = this.node;
             if (node != null) {
                 final SizingSpec curSizing = sizing;
-                final Orientation curOrientation = orientation;
+                final DragAxis curOrientation = orientation;
                 final NodeData curd = (usesSecondary ? secondaryData : primaryData);
                 final boolean curDiverging = expanded;
                 final boolean curRtl = rtl;
@@ -121,7 +121,7 @@ public final class ComposeNode extends ParentNode implements LocalsObserver, Lay
     }
 
     public final void updateConfig(
-            final NodeData db1, final Padding ex1, final ValueTransformer d, final Insets or, final Orientation t,
+            final NodeData db1, final Padding ex1, final ValueTransformer d, final Insets or, final DragAxis t,
             final SizingSpec sz, final boolean z, final boolean z1) {
         boolean updateSpec = false;
         boolean cacheNeedsInvalidation = false;
@@ -164,7 +164,7 @@ public final class ComposeNode extends ParentNode implements LocalsObserver, Lay
             // after the checks above.
             final NodeData curd = (usesSecondary ? secondaryData : primaryData);
             final SizingSpec curSizing = sz;
-            final Orientation curOrientation = t;
+            final DragAxis curOrientation = t;
             final boolean curDiverging = z1;
             final boolean curRtl = newRtl;
 

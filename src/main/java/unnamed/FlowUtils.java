@@ -29,4 +29,9 @@ public abstract class FlowUtils {
     public static void observe(Composer composer, int changed) {
         EventHelper.send(composer, changed);
     }
+
+    /** Runs block for node now (Compose's observeReads; the node is not told of later changes to what it read). */
+    public static void observe(ModifierNode node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
 }

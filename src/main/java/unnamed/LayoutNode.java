@@ -203,6 +203,10 @@ public class LayoutNode implements LayoutNodeHolder {
         context.layoutDirection = direction == zz1.Rtl ? 1 : 0;
     }
 
+    public zz1 getLayoutDirection() {
+        return context.layoutDirection == 1 ? zz1.Rtl : zz1.Ltr;
+    }
+
     public void setViewConfiguration(ViewConfigurationProvider configuration) {
         this.viewConfiguration = configuration;
     }

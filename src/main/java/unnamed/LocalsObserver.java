@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node told when the composition locals it reads changed. */
+public interface LocalsObserver {
+    void onThemeChanged();
+}
