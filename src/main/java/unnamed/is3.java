@@ -105,6 +105,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
                 NavUi.button(NavUi.string(new StringResourceSource((byte) 24)), nav.importPlaylist, r);
                 return NavUi.button(NavUi.string(new StringResourceProvider3((byte) 7)), nav.sharePlaylist, r);
             });
+            playlist(c);
         }
         NavUi.button(NavUi.string(new ValueProvider((byte) 25)), showFullscreenPlayer, c);
     }
@@ -164,6 +165,20 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     static Unit play(RemoteSearchController favorites, String trackId) {
         favorites.filterItems(trackId);
         return Unit.INSTANCE;
+    }
+
+    /** The Playlist section: the playlist screen (its model PlaylistViewModel), opening the player once it plays. */
+    void playlist(Composer c) {
+        c.startReplaceGroup(-1584372614);
+        Object model = c.rememberedValue();
+        if (model == ComposerDefaults.EMPTY) {
+            model = new PlaylistViewModel(new PlaylistTrackRepository(((SessionManager) graphGet(c, SessionManager.class)).getDatabase()),
+                    (MusicRepository) graphGet(c, MusicRepository.class), (PlaybackController2) graphGet(c, PlaybackController2.class));
+            c.updateRememberedValue(model);
+        }
+        UtilsKtKt.playlistScreen((PlaylistViewModel) model, () -> Unit.INSTANCE, () -> onNavigate.invoke(NowPlayingKey.INSTANCE),
+                nav.exportPlaylist, Session.EMPTY, (Event) c, 0);
+        c.endReplaceGroup();
     }
 
     /** A game's screen (its model TrackMetadataSource): its title and tracks, a tap playing the game's tracks from that one. */

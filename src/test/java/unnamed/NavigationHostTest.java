@@ -101,6 +101,8 @@ public class NavigationHostTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(view.texts().containsAll(List.of("[Favorites]", none)));
+        tap(view, "Playlist");
+        assertTrue(view.texts().containsAll(List.of("[Playlist]", "Play all", "More")));
         tap(view, "Consoles");
         assertTrue(view.texts().containsAll(List.of("Games", "[Consoles]")));
 
