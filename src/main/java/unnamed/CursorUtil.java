@@ -68,4 +68,20 @@ public class CursorUtil {
     public static Session padded(Session modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.then(new PaddingElement(start, top, end, bottom));
     }
+
+    /** The layer of node (kind names which; each node here has one). */
+    public static Coordinator requireCoordinator(LayerNode node, int kind) {
+        if (node.coordinator == null) {
+            throw new IllegalStateException("Node is not attached to a layer");
+        }
+        return node.coordinator;
+    }
+
+    /** The layout node that node belongs to. */
+    public static SceneNode requireNode(LayerNode node) {
+        if (node.sceneNode == null) {
+            throw new IllegalStateException("Node is not attached to a layout node");
+        }
+        return node.sceneNode;
+    }
 }
