@@ -40,8 +40,12 @@ public class MainActivityTest {
         for (ShortcutInfo info : activity.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
             ids.add(info.getId());
         }
-        // Nothing is queued, so Play is not offered.
+        // Nothing is queued, so Play is not offered; once the player holds a queue it is.
         assertEquals(List.of("favorites", "playlist"), ids);
+        ((PlaybackViewModel) activity.viewModel.getValue()).flow.setValue(
+                new PlayerState(PlaybackStatus.READY, false, List.of("track"), 0, 0L, null, null, false, List.of(0), null));
+        ShadowLooper.idleMainLooper();
+        assertEquals("play", activity.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0).getId());
 
         controller.newIntent(new Intent(LaunchAction.ACTION_PREFIX + "playlist"));
         ShadowLooper.idleMainLooper();
