@@ -88,9 +88,9 @@ public final class DispatchLambda implements Function5Callback {
                 ResolveInfo resolveInfo = (ResolveInfo) arg2;
                 boolean booleanValue = ((Boolean) arg3).booleanValue();
                 CharSequence charSequence = (CharSequence) arg4;
-                long range = ((PackedRange) arg5).packed;
+                long range = ((TextRange) arg5).packedValue;
                 // The packed start and end must lie within charSequence, or subSequence throws.
-                String title = charSequence.subSequence(PackedRange.start(range), PackedRange.end(range)).toString();
+                String title = charSequence.subSequence(TextRange.getStart(range), TextRange.getEnd(range)).toString();
                 Intent flags =
                         new Intent()
                                 .setAction("android.intent.action.PROCESS_TEXT")
