@@ -4,7 +4,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 /** Assertion helpers of the Kotlin runtime. */
 public final class Assertions {
-    private Assertions() {
+    /** As a mutable reference (Kotlin's Ref.ObjectRef): the value it holds. */
+    public Object value;
+
+    public Assertions() {
     }
 
     /** A when over an enum reached a value it has no branch for. */

@@ -55,12 +55,13 @@ public final class Buttons {
     }
 
     /**
-     * A toggle drawn as its label word (the icon's placeholder): filled while checked, light while not. Bits of
-     * defaults: 16 enabled (true), 256 the last flag.
+     * A toggle drawn as its label word (the icon's placeholder): filled while checked, light while not, and not
+     * taking taps while loading (the player's controls while a track loads). Bits of defaults: 16 loading (false),
+     * 256 the last flag.
      */
-    public static void toggleIconButton(IconSpec icon, String label, Function0 onClick, Session modifier, boolean enabled,
+    public static void toggleIconButton(IconSpec icon, String label, Function0 onClick, Session modifier, boolean loading,
             boolean checked, String stateDescription, float iconSize, boolean flag, Composer composer, int changed, int defaults) {
-        button(checked ? ButtonStyles.PRIMARY : ButtonStyles.SECONDARY, label, onClick, modifier, (defaults & 16) != 0 || enabled,
-                false, icon, 0f, true, composer, changed, 0);
+        button(checked ? ButtonStyles.PRIMARY : ButtonStyles.SECONDARY, label, onClick, modifier, true,
+                (defaults & 16) == 0 && loading, icon, 0f, true, composer, changed, 0);
     }
 }

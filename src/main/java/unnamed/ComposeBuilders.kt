@@ -108,6 +108,7 @@ class SpacedArrangement(@JvmField val space: Float, @JvmField val rtlMirror: Boo
 
 object Arrangements {
     @JvmField val start = SpacedArrangement(0f, true, null)
+    @JvmField val center = SpacedArrangement(8f, true, null)
 }
 
 /** Row measure policies. */
@@ -223,6 +224,13 @@ object Icons {
     @JvmField val shuffle = IconSpec("shuffle")
     @JvmField val repeatOne = IconSpec("repeat_one")
     @JvmField val repeatAll = IconSpec("repeat_all")
+    @JvmField val repeat = IconSpec("repeat")
+    @JvmField val close = IconSpec("close")
+    @JvmField val previous = IconSpec("previous")
+    @JvmField val play = IconSpec("play")
+    @JvmField val pause = IconSpec("pause")
+    @JvmField val next = IconSpec("next")
+    @JvmField val stop = IconSpec("stop")
 }
 
 /** An entry of an overflow menu. */

@@ -38,4 +38,19 @@ public final class Layouts {
             });
         };
     }
+
+    /** Fills the width the parent allows. */
+    public static final Session fillWidth = new FillElement(true, false);
+    /** Fills the width and height the parent allows. */
+    public static final Session fillSize = new FillElement(true, true);
+
+    /** modifier with a fixed width and height, both size dp. */
+    public static Session size(Session modifier, float size) {
+        return modifier.then(new SizeElement(size, size, false));
+    }
+
+    /** modifier with a fixed width in dp. */
+    public static Session width(Session modifier, float width) {
+        return modifier.then(new SizeElement(width, Float.NaN, false));
+    }
 }

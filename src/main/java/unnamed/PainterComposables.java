@@ -5,10 +5,13 @@ import java.util.Objects;
 
 public abstract class PainterComposables {
     public static final lx0 PAINTER_CODEC;
+    /** The font local under the name the player screen reads it by (a TextLayouter). */
+    public static final lx0 LOCAL;
 
     static {
         CodecFunction function = new CodecFunction((byte) 26);
         PAINTER_CODEC = new lx0(function, (byte) 1);
+        LOCAL = PAINTER_CODEC;
     }
 
     public static final void Painter(RetroFontStyle style, ComposableContent content, Event composer, int changed) {

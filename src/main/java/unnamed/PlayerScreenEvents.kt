@@ -32,9 +32,18 @@ class StateCombineBlock(val arity: Int, completion: Any?, val tag: Byte) : Funct
 }
 
 /** PlayerViewModel's suspend block picked by tag; 9 adds the current track to the user's playlist. */
-class SuspendBlock(owner: Any?, arg: Any?, completion: Any?, tag: Byte) : TaggedTask(owner, arg, tag) {
+open class SuspendBlock(owner: Any?, arg: Any?, completion: Any?, tag: Byte) : TaggedTask(owner, arg, tag) {
     override suspend fun run(): Any? = when (tag.toInt()) {
         9 -> (owner as PlayerViewModel).playlistSource.addTracks(listOf(arg as String))
         else -> super.run()
     }
+}
+
+/**
+ * The player pager's effect (tag 26), keyed on the pager state and the screen's current state and sink: the
+ * plain UI layer takes no swipes, so the page only moves through the state and there is nothing to report.
+ */
+class Focusable(pager: Any?, @JvmField val text: Any?, @JvmField val config: Any?, completion: Any?, tag: Byte) :
+    SuspendBlock(pager, text, completion, tag) {
+    override suspend fun run(): Any? = Unit
 }

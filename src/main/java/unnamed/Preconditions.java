@@ -69,4 +69,26 @@ public abstract class Preconditions {
     public static String p(String value) {
         return xv4.p(value);
     }
+
+    /** The value factory made, remembered at this position (rememberSaveable: the plain host never saves it). */
+    public static Object createInstance(Object[] inputs, StateSaver saver, kotlin.jvm.functions.Function0 factory, Composer composer,
+            int changed) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerDefaults.EMPTY) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** The text measurer for the current density, remembered while the density stays. */
+    public static TextLayoutEngine rememberEngine(Composer composer) {
+        Density density = (Density) composer.consume(Keys.ownerKey);
+        Object value = composer.rememberedValue();
+        if (value == ComposerDefaults.EMPTY || !((TextLayoutEngine) value).density.equals(density)) {
+            value = new TextLayoutEngine(density);
+            composer.updateRememberedValue(value);
+        }
+        return (TextLayoutEngine) value;
+    }
 }

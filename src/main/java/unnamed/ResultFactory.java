@@ -64,4 +64,20 @@ public final class ResultFactory {
     public static Session withHolder(Session modifier, ValueHolder holder) {
         return modifier;
     }
+
+    /**
+     * A horizontal pager (Compose's HorizontalPager): shows the state's current page, content(page). The plain UI
+     * layer takes no swipes; the page moves through the state.
+     */
+    public static void horizontalPager(ChartModel state, Session modifier, Object contentPadding, Object pageSize,
+            Object beyondViewportPageCount, Object pageSpacing, boolean userScrollEnabled, Object flingBehavior, Object key,
+            Object snapPosition, ComposableLambda content, Composer composer, int changed) {
+        int page = state.getCurrentPage();
+        LayoutNode.layout(modifier, LayoutNode.BOX, (c, flags) -> {
+            if (page < state.getPageCount()) {
+                content.invoke(page, c, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables for the settings and player screens, plus shared sizes. Each one sets dirty bits per
@@ -30,7 +31,7 @@ public abstract class SettingsComponents {
     /**
      * Pager over text's pages. Restarts re-invoke it with the same text, config, modifier and i.
      */
-    public static final void pager(PageState text, Context2 config, Modifier modifier, Composer composer, int i) {
+    public static final void pager(PageState text, Function1 config, Session modifier, Composer composer, int i) {
         composer.startGroup(-1851095213);
         // Three bits per parameter: 2 means same and 4 changed for text, 16 and 32 for config, 128
         // and 256 for modifier.
@@ -38,7 +39,7 @@ public abstract class SettingsComponents {
         // The body may be skipped only when every parameter reports same (2 | 16 | 128 = 146).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // Created on first composition and kept across recompositions.
             if (remembered == empty) {
                 remembered = new ValueSupplier((byte) 2);
@@ -92,7 +93,7 @@ public abstract class SettingsComponents {
             }
             EffectHelper.launch((SuspendBlock) effect, composer, pagerState);
             ResultFactory.horizontalPager(pagerState, modifier, null, null, null, null, text.isDragging || text.isSeeking, null, null, null,
-                    ComposableLambdas.remember(-1494703054, new HeaderBlock(text, (byte) 0), composer), composer, shifted & 0x70);
+                    ComposableLambda.remember(-1494703054, new HeaderBlock(text, (byte) 0), composer), composer, shifted & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
@@ -108,7 +109,7 @@ public abstract class SettingsComponents {
      * Row spaced by spacingMedium: a weighted box holding yb2, then yb. Only modifier takes part
      * in the skip check.
      */
-    public static final void contentRow(Modifier modifier, Brush yb, Brush yb2, Composer composer, int i) {
+    public static final void contentRow(Session modifier, Brush yb, Brush yb2, Composer composer, int i) {
         int dirty;
         composer.startGroup(929818125);
         // If bits 1–2 of i are already set, the caller supplied modifier's state; otherwise it is
@@ -121,16 +122,16 @@ public abstract class SettingsComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SpacingLambda alignment = new SpacingLambda((byte) 4);
             float spacing = spacingMedium;
-            Animation policy = Animations.rowPolicy(new ChartConfig(spacing, true, alignment), composer, 6);
+            MeasurePolicy policy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(spacing, true, alignment), 1, composer, 6);
             int hashCode = Long.hashCode(composer.rememberingSequence);
-            LocalMap compositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ValueComparer.materialize(composer, modifier);
+            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            Session materialized = ValueComparer.wrap(composer, modifier);
             NodeCompanion.INSTANCE.getClass();
             // A new node is created only while inserting; otherwise the existing node is reused
             // and its attributes are written again below.
             composer.beginNode();
             if (composer.inserting) {
-                composer.createNode(Defaults.value);
+                composer.createNode(NodeFactories.uiNode);
             } else {
                 composer.makeDeferred();
             }
@@ -143,7 +144,7 @@ public abstract class SettingsComponents {
             NodeFactory.reconcile(composer);
             NodeFactory.setValue(BundleCodec.MODIFIER, composer, materialized);
             // Weight 1 with fill lets the yb2 box take the width left over after yb.
-            ValueComparer.box(Layouts.fillWidth.then(new WeightSpec(1.0F, true)), null, ComposableLambdas.remember(-1710527039, new ProgressLambda(yb2, (byte) 0), composer), composer, 3072);
+            ValueComparer.box(Layouts.fillWidth.then(new WeightSpec(1.0F, true)), null, ComposableLambda.remember(-1710527039, new ProgressLambda(yb2, (byte) 0), composer), composer, 3072);
             yb.render(composer, 6);
             // Closes the node opened by beginNode.
             composer.endGroup(true);
@@ -160,7 +161,7 @@ public abstract class SettingsComponents {
      * Full-size adaptive layout for the player content. A null text or config throws
      * NullPointerException before any group starts.
      */
-    public static final void playerScreen(PageState text, Context2 config, Modifier modifier, Composer composer, int i) {
+    public static final void playerScreen(PageState text, Function1 config, Session modifier, Composer composer, int i) {
         int dirty;
         text.getClass();
         config.getClass();
@@ -178,7 +179,7 @@ public abstract class SettingsComponents {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AdaptiveBox.layout(modifier.then(Layouts.fillSize), ComposableLambdas.remember(389175009, new ActionLambda(config, text), composer), composer, 48);
+            AdaptiveBox.layout(modifier.then(Layouts.fillSize), ComposableLambda.remember(389175009, new ActionLambda(config, text), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -192,7 +193,7 @@ public abstract class SettingsComponents {
      * Box around contentDescription with insets of 1 on every side. Bit 2 of defaults means
      * modifier was omitted.
      */
-    public static final void labelBox(final String contentDescription, Modifier modifier, Composer composer, final int i, final int defaults) {
+    public static final void labelBox(final String contentDescription, Session modifier, Composer composer, final int i, final int defaults) {
         composer.startGroup(1924290001);
         int dirty = (composer.changed(contentDescription) ? 4 : 2) | i;
         int defaultModifier = defaults & 2;
@@ -207,7 +208,7 @@ public abstract class SettingsComponents {
             if (defaultModifier != 0) {
                 modifier = Session.EMPTY;
             }
-            IconBox.box(Shapes.decorate(modifier), new Insets(1.0F, 1.0F, 1.0F, 1.0F), ComposableLambdas.remember(-2081871498, new LabelledContent(contentDescription, (byte) 1), composer), composer, 432);
+            IconBox.box(Shapes.decorate(modifier), new Insets(1.0F, 1.0F, 1.0F, 1.0F), ComposableLambda.remember(-2081871498, new LabelledContent(contentDescription, (byte) 1), composer), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }
@@ -227,16 +228,16 @@ public abstract class SettingsComponents {
         int dirty = (composer.changedInstance(oc) ? 4 : 2) | i;
         // Single parameter: the body can be skipped only when its bits read 2.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FillModifier fill = Layouts.fillWidth;
-            Descriptor vertical = TypeDescriptor.CONFIG;
-            ResourceHandle policy = ResourceCache.rememberResource(Arrangements.start, vertical, composer, 48);
+            Session fill = Layouts.fillWidth;
+            int vertical = SharedConstants.headerRowAlignment;
+            MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
             int hashCode = Long.hashCode(composer.rememberingSequence);
-            LocalMap compositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ValueComparer.materialize(composer, fill);
+            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            Session materialized = ValueComparer.wrap(composer, fill);
             NodeCompanion.INSTANCE.getClass();
             composer.beginNode();
             if (composer.inserting) {
-                composer.createNode(Defaults.value);
+                composer.createNode(NodeFactories.uiNode);
             } else {
                 composer.makeDeferred();
             }
@@ -247,13 +248,13 @@ public abstract class SettingsComponents {
             NodeFactory.reconcile(composer);
             NodeFactory.setValue(BundleCodec.MODIFIER, composer, materialized);
             // Shifts oc's bits into the third-parameter slot of item: 4 << 6 = 256, inside 0x380.
-            ToggleItems.item(Icons.close, UiParcelHelpers.resolveString((StringResource) CodecTable.stringCodec.getValue(), composer), oc, null, false, false, null, 0.0F, false, composer,
+            Buttons.toggleIconButton(Icons.close, UiParcelHelpers.resolveString((StringResource) CodecTable.stringCodec.getValue(), composer), oc, null, false, false, null, 0.0F, false, composer,
                     dirty << 6 & 0x380, 504);
             Session emptyModifier = Session.EMPTY;
-            ValueComparer.spacer(composer, Layouts.width(emptyModifier, 4.0F));
+            ObjectUtils.spacer(composer, Layouts.width(emptyModifier, 4.0F));
             String title = UiParcelHelpers.resolveString((StringResource) CodecTable.title.getValue(), composer);
             TextStyle textStyle = ((TextStyles) composer.consume(TypographyLocal.LOCAL)).body;
-            TextBlock.text(title, new WeightSpec(1.0F, true), textStyle, 0L, 1, 0, composer, 24576, 40);
+            ShareFlowBuilder.text(title, new WeightSpec(1.0F, true), textStyle, 0L, 1, 0, composer, 24576, 40);
             // Optional trailing content supplied through the composition local.
             ComposeLambda3 composeLambda3 = (ComposeLambda3) composer.consume(SettingsComponents.defaultStyle);
             // Different group keys for the null and non-null branches keep their slots apart when
@@ -280,7 +281,7 @@ public abstract class SettingsComponents {
      * Box filling the width that hosts chart content measured by rememberChartStyle. Bit 4 of
      * defaults means modifier was omitted.
      */
-    public static final void adaptiveControls(PageState text, Context2 config, Modifier modifier, Composer composer, int i, int defaults) {
+    public static final void adaptiveControls(PageState text, Function1 config, Session modifier, Composer composer, int i, int defaults) {
         composer.startGroup(-1842154740);
         int dirty = (composer.changed(text) ? 4 : 2) | i | (composer.changedInstance(config) ? 32 : 16);
         int defaultModifier = defaults & 4;
@@ -294,12 +295,12 @@ public abstract class SettingsComponents {
                 modifier = Session.EMPTY;
             }
             ChartStyle headerState = rememberChartStyle(composer);
-            ValueComparer.box(modifier.then(Layouts.fillWidth), null, ComposableLambdas.remember(-1652279050, new ChartLambda(headerState, text, config, (byte) 1), composer), composer, 3072);
+            ValueComparer.box(modifier.then(Layouts.fillWidth), null, ComposableLambda.remember(-1652279050, new ChartLambda(headerState, text, config, (byte) 1), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
         // Captures the possibly defaulted modifier for the restart block.
-        Modifier finalModifier = modifier;
+        Session finalModifier = modifier;
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ControlsScope(text, config, finalModifier, i, defaults);
@@ -310,18 +311,18 @@ public abstract class SettingsComponents {
      * Six toggle items in order: shuffle, previous, play/pause, next, stop, repeat. Each reads a
      * remembered action slot in this order, so none may be added or skipped conditionally.
      */
-    public static final void controlButtons(PageState text, Context2 config, Modifier modifier, Composer composer, int i) {
+    public static final void controlButtons(PageState text, Function1 config, Session modifier, Composer composer, int i) {
         composer.startGroup(627225896);
         int dirty = i | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(config) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ResourceHandle policy = ResourceCache.rememberResource(Arrangements.center, TypeDescriptor.CONFIG, composer, 54);
+            MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.center, SharedConstants.controlsRowAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.rememberingSequence);
-            LocalMap compositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ValueComparer.materialize(composer, modifier);
+            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            Session materialized = ValueComparer.wrap(composer, modifier);
             NodeCompanion.INSTANCE.getClass();
             composer.beginNode();
             if (composer.inserting) {
-                composer.createNode(Defaults.value);
+                composer.createNode(NodeFactories.uiNode);
             } else {
                 composer.makeDeferred();
             }
@@ -334,7 +335,7 @@ public abstract class SettingsComponents {
             IconSpec shuffleIcon = Icons.shuffle;
             String shuffleLabel = UiParcelHelpers.resolveString((StringResource) CodecTable.shuffle.getValue(), composer);
             boolean shuffled = text.isShuffled;
-            RepeatMode repeatMode = text.repeatMode;
+            RepeatSetting repeatMode = text.repeatMode;
             String shuffleState = UiParcelHelpers.resolveString(shuffled ? (StringResource) CodecTable.shuffleOn.getValue() : (StringResource) CodecTable.shuffleOff.getValue(), composer);
             boolean shuffleSelected = text.isShuffled;
             // config's bits. A value of 32 means config changed, and every remembered action below
@@ -342,12 +343,12 @@ public abstract class SettingsComponents {
             int configBits = dirty & 0x70;
             boolean configChanged = configBits == 32;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (configChanged || remembered == empty) {
                 remembered = new DescriptionLambda(config, (byte) 23);
                 composer.updateRememberedValue(remembered);
             }
-            ToggleItems.item(shuffleIcon, shuffleLabel, (Function0) remembered, null, false, shuffleSelected, shuffleState, 0.0F, false, composer, 0, 408);
+            Buttons.toggleIconButton(shuffleIcon, shuffleLabel, (Function0) remembered, null, false, shuffleSelected, shuffleState, 0.0F, false, composer, 0, 408);
 
             IconSpec previousIcon = Icons.previous;
             String previousLabel = UiParcelHelpers.resolveString((StringResource) CodecTable.previous.getValue(), composer);
@@ -358,7 +359,7 @@ public abstract class SettingsComponents {
                 remembered2 = new DescriptionLambda(config, (byte) 24);
                 composer.updateRememberedValue(remembered2);
             }
-            ToggleItems.item(previousIcon, previousLabel, (Function0) remembered2, null, previousLoading, false, null, 0.0F, false, composer, 0, 488);
+            Buttons.toggleIconButton(previousIcon, previousLabel, (Function0) remembered2, null, previousLoading, false, null, 0.0F, false, composer, 0, 488);
 
             IconSpec playIcon;
             StringResource playResource;
@@ -373,14 +374,14 @@ public abstract class SettingsComponents {
             boolean playLoading = text.isLoading;
             // Only the play item has a fixed size of 64, and only it passes 28 and true where the
             // others pass 0 and false.
-            Modifier playModifier = Layouts.size(Session.EMPTY, 64.0F);
+            Session playModifier = Layouts.size(Session.EMPTY, 64.0F);
             boolean configChanged3 = configBits == 32;
             Object remembered3 = composer.rememberedValue();
             if (configChanged3 || remembered3 == empty) {
                 remembered3 = new DescriptionLambda(config, (byte) 25);
                 composer.updateRememberedValue(remembered3);
             }
-            ToggleItems.item(playIcon, playLabel, (Function0) remembered3, playModifier, playLoading, false, null, 28.0F, true, composer, 113249280, 96);
+            Buttons.toggleIconButton(playIcon, playLabel, (Function0) remembered3, playModifier, playLoading, false, null, 28.0F, true, composer, 113249280, 96);
 
             IconSpec nextIcon = Icons.next;
             String nextLabel = UiParcelHelpers.resolveString((StringResource) CodecTable.next.getValue(), composer);
@@ -391,7 +392,7 @@ public abstract class SettingsComponents {
                 remembered4 = new DescriptionLambda(config, (byte) 26);
                 composer.updateRememberedValue(remembered4);
             }
-            ToggleItems.item(nextIcon, nextLabel, (Function0) remembered4, null, nextLoading, false, null, 0.0F, false, composer, 0, 488);
+            Buttons.toggleIconButton(nextIcon, nextLabel, (Function0) remembered4, null, nextLoading, false, null, 0.0F, false, composer, 0, 488);
 
             IconSpec stopIcon = Icons.stop;
             String stopLabel = UiParcelHelpers.resolveString((StringResource) CodecTable.stop.getValue(), composer);
@@ -402,19 +403,19 @@ public abstract class SettingsComponents {
                 remembered5 = new DescriptionLambda(config, (byte) 27);
                 composer.updateRememberedValue(remembered5);
             }
-            ToggleItems.item(stopIcon, stopLabel, (Function0) remembered5, null, stopped, false, null, 0.0F, false, composer, 0, 488);
+            Buttons.toggleIconButton(stopIcon, stopLabel, (Function0) remembered5, null, stopped, false, null, 0.0F, false, composer, 0, 488);
 
             // The icon distinguishes only ONE; OFF and ALL share the plain repeat icon.
-            IconSpec repeatIcon = repeatMode == RepeatMode.ONE ? Icons.repeatOne : Icons.repeat;
+            IconSpec repeatIcon = repeatMode == RepeatSetting.ONE ? Icons.repeatOne : Icons.repeat;
             String repeatLabel = UiParcelHelpers.resolveString((StringResource) CodecTable.repeat.getValue(), composer);
             // Label chosen by ordinal: 0 is repeatOff, 1 repeatOne, 2 repeatAll. Reordering
-            // RepeatMode constants changes the labels.
+            // RepeatSetting constants changes the labels.
             int ordinal = repeatMode.ordinal();
             StringResource repeatResource;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Errors.unreachable();
+                        Assertions.noWhenBranch();
                         return;
                     }
                     repeatResource = (StringResource) CodecTable.repeatAll.getValue();
@@ -426,14 +427,14 @@ public abstract class SettingsComponents {
             }
             String repeatState = UiParcelHelpers.resolveString(repeatResource, composer);
             // Shown as selected for both ONE and ALL.
-            boolean repeatActive = repeatMode != RepeatMode.OFF;
+            boolean repeatActive = repeatMode != RepeatSetting.OFF;
             boolean configChanged6 = configBits == 32;
             Object remembered6 = composer.rememberedValue();
             if (configChanged6 || remembered6 == empty) {
                 remembered6 = new DescriptionLambda(config, (byte) 28);
                 composer.updateRememberedValue(remembered6);
             }
-            ToggleItems.item(repeatIcon, repeatLabel, (Function0) remembered6, null, false, repeatActive, repeatState, 0.0F, false, composer, 0, 408);
+            Buttons.toggleIconButton(repeatIcon, repeatLabel, (Function0) remembered6, null, false, repeatActive, repeatState, 0.0F, false, composer, 0, 408);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -455,12 +456,12 @@ public abstract class SettingsComponents {
         TextStyles textStyles = (TextStyles) composer.consume(TypographyLocal.LOCAL);
         TextLayouter layouter = (TextLayouter) composer.consume(PainterComposables.LOCAL);
         Spacing spacing = (Spacing) composer.consume(ShapesLocal.LOCAL);
-        Density density = (Density) composer.consume(Locals.DENSITY);
+        Density density = (Density) composer.consume(Keys.ownerKey);
         TextLayoutEngine engine = Preconditions.rememberEngine(composer);
         // A change in typography, layouter, spacing, density or engine rebuilds every measurement.
         boolean changed = composer.changed(textStyles) | composer.changed(layouter) | composer.changed(spacing) | composer.changed(density) | composer.changed(engine);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposerConstants.EMPTY) {
+        if (changed || remembered == ComposerDefaults.EMPTY) {
             TextStyle body = textStyles.body;
             TextStyle caption = textStyles.caption;
             TextStyle overline = textStyles.overline;

@@ -6,9 +6,19 @@ public final class TextStyle {
     public final SpanStyle spanStyle;
     /** Platform-only settings (the paragraph's emoji support); null keeps the defaults. */
     public PlatformTextStyle platformStyle;
+    /** Paragraph settings (line height); the default leaves the font's own. */
+    public ParagraphStyle paragraphStyle = ParagraphStyle.DEFAULT;
 
     public TextStyle(SpanStyle spanStyle) {
         this.spanStyle = spanStyle;
+    }
+
+    /** style with another font size and line height (packed text units); the other arguments keep style's (mask). */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, Object fontWeight, long lineHeight, int mask) {
+        TextStyle copy = new TextStyle(new SpanStyle(style.spanStyle.color, fontSize, style.spanStyle.fontWeight));
+        copy.platformStyle = style.platformStyle;
+        copy.paragraphStyle = new ParagraphStyle(lineHeight);
+        return copy;
     }
 
     /** True when a text laid out in either style measures the same (colour aside). */

@@ -35,4 +35,10 @@ public final class ValueComparer {
     public static Session wrap(Composer composer, Session session) {
         return session;
     }
+
+    /** A box (Compose's Box): content stacked at alignment (top start when null) inside modifier. */
+    public static void box(Session modifier, Alignment alignment, ComposableLambda content, Composer composer, int changed) {
+        MeasurePolicy policy = alignment == null ? LayoutNode.BOX : Layouts.measurePolicy(alignment, false);
+        LayoutNode.layout(modifier, policy, (c, flags) -> content.invoke(null, c, 0), composer);
+    }
 }
