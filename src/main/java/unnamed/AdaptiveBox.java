@@ -9,6 +9,6 @@ public final class AdaptiveBox {
     }
 
     public static void layout(Session modifier, ComposableLambda content, Composer composer, int changed) {
-        LayoutNode.layout(modifier, new LinearPolicy(true, 0f, 1), (c, flags) -> content.invoke(null, c, 0), composer);
+        LayoutNode.layout(modifier, new LinearPolicy(true, 0f, 1), (c, flags) -> content.invoke(c, 0), composer);
     }
 }

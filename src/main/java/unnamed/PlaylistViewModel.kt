@@ -139,8 +139,25 @@ class ViewModelEffect(
     }
 }
 
-/** A control's action, chosen by tag: it sends its intent (3 shuffle, 4 repeat, 5 clear, 6 share, 7 export). */
-class ActionLambda(@JvmField val onIntent: Func1, @JvmField val tag: Byte) : Func0 {
+/**
+ * A control's action, chosen by tag: it sends its intent (3 shuffle, 4 repeat, 5 clear, 6 share, 7 export).
+ * Made with (config, text) it is the now-playing screen's content (SettingsComponents.playerScreen): the pager
+ * with the track's title above the player's controls, sending their events to config.
+ */
+class ActionLambda(@JvmField val onIntent: Func1, @JvmField val tag: Byte) : Func0, ed1 {
+    @JvmField var text: PageState? = null
+
+    constructor(config: Func1, text: PageState) : this(config, (-1).toByte()) {
+        this.text = text
+    }
+
+    override fun f(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        SettingsComponents.pager(text, onIntent, Session.EMPTY, c, 0)
+        SettingsComponents.adaptiveControls(text, onIntent, Session.EMPTY, c, 0, 4)
+        return Unit
+    }
+
     override fun invoke(): Any? = onIntent(
         when (tag.toInt()) {
             3 -> PlaylistIntent.ToggleShuffle
