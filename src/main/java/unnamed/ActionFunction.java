@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ActionFunction implements UnaryFunction {
     public final byte kind;
-    public final ValueSink callback;
+    public final SendChannel callback;
 
-    public ActionFunction(ValueSink callback, byte kind) {
+    public ActionFunction(SendChannel callback, byte kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -15,8 +16,8 @@ public final class ActionFunction implements UnaryFunction {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ValueSink callback = this.callback;
-        EventContext context = (EventContext) obj;
+        SendChannel callback = this.callback;
+        PointerChange context = (PointerChange) obj;
         switch (kind) {
             case 0:
                 callback.offer(ContextRunner.wrap(context, false));

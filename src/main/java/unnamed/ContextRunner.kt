@@ -45,6 +45,11 @@ object ContextRunner {
     fun findSavedStateRegistryOwner(view: android.view.View): SavedStateRegistryOwner? =
         ViewTrees.findTag(view, com.prirelin.retrotunes.R.id.view_tree_saved_state_registry_owner) as SavedStateRegistryOwner?
 
+    /** How far the pointer moved in this change (packed offset); none once consumed, unless ignoreConsumed. */
+    @JvmStatic
+    fun wrap(change: PointerChange, ignoreConsumed: Boolean): Long =
+        if (change.consumed && !ignoreConsumed) 0L else Drawing.subtractPacked(change.position, change.previousPosition)
+
     /** A platform rectangle as a FloatRect. */
     @JvmStatic
     fun toFloatRect(rect: android.graphics.RectF): FloatRect = FloatRect(rect.left, rect.top, rect.right, rect.bottom)

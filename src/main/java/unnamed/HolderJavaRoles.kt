@@ -127,7 +127,14 @@ class PointerChange(
     @JvmField val pressure: Float, @JvmField val previousUptime: Long, @JvmField val previousPosition: Long,
     @JvmField val previousDown: Boolean, @JvmField val type: Int, @JvmField val historical: List<*>?,
     @JvmField val scrollDelta: Long, @JvmField val originalPosition: Long, @JvmField val buttons: Int, @JvmField val metaState: Int,
-)
+) {
+    /** Set once a handler has taken this change (a drag that moves with it), so others leave it. */
+    @JvmField var consumed = false
+
+    fun consume() {
+        consumed = true
+    }
+}
 
 /** Converts a screen position to the layout's own coordinates. */
 fun interface PositionConverter {
