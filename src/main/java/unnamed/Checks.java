@@ -109,4 +109,24 @@ public final class Checks {
             throw new IllegalStateException("Required value was null.");
         }
     }
+
+    /**
+     * Records a text field's change (before to after) in host's undo history: merged into the change being
+     * gathered when allowed, else as an entry of its own.
+     */
+    public static void applyChange(TextFieldHost host, TextFieldSnapshot before, TextFieldSnapshot after, TypedHolder changes, boolean allowMerge) {
+        Range history = (Range) host.holder;
+        kotlin.Pair staged = (kotlin.Pair) host.state.getValue();
+        if (allowMerge && staged != null) {
+            host.state.setValue(new kotlin.Pair(staged.getFirst(), after));
+            return;
+        }
+        if (staged != null) {
+            history.record(staged);
+        }
+        host.state.setValue(allowMerge ? new kotlin.Pair(before, after) : null);
+        if (!allowMerge) {
+            history.record(new kotlin.Pair(before, after));
+        }
+    }
 }

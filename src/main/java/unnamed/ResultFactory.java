@@ -64,4 +64,14 @@ public final class ResultFactory {
     public static Session withHolder(Session modifier, ValueHolder holder) {
         return modifier;
     }
+
+    /** The annotations an edit buffer carries (its spans, when they are a list). */
+    public static java.util.List extractAnnotations(TextFieldEdit edit) {
+        return edit.spans instanceof java.util.List ? (java.util.List) edit.spans : null;
+    }
+
+    /** The text shown while composing: the buffer's shown text, none without a composition. */
+    public static Object createVisualText(TextRange composition, Object visualText) {
+        return composition != null ? visualText : null;
+    }
 }

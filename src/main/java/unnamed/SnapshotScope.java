@@ -27,7 +27,7 @@ public final class SnapshotScope {
         return Snapshots.current();
     }
 
-    public static void restore(Snapshot frame, Snapshot previous, UnaryFunction readObserver) {
+    public static void restore(Snapshot frame, Snapshot previous, kotlin.jvm.functions.Function1 readObserver) {
         Snapshots.readObservers.get().addAll(saved.get().pop());
     }
 }

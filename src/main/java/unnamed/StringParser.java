@@ -40,4 +40,9 @@ public abstract class StringParser {
     public static Long parseLong(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
+
+    /** Whether the field's snapshot holds text, character for character. */
+    public static boolean hasSameText(String text, TextFieldSnapshot snapshot) {
+        return text.contentEquals(snapshot.text);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldStateManager {
     public final TextFieldHost host;
@@ -31,7 +32,7 @@ public final class TextFieldStateManager {
     public final void updateValue(TextFieldEdit value) {
         // A non-empty edit history means the buffer was changed through input. Those edits are
         // reported with NeverMerge before the buffer is replaced.
-        boolean inputMethodCalled = ((ObjectList) value.getHistory().value).size > 0;
+        boolean inputMethodCalled = ((ObjectVector) value.getHistory().delegate).size > 0;
         boolean equalRanges = TextRange.areEqual(value.selection, this.textFieldEdit.selection);
         boolean equalSpans = Intrinsics.areEqual(value.spans, this.textFieldEdit.spans);
         if (inputMethodCalled) {
@@ -68,8 +69,8 @@ public final class TextFieldStateManager {
         boolean setInput;
         // Edits or a new selection produce a new snapshot. The input method is restarted only when
         // there are edits and the caller asked for an immediate restart.
-        if (((ObjectList) this.textFieldEdit.getHistory().value).size != 0 || !TextRange.areEqual(state.selection, this.textFieldEdit.selection)) {
-            setInput = ((ObjectList) this.textFieldEdit.getHistory().value).size != 0;
+        if (((ObjectVector) this.textFieldEdit.getHistory().delegate).size != 0 || !TextRange.areEqual(state.selection, this.textFieldEdit.selection)) {
+            setInput = ((ObjectVector) this.textFieldEdit.getHistory().delegate).size != 0;
             TextFieldSnapshot newTextFieldEditSnapshot = new TextFieldSnapshot(this.textFieldEdit.annotatedText.toString(), this.textFieldEdit.selection, this.textFieldEdit.composition, this.textFieldEdit.inputMode, ResultFactory.createVisualText(this.textFieldEdit.composition, this.textFieldEdit.visualText), null, ResultFactory.extractAnnotations(this.textFieldEdit), 32);
             this.updateSelectionInInput(state, newTextFieldEditSnapshot, setInput && restartInputImmediately);
             this.notifyInput(state, newTextFieldEditSnapshot, this.textFieldEdit.getHistory(), notifyMode);
@@ -102,7 +103,7 @@ public final class TextFieldStateManager {
                 break;
             case 1:
                 ((ParcelableMutableState) host.state).setValue(null);
-                TextFieldHolder holder = (TextFieldHolder) host.holder;
+                Range holder = (Range) host.holder;
                 holder.pending.clear();
                 holder.active.clear();
                 break;
@@ -173,16 +174,16 @@ public final class TextFieldStateManager {
 
     @Override
     public final String toString() {
-        TraceSession token = Tracer.beginTrace();
-        Function1 sink = token != null ? token.getSink() : null;
-        TraceSession prevToken = Tracer.beginNested(token);
+        Snapshot token = SnapshotScope.current();
+        Function1 sink = token != null ? token.readObserver() : null;
+        Snapshot prevToken = SnapshotScope.enter(token);
 
         String result;
         try {
             result = "TextFieldState(selection=" + TextRange.format(this.getState().selection) + ", text=\"" + this.getState().text + "\")";
         } finally {
             // The trace is ended even if reading the state throws.
-            Tracer.endTrace(token, prevToken, sink);
+            SnapshotScope.restore(token, prevToken, sink);
         }
 
         return result;
