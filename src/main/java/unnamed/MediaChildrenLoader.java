@@ -9,9 +9,9 @@ public final class MediaChildrenLoader extends BaseService {
 
     @Override
     public final void onLoadChildren(String parentId, MediaBrowserService.Result result, Bundle options) {
-        Bundle extras = BundleUtils.copy(options);
+        Bundle extras = BundleUtil.copy(options);
         BrowserService service = this.service;
-        ServiceDelegate delegate = service.delegate;
+        ServiceHost delegate = service.delegate;
         ServiceRecord root = delegate.root;
         // The platform Result is wrapped in a TypedHolder tagged 11. The adapter that loadChildren
         // reports to gets it along with the parent id and extras.
