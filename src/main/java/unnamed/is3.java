@@ -96,6 +96,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         if (section == Section.GAMES) {
             games(c);
         }
+        if (section == Section.TRACKS) {
+            tracks(c);
+        }
         if (section == Section.FAVORITES) {
             favorites(c);
         }
@@ -125,6 +128,32 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         for (Object item : (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue()) {
             GameEntry game = (GameEntry) item;
             NavUi.button(game.title, () -> onNavigate.invoke(new GameDetailKey(game.id)), c);
+        }
+        c.endReplaceGroup();
+    }
+
+    /** The Tracks section: every track with its game's title, a tap playing the list from that one. */
+    void tracks(Composer c) {
+        c.startReplaceGroup(-1270364131);
+        Object flow = c.rememberedValue();
+        if (flow == ComposerDefaults.EMPTY) {
+            flow = ((CatalogRepository) graphGet(c, MusicRepository.class)).observeTracks();
+            c.updateRememberedValue(flow);
+        }
+        List entries = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
+        PlaybackController2 controller = (PlaybackController2) graphGet(c, PlaybackController2.class);
+        for (int i = 0; i < entries.size(); i++) {
+            TrackEntry entry = (TrackEntry) entries.get(i);
+            int index = i;
+            String title = entry.track.title != null ? entry.track.title : String.valueOf(entry.track.position + 1);
+            NavUi.button(title + " - " + entry.gameTitle, () -> {
+                java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+                for (Object t : entries) {
+                    items.add(new MediaItemParser(((TrackEntry) t).track.id));
+                }
+                controller.setQueue(items, index, true);
+                return Unit.INSTANCE;
+            }, c);
         }
         c.endReplaceGroup();
     }

@@ -86,7 +86,20 @@ public class NavigationHostTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(view.texts().containsAll(List.of("Sample Game", "Sample Tune")));
+        // A tap on a track plays the game's tracks from it in the playback service's player.
+        org.robolectric.android.controller.ServiceController<com.prirelin.retrotunes.playback.RetroTunesPlaybackService> service =
+                Robolectric.buildService(com.prirelin.retrotunes.playback.RetroTunesPlaybackService.class).create();
         tap(view, "Sample Tune");
+        PlaybackController2 controller = (PlaybackController2) GlobalGraph.current.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaybackController2.class), null, null);
+        for (int i = 0; i < 400 && ((PlayerState) controller.getQueue().state.getValue()).queue.isEmpty(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        // The game has one track: it is the whole queue, the sample file's first song.
+        List queue = ((PlayerState) controller.getQueue().state.getValue()).queue;
+        assertEquals(1, queue.size());
+        assertTrue(((QueueItem) queue.get(0)).id.startsWith("6c97e68a045ca4ee"));
+        service.destroy();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(view, "Open now playing");
@@ -101,6 +114,12 @@ public class NavigationHostTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(view.texts().containsAll(List.of("[Favorites]", none)));
+        tap(view, "Tracks");
+        for (int i = 0; i < 200 && !view.texts().contains("Sample Tune - Sample Game"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(view.texts().contains("Sample Tune - Sample Game"));
         tap(view, "Playlist");
         assertTrue(view.texts().containsAll(List.of("[Playlist]", "Play all", "More")));
         tap(view, "Consoles");
