@@ -23,6 +23,22 @@ public final class PageState {
         this.isSeeking = isSeeking;
     }
 
+    /**
+     * The state of player: the current item's title (its id when it has none, else noTitle), playing while it plays
+     * when ready, loading while buffering, stopped while idle or ended.
+     */
+    public static PageState of(PlayerState player, String noTitle) {
+        QueueItem current = player.currentItem();
+        String title = noTitle;
+        if (current != null) {
+            title = current.details instanceof QueueItemDetails && ((QueueItemDetails) current.details).title != null
+                    ? ((QueueItemDetails) current.details).title : current.id;
+        }
+        return new PageState(title, player.playWhenReady && player.status == PlaybackStatus.READY,
+                player.status == PlaybackStatus.BUFFERING, player.status == PlaybackStatus.IDLE || player.status == PlaybackStatus.ENDED,
+                player.shuffleEnabled, player.repeatMode, false, false);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof PageState)) {

@@ -223,17 +223,8 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         }
         PlayerViewModel player = (PlayerViewModel) model;
         PlayerUiState ui = (PlayerUiState) FlowStates.collectAsState((kotlinx.coroutines.flow.StateFlow) player.uiState, c).getValue();
-        PlayerState state = ui.player;
-        Object current = state.currentIndex >= 0 && state.currentIndex < state.queue.size() ? state.queue.get(state.currentIndex) : null;
-        Object details = current instanceof QueueItem ? ((QueueItem) current).details : null;
-        NavUi.text(details instanceof QueueItemDetails && ((QueueItemDetails) details).title != null ? ((QueueItemDetails) details).title
-                : current instanceof QueueItem ? ((QueueItem) current).id : NavUi.string(new StringResourceSource((byte) 8)), c);
-        NavUi.row(c, r -> {
-            NavUi.button(NavUi.string(new StringResourceSource((byte) 23)), () -> send(player, PreviousIndexEvent.INSTANCE), r);
-            NavUi.button(NavUi.string(new StringResourceSource(state.playWhenReady ? (byte) 7 : (byte) 15)), () -> send(player, TogglePlayEvent.INSTANCE), r);
-            NavUi.button(NavUi.string(new StringResourceProvider2((byte) 0)), () -> send(player, RepeatModeEvent.INSTANCE), r);
-            return NavUi.button(NavUi.string(new StringResourceProvider2((byte) 7)), () -> send(player, ShuffleEvent.INSTANCE), r);
-        });
+        PageState page = PageState.of(ui.player, NavUi.string(new StringResourceSource((byte) 8)));
+        SettingsComponents.playerScreen(page, (kotlin.jvm.functions.Function1) event -> send(player, (PlayerEvent) event), Session.EMPTY, c, 0);
         return Unit.INSTANCE;
     }
 
