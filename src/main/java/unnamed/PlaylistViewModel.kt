@@ -333,8 +333,22 @@ class ScreenContentLambda(
             for (track in state.tracks) {
                 c.startMovableGroup(1105310004, track.id)
                 if (state.arranging) {
-                    selectableTrackRow(track, selection, { onIntent(PlaylistIntent.MoveUp(track.id)) }, { onIntent(PlaylistIntent.MoveDown(track.id)) },
-                        ClickableElement(true) { savedSelection.value = track.id; Unit }, c, 0)
+                    val moveUp: Func0 = { onIntent(PlaylistIntent.MoveUp(track.id)) }
+                    val moveDown: Func0 = { onIntent(PlaylistIntent.MoveDown(track.id)) }
+                    selectableTrackRow(track, selection, moveUp, moveDown, ClickableElement(true) { savedSelection.value = track.id; Unit }, c, 0)
+                    // The picked track's moves, as buttons too (they are its accessibility actions above).
+                    if (savedSelection.value == track.id) {
+                        c.startReplaceGroup(1105310005)
+                        LayoutNode.layout(Session.EMPTY, LinearPolicy(false, 8f, 1), { row, _ ->
+                            row as Composer
+                            Buttons.textButton(Resources.stringResource(Strings.playActionLabel.value as StringRes, row), moveUp, null, true, null, null, row, 0, 60)
+                            Buttons.textButton(Resources.stringResource(Strings.removeActionLabel.value as StringRes, row), moveDown, null, true, null, null, row, 0, 60)
+                            Unit
+                        }, c)
+                    } else {
+                        c.startReplaceGroup(1105310006)
+                    }
+                    c.endReplaceGroup()
                 } else {
                     trackRow(track, onIntent, c, 0)
                 }

@@ -46,26 +46,44 @@ class PlaylistScreenTest {
         return node.children.firstNotNullOfOrNull { locate(it, text, left, top) }
     }
 
-    @Test
-    fun showsThePlaylistsTracksAndATapPlaysFromIt() {
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); Thread.sleep(5)
+        }
+    }
+
+    private fun tap(view: ComposeView, text: String) {
+        val at = locate(view.root, text, 0, 0)!!
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1f, at[1] + 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 1f, at[1] + 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private lateinit var playlist: PlaylistTrackRepository
+    private lateinit var controller: PlaybackController2
+    private lateinit var entry: TrackEntry
+    private val opened = ArrayList<String>()
+
+    /** Starts the app and the playback service, puts the catalog's first track (then more ids) in the playlist and shows the screen. */
+    private fun showPlaylist(vararg more: String): ComposeView {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         val graph = GlobalGraph.current
         val catalog = graph.of(MusicRepository::class.java)
         val sessions = graph.of(SessionManager::class.java)
-        val playlist = PlaylistTrackRepository(sessions.database as UserDatabase)
-        val entry = runBlocking {
+        playlist = PlaylistTrackRepository(sessions.database as UserDatabase)
+        entry = runBlocking {
             withTimeout(20_000) {
                 graph.of(CatalogRefresher::class.java).flow.first()
                 while (!sessions.isReady()) Thread.sleep(10)
                 val entry = (catalog.listingsFlow().first() as List<*>).first() as TrackEntry
-                playlist.addTracks(listOf(entry.track.id))
+                playlist.addTracks(listOf(entry.track.id) + more)
                 entry
             }
         }
         // The host starts the playback service, as AppStart does; the UI's controller connects to it.
         service = Robolectric.buildService(com.prirelin.retrotunes.playback.RetroTunesPlaybackService::class.java).create()
-        val controller = graph.of(PlaybackController2::class.java)
-        val opened = ArrayList<String>()
+        controller = graph.of(PlaybackController2::class.java)
         val model = PlaylistViewModel(playlist, catalog, controller)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ComposeView(activity)
@@ -73,24 +91,32 @@ class PlaylistScreenTest {
             playlistScreen(model, { Unit }, { opened.add("player") }, null, Session.EMPTY, composer as ComposerImpl, 0)
         }))
         activity.setContentView(view)
+        idleUntil { entry.track.title in view.texts() }
+        return view
+    }
+
+    @Test
+    fun showsThePlaylistsTracksAndATapPlaysFromIt() {
+        val view = showPlaylist()
         val title = entry.track.title!!
-        val deadline = System.currentTimeMillis() + 20_000
-        while (title !in view.texts() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); Thread.sleep(5)
-        }
         assertTrue(view.texts().toString(), view.texts().containsAll(listOf(title, entry.gameTitle, "Play all")))
 
-        val at = locate(view.root, title, 0, 0)!!
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1f, at[1] + 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 1f, at[1] + 1f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(view, title)
         assertEquals(listOf("player"), opened)
-        val queued = System.currentTimeMillis() + 20_000
-        var queue = (controller.getQueue().flow.value as PlayerState).queue
-        while (queue.isEmpty() && System.currentTimeMillis() < queued) {
-            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); Thread.sleep(5)
-            queue = (controller.getQueue().flow.value as PlayerState).queue
-        }
-        assertEquals(entry.track.id, (queue.firstOrNull() as QueueItem?)?.id)
+        idleUntil { (controller.getQueue().flow.value as PlayerState).queue.isNotEmpty() }
+        assertEquals(entry.track.id, ((controller.getQueue().flow.value as PlayerState).queue.firstOrNull() as QueueItem?)?.id)
+    }
+
+    @Test
+    fun arrangingMovesThePickedTrackDown() {
+        val view = showPlaylist("extra-track")
+        tap(view, "More")
+        tap(view, "Arrange")
+        idleUntil { "Done" in view.texts() }
+        tap(view, entry.track.title!!)
+        tap(view, "Move down")
+        val moved = { view.texts().indexOf(entry.track.title) > view.texts().indexOfFirst { it.startsWith("Track") } }
+        idleUntil(moved)
+        assertTrue(view.texts().toString(), moved())
     }
 }
