@@ -96,6 +96,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         if (section == Section.GAMES) {
             games(c);
         }
+        if (section == Section.TRACKS) {
+            tracks(c);
+        }
         if (section == Section.FAVORITES) {
             favorites(c);
         }
@@ -125,6 +128,32 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         for (Object item : (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue()) {
             GameEntry game = (GameEntry) item;
             NavUi.button(game.title, () -> onNavigate.invoke(new GameDetailKey(game.id)), c);
+        }
+        c.endReplaceGroup();
+    }
+
+    /** The Tracks section: every track with its game's title, a tap playing the list from that one. */
+    void tracks(Composer c) {
+        c.startReplaceGroup(-1270364131);
+        Object flow = c.rememberedValue();
+        if (flow == ComposerDefaults.EMPTY) {
+            flow = ((CatalogRepository) graphGet(c, MusicRepository.class)).observeTracks();
+            c.updateRememberedValue(flow);
+        }
+        List entries = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
+        PlaybackController2 controller = (PlaybackController2) graphGet(c, PlaybackController2.class);
+        for (int i = 0; i < entries.size(); i++) {
+            TrackEntry entry = (TrackEntry) entries.get(i);
+            int index = i;
+            String title = entry.track.title != null ? entry.track.title : String.valueOf(entry.track.position + 1);
+            NavUi.button(title + " - " + entry.gameTitle, () -> {
+                java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+                for (Object t : entries) {
+                    items.add(new MediaItemParser(((TrackEntry) t).track.id));
+                }
+                controller.setQueue(items, index, true);
+                return Unit.INSTANCE;
+            }, c);
         }
         c.endReplaceGroup();
     }
@@ -223,17 +252,8 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         }
         PlayerViewModel player = (PlayerViewModel) model;
         PlayerUiState ui = (PlayerUiState) FlowStates.collectAsState((kotlinx.coroutines.flow.StateFlow) player.uiState, c).getValue();
-        PlayerState state = ui.player;
-        Object current = state.currentIndex >= 0 && state.currentIndex < state.queue.size() ? state.queue.get(state.currentIndex) : null;
-        Object details = current instanceof QueueItem ? ((QueueItem) current).details : null;
-        NavUi.text(details instanceof QueueItemDetails && ((QueueItemDetails) details).title != null ? ((QueueItemDetails) details).title
-                : current instanceof QueueItem ? ((QueueItem) current).id : NavUi.string(new StringResourceSource((byte) 8)), c);
-        NavUi.row(c, r -> {
-            NavUi.button(NavUi.string(new StringResourceSource((byte) 23)), () -> send(player, PreviousIndexEvent.INSTANCE), r);
-            NavUi.button(NavUi.string(new StringResourceSource(state.playWhenReady ? (byte) 7 : (byte) 15)), () -> send(player, TogglePlayEvent.INSTANCE), r);
-            NavUi.button(NavUi.string(new StringResourceProvider2((byte) 0)), () -> send(player, RepeatModeEvent.INSTANCE), r);
-            return NavUi.button(NavUi.string(new StringResourceProvider2((byte) 7)), () -> send(player, ShuffleEvent.INSTANCE), r);
-        });
+        PageState page = PageState.of(ui.player, NavUi.string(new StringResourceSource((byte) 8)));
+        SettingsComponents.playerScreen(page, (kotlin.jvm.functions.Function1) event -> send(player, (PlayerEvent) event), Session.EMPTY, c, 0);
         return Unit.INSTANCE;
     }
 
