@@ -113,6 +113,34 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         NavUi.button(NavUi.string(new ValueProvider((byte) 25)), showFullscreenPlayer, c);
     }
 
+    /** The screen model create makes, remembered at the call position and cleared when the screen leaves the composition. */
+    static Object model(Composer c, Function0 create) {
+        Object held = c.rememberedValue();
+        if (held == ComposerDefaults.EMPTY) {
+            held = new ScreenModel((ViewModelBase) create.invoke());
+            c.updateRememberedValue(held);
+        }
+        return ((ScreenModel) held).model;
+    }
+
+    /** A remembered screen model: its work stops (clear) once the composition forgets it. */
+    static final class ScreenModel implements RememberObserver {
+        final ViewModelBase model;
+
+        ScreenModel(ViewModelBase model) {
+            this.model = model;
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            model.clear();
+        }
+    }
+
     static Object graphGet(Composer c, Class type) {
         return CurrentScope.get(c).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
     }
@@ -164,13 +192,11 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
      */
     void favorites(Composer c) {
         c.startReplaceGroup(-1178530418);
-        Object model = c.rememberedValue();
-        if (model == ComposerDefaults.EMPTY) {
-            model = new RemoteSearchController((MusicRepository) graphGet(c, MusicRepository.class), kotlinx.coroutines.Dispatchers.getDefault(),
+        Object model = model(c, () -> {
+            return new RemoteSearchController((MusicRepository) graphGet(c, MusicRepository.class), kotlinx.coroutines.Dispatchers.getDefault(),
                     (NetworkSource) graphGet(c, NetworkSource.class), (PlaybackController2) graphGet(c, PlaybackController2.class),
                     (ErrorHandler) graphGet(c, ErrorHandler.class));
-            c.updateRememberedValue(model);
-        }
+        });
         RemoteSearchController favorites = (RemoteSearchController) model;
         FavoritesState state = (FavoritesState) FlowStates.collectAsState(favorites.stateFlow.state, c).getValue();
         if (state.isLoading) {
@@ -199,12 +225,10 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     /** The Playlist section: the playlist screen (its model PlaylistViewModel), opening the player once it plays. */
     void playlist(Composer c) {
         c.startReplaceGroup(-1584372614);
-        Object model = c.rememberedValue();
-        if (model == ComposerDefaults.EMPTY) {
-            model = new PlaylistViewModel(new PlaylistTrackRepository(((SessionManager) graphGet(c, SessionManager.class)).getDatabase()),
+        Object model = model(c, () -> {
+            return new PlaylistViewModel(new PlaylistTrackRepository(((SessionManager) graphGet(c, SessionManager.class)).getDatabase()),
                     (MusicRepository) graphGet(c, MusicRepository.class), (PlaybackController2) graphGet(c, PlaybackController2.class));
-            c.updateRememberedValue(model);
-        }
+        });
         UtilsKtKt.playlistScreen((PlaylistViewModel) model, () -> Unit.INSTANCE, () -> onNavigate.invoke(NowPlayingKey.INSTANCE),
                 nav.exportPlaylist, Session.EMPTY, (Event) c, 0);
         c.endReplaceGroup();
@@ -212,13 +236,11 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
 
     /** A game's screen (its model TrackMetadataSource): its title and tracks, a tap playing the game's tracks from that one. */
     Unit game(GameDetailKey key, Composer c) {
-        Object model = c.rememberedValue();
-        if (model == ComposerDefaults.EMPTY) {
-            model = new TrackMetadataSource(key.gameId, (MusicRepository) graphGet(c, MusicRepository.class),
+        Object model = model(c, () -> {
+            return new TrackMetadataSource(key.gameId, (MusicRepository) graphGet(c, MusicRepository.class),
                     (PlaybackController2) graphGet(c, PlaybackController2.class), (NetworkSource) graphGet(c, NetworkSource.class),
                     (ErrorHandler) graphGet(c, ErrorHandler.class));
-            c.updateRememberedValue(model);
-        }
+        });
         TrackMetadataSource source = (TrackMetadataSource) model;
         InitialState state = (InitialState) FlowStates.collectAsState(source.metadata, new InitialState(15), c).getValue();
         GameMetadata metadata = state.metadata;
@@ -265,14 +287,12 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     /** A screen other than home: the settings screen, else a back button and the screen's title. */
     Unit screen(Object key, Composer c) {
         if (key instanceof SettingsRoute) {
-            Object model = c.rememberedValue();
-            if (model == ComposerDefaults.EMPTY) {
+            Object model = model(c, () -> {
                 Scope graph = CurrentScope.get(c);
-                model = new SettingsViewModel((SettingKeys) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingKeys.class), null, null),
+                return new SettingsViewModel((SettingKeys) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingKeys.class), null, null),
                         (AddonManager) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddonManager.class), null, null),
                         (NetworkSource) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null));
-                c.updateRememberedValue(model);
-            }
+            });
             SettingsViewModel settings = (SettingsViewModel) model;
             Effects.launched((kotlin.jvm.functions.Function2) NavEffects.settingsRequests(settings, onBack, nav.backUpFavorites, nav.restoreFavorites), c, settings);
             UiParcelHelpers.SettingsContent(settings, c, 0);
