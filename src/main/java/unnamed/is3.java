@@ -176,7 +176,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
                     (MusicRepository) graphGet(c, MusicRepository.class), (PlaybackController2) graphGet(c, PlaybackController2.class));
             c.updateRememberedValue(model);
         }
-        UtilsKtKt.playlistScreen((PlaylistViewModel) model, () -> Unit.INSTANCE, () -> onNavigate.invoke(NowPlayingKey.INSTANCE),
+        UtilsKt.playlistScreen((PlaylistViewModel) model, () -> Unit.INSTANCE, () -> onNavigate.invoke(NowPlayingKey.INSTANCE),
                 nav.exportPlaylist, Session.EMPTY, (Event) c, 0);
         c.endReplaceGroup();
     }
