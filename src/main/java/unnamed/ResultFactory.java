@@ -65,6 +65,16 @@ public final class ResultFactory {
         return modifier;
     }
 
+    /** The annotations an edit buffer carries (its spans, when they are a list). */
+    public static java.util.List extractAnnotations(TextFieldEdit edit) {
+        return edit.spans instanceof java.util.List ? (java.util.List) edit.spans : null;
+    }
+
+    /** The text shown while composing: the buffer's shown text, none without a composition. */
+    public static Object createVisualText(TextRange composition, Object visualText) {
+        return composition != null ? visualText : null;
+    }
+
     /**
      * A horizontal pager (Compose's HorizontalPager): shows the state's current page, content(page). The plain UI
      * layer takes no swipes; the page moves through the state.
