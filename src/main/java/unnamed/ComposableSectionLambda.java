@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ComposableSectionLambda implements Function3 {
+public final class ComposableSectionLambda implements ComposeLambda3 {
     public final byte kind;
     public final FavoritesState data;
     public final Function1 callback;
@@ -22,44 +22,44 @@ public final class ComposableSectionLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        dy5 labelDescriptor = bd0.a;
+        LabelDescriptor labelDescriptor = bd0.a;
         Unit unit = Unit.INSTANCE;
         Function1 eventSink = this.callback;
         FavoritesState favoritesState = this.data;
         switch (b) {
             case 0:
-                sw scope = (sw) obj;
-                wf1 event = (wf1) obj2;
+                Constraints scope = (Constraints) obj;
+                Composer event = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 scope.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= event.f(scope) ? 4 : 2;
                 }
                 if (event.Q(intValue & 1, (intValue & 19) != 18)) {
-                    Collection collection = favoritesState.summaries;
-                    Collection collection2 = favoritesState.details;
+                    Collection collection = favoritesState.games;
+                    Collection collection2 = favoritesState.tracks;
                     boolean z = (collection.isEmpty() || collection2.isEmpty()) ? false : true;
                     // Single column below 600dp or when one of the lists is empty, two panes otherwise
-                    if (bv0.a(scope.b(), 600.0f) < 0 || !z) {
+                    if (Float.compare(scope.getMaxWidth(), 600.0f) < 0 || !z) {
                         event.Z(1704432575);
-                        ao2 modifier = i42.H(za4.c, i42.F(event), true);
-                        r90 policy = p90.a(new sj(12.0f, true, new Logger2((byte) 4)), event, 6);
+                        Session modifier = BooleanBase.verticalScroll(za4.c, BooleanBase.rememberScrollState(event), true);
+                        MeasurePolicy policy = ShapeFactory.shapeProvider(new RoundedCorners(12.0f, true, new Logger2((byte) 4)), event, 6);
                         int hashCode = Long.hashCode(event.T);
                         c53 locals = event.l();
-                        ao2 materialized = vu1.v(event, modifier);
-                        vc0.c.getClass();
+                        Session materialized = vu1.v(event, modifier);
+                        Function0 factory = LayoutNode.CONSTRUCTOR;
                         event.c0();
                         if (event.S) {
-                            event.k(q02.e0);
+                            event.k(factory);
                         } else {
                             event.l0();
                         }
-                        a90.K(n56.x, event, policy);
-                        a90.K(n56.w, event, locals);
+                        a90.K(LayoutNode.SET_MEASURE_POLICY, event, policy);
+                        a90.K(LayoutNode.SET_LOCALS, event, locals);
                         Integer valueOf = Integer.valueOf(hashCode);
-                        a90.K(n56.y, event, valueOf);
+                        a90.K(LayoutNode.SET_KEY_HASH, event, valueOf);
                         a90.H(event);
-                        a90.K(n56.v, event, materialized);
+                        a90.K(LayoutNode.SET_MODIFIER, event, materialized);
                         if (!collection.isEmpty()) {
                             event.Z(-377509846);
                             FavoritesSections.summaryList(favoritesState, eventSink, event, 0);
@@ -86,17 +86,17 @@ public final class ComposableSectionLambda implements Function3 {
                 }
                 return unit;
             case 1:
-                s90 columnScope = (s90) obj;
-                wf1 event2 = (wf1) obj2;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer event2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 columnScope.getClass();
                 if (event2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    Iterator it = favoritesState.summaries.iterator();
+                    Iterator it = favoritesState.games.iterator();
                     while (it.hasNext()) {
-                        SummaryItem summary = (SummaryItem) it.next();
+                        GameItem summary = (GameItem) it.next();
                         String countText = vc2.G((PluralResource) PluralStrings.itemCount.getValue(), summary.count, new Object[]{Integer.valueOf(summary.count)}, event2);
                         String str = summary.title;
-                        String str2 = summary.subtitle;
+                        String str2 = summary.composer;
                         if (str2 != null) {
                             countText = LocaleSets.concat("", countText);
                         }
@@ -113,20 +113,20 @@ public final class ComposableSectionLambda implements Function3 {
                 }
                 return unit;
             default:
-                List list = favoritesState.details;
-                s90 columnScope2 = (s90) obj;
-                wf1 event3 = (wf1) obj2;
+                List list = favoritesState.tracks;
+                ColumnScope columnScope2 = (ColumnScope) obj;
+                Composer event3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 columnScope2.getClass();
                 if (event3.Q(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String s = UiParcelHelpers.resolveString((StringResource) Strings.sectionTitle.getValue(), event3);
-                    k63 icon = m63.a;
+                    Object icon = null;
                     List list2 = list;
                     boolean z2 = false;
                     if (!list2.isEmpty()) {
                         Iterator it2 = list2.iterator();
                         while (it2.hasNext()) {
-                            if (((DetailItem) it2.next()).active) {
+                            if (((TrackItem) it2.next()).pinned) {
                                 z2 = true;
                                 break;
                             }
@@ -139,19 +139,19 @@ public final class ComposableSectionLambda implements Function3 {
                         event3.i0(onHeaderClick);
                     }
                     SectionHeader.show(s, (Function0) onHeaderClick, null, z2, icon, null, event3, 0, 36);
-                    vu1.d(event3, za4.c(xn2.p, 4.0f));
-                    for (DetailItem detail : (List<DetailItem>) list2) {
+                    ObjectUtils.spacer(event3, Spacing.sized(xn2.p, 4.0f));
+                    for (TrackItem detail : (List<TrackItem>) list2) {
                         String str3 = detail.title;
                         if (str3 == null) {
                             event3.Z(568841789);
-                            str3 = UiParcelHelpers.resolveFormattedString((StringResource) Strings.fallbackTitle.getValue(), new Object[]{detail.titleArg}, event3);
+                            str3 = UiParcelHelpers.resolveFormattedString((StringResource) Strings.fallbackTitle.getValue(), new Object[]{detail.number}, event3);
                         } else {
                             event3.Z(568841324);
                         }
                         event3.q(false);
                         String str4 = detail.subtitle;
-                        Number number = detail.size;
-                        String sizeText = number != null ? "".concat(ShareFlowBuilder.format(number.longValue())) : null;
+                        Number number = detail.duration;
+                        String sizeText = number != null ? "".concat(TextComponents.formatDuration(number.longValue())) : null;
                         boolean z3 = detail.highlighted;
                         boolean f4 = event3.f(eventSink) | event3.h(detail);
                         Object onClick2 = event3.L();

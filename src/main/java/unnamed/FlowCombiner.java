@@ -66,4 +66,35 @@ public final class FlowCombiner {
             return kotlin.Unit.INSTANCE;
         }, composer);
     }
+
+    /**
+     * A tappable list row (the favorites screen's games and tracks): leading content, the title over its
+     * subtitle, a trailing text and trailing content, tinted while highlighted; onClick runs when tapped.
+     */
+    public static void row(String title, kotlin.jvm.functions.Function0 onClick, Session modifier, String subtitle, Object overline,
+            boolean highlighted, ComposableLambda leading, ComposableLambda trailing, int maxLines, String trailingText,
+            boolean enabled, boolean compact, Composer composer, int changed, int changed2, int defaults) {
+        Session row = (modifier == null ? Session.EMPTY : modifier).then(new BackgroundElement(highlighted ? 0xFFD6E2F5L << 32 : 0L, 6f))
+                .then(new ClickableElement(true, onClick)).then(new PaddingElement(12f, 8f, 12f, 8f));
+        LayoutNode.layout(row, new LinearPolicy(false, 12f, 1), (c, flags) -> {
+            Composer rowComposer = (Composer) c;
+            if (leading != null) {
+                leading.invoke(rowComposer, 0);
+            }
+            LayoutNode.layout(new WeightSpec(1f, true), new LinearPolicy(true, 2f, 0), (c2, flags2) -> {
+                ShareFlowBuilder.text(title, null, null, 0L, 1, 0, (Composer) c2, 0, 62);
+                if (subtitle != null) {
+                    ShareFlowBuilder.text(subtitle, null, null, 0L, 1, 0, (Composer) c2, 0, 62);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, rowComposer);
+            if (trailingText != null) {
+                ShareFlowBuilder.text(trailingText, null, null, 0L, 1, 0, rowComposer, 0, 62);
+            }
+            if (trailing != null) {
+                trailing.invoke(rowComposer, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
 }

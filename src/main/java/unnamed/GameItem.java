@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * A game row of the favorites screen (GameListMerger): its id, title, first composer, artwork, whether it is a
- * favorite, its sort key, and whether every one of its tracks is a favorite.
+ * favorite, its sort key, whether every one of its tracks is a favorite, and how many tracks it has.
  */
 public final class GameItem {
     public final String id;
@@ -14,8 +14,9 @@ public final class GameItem {
     public final boolean pinned;
     public final String sortKey;
     public final boolean allTracksFavorite;
+    public final int count;
 
-    public GameItem(String id, String title, String composer, String artwork, boolean pinned, String sortKey, boolean allTracksFavorite) {
+    public GameItem(String id, String title, String composer, String artwork, boolean pinned, String sortKey, boolean allTracksFavorite, int count) {
         this.id = id;
         this.title = title;
         this.composer = composer;
@@ -23,6 +24,7 @@ public final class GameItem {
         this.pinned = pinned;
         this.sortKey = sortKey;
         this.allTracksFavorite = allTracksFavorite;
+        this.count = count;
     }
 
     @Override
@@ -33,12 +35,12 @@ public final class GameItem {
         GameItem o = (GameItem) other;
         return id.equals(o.id) && Objects.equals(title, o.title) && Objects.equals(composer, o.composer)
             && Objects.equals(artwork, o.artwork) && pinned == o.pinned && Objects.equals(sortKey, o.sortKey)
-            && allTracksFavorite == o.allTracksFavorite;
+            && allTracksFavorite == o.allTracksFavorite && count == o.count;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, title, composer, artwork, pinned, sortKey, allTracksFavorite);
+        return Objects.hash(id, title, composer, artwork, pinned, sortKey, allTracksFavorite, count);
     }
 
     @Override

@@ -98,6 +98,10 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
             }
             favoriteGames = SetsKt.minus(gamesWithTracks, gamesWithNonFavoriteTracks);
         }
+        java.util.HashMap<String, Integer> trackCounts = new java.util.HashMap<>();
+        for (TrackEntry trackInfo : (List<TrackEntry>) sourceGames) {
+            trackCounts.merge(trackInfo.track.gameId, 1, Integer::sum);
+        }
         ArrayList gameItems = new ArrayList<>();
         int gameCount = allGameNames.size();
         int gameIndex = 0;
@@ -110,7 +114,7 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
             if (gameInfo != null) {
                 // The membership flag is true only for names in the primary gameNames list, not
                 // for names added from extras.
-                gameItem = new GameItem(gameInfo.id, gameInfo.subtitle, (String) CollectionUtils2.getOrNull(0, gameInfo.tags), gameInfo.artwork, gameNameSet.contains(name), gameInfo.subtitle, favoriteGames.contains(name));
+                gameItem = new GameItem(gameInfo.id, gameInfo.subtitle, (String) CollectionUtils2.getOrNull(0, gameInfo.tags), gameInfo.artwork, gameNameSet.contains(name), gameInfo.subtitle, favoriteGames.contains(name), trackCounts.getOrDefault(gameInfo.id, 0));
             } else {
                 gameItem = null;
             }

@@ -187,8 +187,8 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     }
 
     /**
-     * The Favorites section (its model RemoteSearchController): play them all, the favorite games (a tap
-     * opens the game) and tracks (a tap plays the favorites from that one); loading or none, it says so.
+     * The Favorites section (its model RemoteSearchController) shows FavoritesSections' screen: the favorite games (a tap
+     * opens the game) and tracks (a tap plays the favorites from that one, the header's button all); loading or none, it says so.
      */
     void favorites(Composer c) {
         c.startReplaceGroup(-1178530418);
@@ -204,15 +204,8 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         } else if (state.games.isEmpty() && state.tracks.isEmpty()) {
             NavUi.text(NavUi.string(new StringResourceProvider3((byte) 13)), c);
         } else {
-            NavUi.button(NavUi.string(new StringResourceProvider5((byte) 19)), () -> play(favorites, null), c);
-            for (Object item : state.games) {
-                GameItem game = (GameItem) item;
-                NavUi.button(game.title, () -> onNavigate.invoke(new GameDetailKey(game.id)), c);
-            }
-            for (Object item : state.tracks) {
-                TrackItem track = (TrackItem) item;
-                NavUi.button(track.title != null ? track.title : track.id, () -> play(favorites, track.id), c);
-            }
+            FavoritesSections.screen(state, item -> item instanceof GameItem ? onNavigate.invoke(new GameDetailKey(((GameItem) item).id))
+                    : play(favorites, item == null ? null : ((TrackItem) item).id), c);
         }
         c.endReplaceGroup();
     }
