@@ -114,6 +114,15 @@ public class NavigationHostTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(view.texts().containsAll(List.of("[Favorites]", none)));
+        // A favorite track is listed on the favorites screen, under its header's play-all button.
+        String trackId = ((QueueItem) queue.get(0)).id;
+        AudioEngine favorites = (AudioEngine) GlobalGraph.current.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> favorites.updateSecond(trackId, true, cont));
+        for (int i = 0; i < 200 && !view.texts().contains("Sample Tune"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(view.texts().containsAll(List.of("Sample Tune", NavUi.string(new StringResourceProvider5((byte) 19)))));
         tap(view, "Tracks");
         for (int i = 0; i < 200 && !view.texts().contains("Sample Tune - Sample Game"); i++) {
             Thread.sleep(50);
