@@ -102,6 +102,7 @@ class PlaylistScreenTest {
         assertTrue(view.texts().toString(), view.texts().containsAll(listOf(title, entry.gameTitle, "Play all")))
 
         tap(view, title)
+        idleUntil { opened.isNotEmpty() }
         assertEquals(listOf("player"), opened)
         idleUntil { (controller.getQueue().flow.value as PlayerState).queue.isNotEmpty() }
         assertEquals(entry.track.id, ((controller.getQueue().flow.value as PlayerState).queue.firstOrNull() as QueueItem?)?.id)
