@@ -259,21 +259,14 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
 
     /** The now-playing screen (its model PlayerViewModel): the current track, or that nothing plays, and the player's controls. */
     Unit nowPlaying(Composer c) {
-        Object model = c.rememberedValue();
-        if (model == ComposerDefaults.EMPTY) {
-            model = new PlayerViewModel((PlaybackController2) graphGet(c, PlaybackController2.class), (NetworkSource) graphGet(c, NetworkSource.class),
-                    (ErrorHandler) graphGet(c, ErrorHandler.class));
-            c.updateRememberedValue(model);
-        }
-        PlayerViewModel player = (PlayerViewModel) model;
+        PlayerViewModel player = (PlayerViewModel) model(c, () -> new PlayerViewModel((PlaybackController2) graphGet(c, PlaybackController2.class),
+                (NetworkSource) graphGet(c, NetworkSource.class), (ErrorHandler) graphGet(c, ErrorHandler.class)));
         PlayerUiState ui = (PlayerUiState) FlowStates.collectAsState((kotlinx.coroutines.flow.StateFlow) player.uiState, c).getValue();
         PageState page = PageState.of(ui.player, NavUi.string(new StringResourceSource((byte) 8)));
-        SettingsComponents.playerScreen(page, (kotlin.jvm.functions.Function1) event -> send(player, (PlayerEvent) event), Session.EMPTY, c, 0);
-        return Unit.INSTANCE;
-    }
-
-    static Unit send(PlayerViewModel player, PlayerEvent event) {
-        player.onEvent(event);
+        SettingsComponents.playerScreen(page, (kotlin.jvm.functions.Function1) event -> {
+            player.onEvent((PlayerEvent) event);
+            return Unit.INSTANCE;
+        }, Session.EMPTY, c, 0);
         return Unit.INSTANCE;
     }
 
