@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,17 +36,17 @@ class BackupEvent(@JvmField val save: Boolean) : SettingsEvent
 
 /**
  * The settings screen's model: its state joins the stored preferences (fetch pictures, crash reports, theme), the
- * add-ons the add-on manager knows, the language the app shows (LocaleStore), the favorites (their number) and
- * their backup;
- * onEvent stores a change, installs or removes an add-on, or hands a request the host must answer to
- * [effects].
+ * add-ons the add-on manager knows, the imported music files, the language the app shows (LocaleStore) and the
+ * favorites (their number);
+ * onEvent stores a change, installs or removes an add-on, removes an imported file, or hands a request the host must
+ * answer to [effects].
  */
 class SettingsViewModel @JvmOverloads constructor(
     private val keys: SettingKeys,
     private val addonManager: AddonManager?,
     favorites: NetworkSource? = null,
+    private val files: MusicFileLoader? = null,
 ) : ViewModelBase() {
-    private val backup = MutableStateFlow<Pair<Operation?, SyncResult?>>(null to null)
 
     /** Requests for the host: CloseSettingsEvent, BackupEvent. */
     val effects: SharedFlow<SettingsEvent> = MutableSharedFlow(extraBufferCapacity = 8)
@@ -56,17 +55,17 @@ class SettingsViewModel @JvmOverloads constructor(
         keys.store.data,
         addonManager?.addons ?: flowOf(emptyList()),
         LocaleStore.localeState,
-        backup,
+        files?.files ?: flowOf(emptyList()),
         // 0 until the user's favorites are read, so the rest shows at once.
         (favorites?.let { combine(it.favoriteGameIds(), it.favoriteTrackIds()) { games, tracks -> games.size + tracks.size } } ?: flowOf(0))
             .onStart { emit(0) },
-    ) { prefs, addons, locale, job, count ->
+    ) { prefs, addons, locale, imported, count ->
         val stored = prefs as? SettingsEditor
         val tag = (locale as? java.util.Locale)?.toLanguageTag() ?: locale?.toString()
         SettingsState(
-            addons, emptyList(), stored?.get(FETCH_PICTURES) != false, stored?.get(CRASH_REPORTING) == true,
+            addons, imported.map { PackageInfo(it.name) }, stored?.get(FETCH_PICTURES) != false, stored?.get(CRASH_REPORTING) == true,
             ThemeOption.ALL.firstOrNull { it.tag == tag },
-            ThemeMode.entries.firstOrNull { it.name == stored?.get(SettingKeys.THEME_MODE) } ?: ThemeMode.SYSTEM, job.first, job.second, count,
+            ThemeMode.entries.firstOrNull { it.name == stored?.get(SettingKeys.THEME_MODE) } ?: ThemeMode.SYSTEM, null, null, count,
         )
     }.stateIn(scope, SharingStarted.Eagerly, SettingsState(emptyList(), emptyList(), true, false, null, ThemeMode.SYSTEM, null, null, 0))
 
@@ -78,17 +77,9 @@ class SettingsViewModel @JvmOverloads constructor(
             is LanguageEvent -> LocaleStore.localeState.value = event.option?.let { java.util.Locale.forLanguageTag(it.tag) }
             is StartEvent -> scope.launch { addonManager?.installAddon(event.id) }
             is StopEvent -> scope.launch { addonManager?.uninstallAddon(event.id) }
+            is RemoveFileEvent -> scope.launch { files?.deleteFile(event.name) }
             is SettingsEvent -> (effects as MutableSharedFlow<SettingsEvent>).tryEmit(event)
         }
-    }
-
-    /** The favorites backup the host runs: shown as running, then with its outcome. */
-    fun backupStarted(operation: Operation) {
-        backup.value = operation to null
-    }
-
-    fun backupDone(result: SyncResult?) {
-        backup.value = null to result
     }
 
     companion object {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +101,18 @@ class SettingsScreenTest {
         view.tap("Dark")
         idleUntil { model.state.value.theme == ThemeMode.DARK }
         assertEquals("DARK", stored(SettingKeys.THEME_MODE))
+    }
+
+    /** An imported music file is listed, and removing it takes it off the list and out of the store. */
+    @Test
+    fun anImportedFileIsListedAndRemoved() {
+        val file = java.io.File(GlobalGraph.current.of(DirectoryStore::class.java).dir.apply { mkdirs() }, "tune.vgm")
+        file.writeBytes(byteArrayOf(1, 2, 3))
+        val loader = GlobalGraph.current.of(MusicFileLoader::class.java)
+        val model = SettingsViewModel(GlobalGraph.current.of(SettingKeys::class.java), null, null, loader)
+        idleUntil { model.state.value.packages.map { it.name } == listOf("tune.vgm") }
+        model.onEvent(RemoveFileEvent("tune.vgm"))
+        idleUntil { model.state.value.packages.isEmpty() }
+        assertFalse(file.exists())
     }
 }
