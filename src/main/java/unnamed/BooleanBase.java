@@ -24,6 +24,10 @@ public abstract class BooleanBase {
         return ChangedFlags.update(flags);
     }
 
+    public static int normalizeFlags(int flags) {
+        return ChangedFlags.update(flags);
+    }
+
     public static int intOf(int flags) {
         return ChangedFlags.update(flags);
     }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The settings screen's click handlers that send onEvent a fixed event, by tag (SettingsPanelLambda): 12 the
  * header button (leave), 13 the system's language, 16/17 crash reports on/off, 22/23 fetching pictures
- * off/on.
+ * off/on; and the playback steppers' (ScheduledAction, which names it EventSinkCallback): 14/15 a shorter/longer
+ * fade, 18/19 a shorter/longer default play length.
  */
 public final class EventAction implements Function0 {
     public final Function1 onEvent;
@@ -24,6 +25,14 @@ public final class EventAction implements Function0 {
         switch (tag) {
             case 13:
                 event = new LanguageEvent(null);
+                break;
+            case 14:
+            case 15:
+                event = new FadeEvent(tag == 15);
+                break;
+            case 18:
+            case 19:
+                event = new TrackLengthEvent(tag == 19);
                 break;
             case 16:
                 event = new CrashReportingEvent(true);

@@ -22,4 +22,18 @@ public abstract class FieldUpdaterBase {
         return bold && italic ? android.graphics.Typeface.BOLD_ITALIC
             : bold ? android.graphics.Typeface.BOLD : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
     }
+
+    /**
+     * A stepper: the value between a decrease and an increase button, each labelled and taking taps only while
+     * enabled (ScheduledAction's play length and fade rows).
+     */
+    public static void StepperRow(String value, kotlin.jvm.functions.Function0 onDecrease, kotlin.jvm.functions.Function0 onIncrease,
+            String decreaseLabel, String increaseLabel, Session modifier, boolean canDecrease, boolean canIncrease, Composer composer, int changed) {
+        LayoutNode.layout(modifier == null ? Session.EMPTY : modifier, new LinearPolicy(false, 12f, 1), (c, flags) -> {
+            Buttons.button(ButtonStyles.SECONDARY, decreaseLabel, onDecrease, null, canDecrease, false, null, 0f, false, (Composer) c, 0, 8);
+            LayoutNode.text(value, TextStyle.DEFAULT, Session.EMPTY, (Composer) c);
+            Buttons.button(ButtonStyles.SECONDARY, increaseLabel, onIncrease, null, canIncrease, false, null, 0f, false, (Composer) c, 0, 8);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -44,7 +44,7 @@ public final class ScheduledAction implements SuspendFunction {
             // The callback is rebuilt only when the owner changed or nothing is stored yet, so the
             // row keeps the same instance across passes.
             if (ownerChanged || remembered == empty) {
-               remembered = new EventSinkCallback(owner, (byte) 18);
+               remembered = new EventAction(owner, (byte) 18);
                composer.i0(remembered);
             }
 
@@ -53,7 +53,7 @@ public final class ScheduledAction implements SuspendFunction {
             ownerChanged = composer.f(owner);
             remembered = composer.L();
             if (ownerChanged || remembered == empty) {
-               remembered = new EventSinkCallback(owner, (byte) 19);
+               remembered = new EventAction(owner, (byte) 19);
                composer.i0(remembered);
             }
 
@@ -79,7 +79,7 @@ public final class ScheduledAction implements SuspendFunction {
             boolean ownerChanged = composer.f(owner);
             Object remembered = composer.L();
             if (ownerChanged || remembered == empty) {
-               remembered = new EventSinkCallback(owner, (byte) 14);
+               remembered = new EventAction(owner, (byte) 14);
                composer.i0(remembered);
             }
 
@@ -87,7 +87,7 @@ public final class ScheduledAction implements SuspendFunction {
             ownerChanged = composer.f(owner);
             remembered = composer.L();
             if (ownerChanged || remembered == empty) {
-               remembered = new EventSinkCallback(owner, (byte) 15);
+               remembered = new EventAction(owner, (byte) 15);
                composer.i0(remembered);
             }
 

@@ -74,4 +74,21 @@ public final class ScopeLauncher {
             scope.updateBlock = again::invoke;
         }
     }
+
+    /**
+     * The container composable that DispatchFunction (kind 1) replays: content in a box with modifier. Nothing in
+     * the app calls it, so only its plain frame is kept: a restart group and the box; its settings are handed on.
+     */
+    public static void launch(Session modifier, ContentLambda content, LayoutSpec layout, TextSpec text, boolean enabled, db drawing,
+            IconSpec icon, PaddingSpec padding, BorderSpec border, TypeDescriptor descriptor, ColorScheme colors, Composer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(-1137464829);
+        LayoutNode.layout(modifier == null ? Session.EMPTY : modifier, LayoutNode.BOX, content, composer);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            DispatchFunction again = new DispatchFunction(modifier, content, layout, text, enabled, drawing, icon, padding, border,
+                    descriptor, colors, changed, defaults);
+            scope.updateBlock = again::invoke;
+        }
+    }
 }

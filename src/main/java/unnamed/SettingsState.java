@@ -17,9 +17,11 @@ public final class SettingsState {
     public final Operation operation;
     public final SyncResult result;
     public final int count;
+    /** The default play length and fade that the playback section's steppers show. */
+    public final TimingSettings timing;
 
     public SettingsState(List<AddonState> addons, List<PackageInfo> packages, boolean enabled, boolean expanded,
-            ThemeOption selectedType, ThemeMode theme, Operation operation, SyncResult result, int count) {
+            ThemeOption selectedType, ThemeMode theme, Operation operation, SyncResult result, int count, TimingSettings timing) {
         this.addons = addons;
         this.packages = packages;
         this.enabled = enabled;
@@ -29,5 +31,16 @@ public final class SettingsState {
         this.operation = operation;
         this.result = result;
         this.count = count;
+        this.timing = timing;
+    }
+
+    public SettingsState(List<AddonState> addons, List<PackageInfo> packages, boolean enabled, boolean expanded,
+            ThemeOption selectedType, ThemeMode theme, Operation operation, SyncResult result, int count) {
+        this(addons, packages, enabled, expanded, selectedType, theme, operation, result, count, new PlaybackProgress());
+    }
+
+    /** This state with another play length and fade. */
+    public SettingsState withTiming(TimingSettings timing) {
+        return new SettingsState(addons, packages, enabled, expanded, selectedType, theme, operation, result, count, timing);
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** What the settings screen asks for (SettingsPanelLambda's EventAction, ItemAction, StatusAction and StatusTask). */
@@ -31,13 +32,19 @@ class ThemeEvent(@JvmField val mode: ThemeMode) : SettingsEvent
 /** Remove an imported music file. */
 class RemoveFileEvent(@JvmField val name: String) : SettingsEvent
 
+/** A longer (or shorter) default play length, for tracks that give none: 30 s steps from 30 s to 10 min. */
+class TrackLengthEvent(@JvmField val longer: Boolean) : SettingsEvent
+
+/** A longer (or shorter) fade at the end of a track: 1 s steps from none to 20 s. */
+class FadeEvent(@JvmField val longer: Boolean) : SettingsEvent
+
 /** Back the favorites up (true) or restore them from a backup (false): the host picks the document. */
 class BackupEvent(@JvmField val save: Boolean) : SettingsEvent
 
 /**
  * The settings screen's model: its state joins the stored preferences (fetch pictures, crash reports, theme), the
  * add-ons the add-on manager knows, the imported music files, the language the app shows (LocaleStore) and the
- * favorites (their number);
+ * favorites (their number) and the default play length and fade ([timing], which the player reads);
  * onEvent stores a change, installs or removes an add-on, removes an imported file, or hands a request the host must
  * answer to [effects].
  */
@@ -46,6 +53,7 @@ class SettingsViewModel @JvmOverloads constructor(
     private val addonManager: AddonManager?,
     favorites: NetworkSource? = null,
     private val files: MusicFileLoader? = null,
+    private val timing: PreferencesRepository? = null,
 ) : ViewModelBase() {
 
     /** Requests for the host: CloseSettingsEvent, BackupEvent. */
@@ -67,6 +75,8 @@ class SettingsViewModel @JvmOverloads constructor(
             ThemeOption.ALL.firstOrNull { it.tag == tag },
             ThemeMode.entries.firstOrNull { it.name == stored?.get(SettingKeys.THEME_MODE) } ?: ThemeMode.SYSTEM, null, null, count,
         )
+    }.combine(timing?.service?.playbackState ?: flowOf(null)) { state, progress ->
+        state.withTiming(progress ?: PlaybackProgress())
     }.stateIn(scope, SharingStarted.Eagerly, SettingsState(emptyList(), emptyList(), true, false, null, ThemeMode.SYSTEM, null, null, 0))
 
     fun onEvent(event: Any?) {
@@ -78,6 +88,14 @@ class SettingsViewModel @JvmOverloads constructor(
             is StartEvent -> scope.launch { addonManager?.installAddon(event.id) }
             is StopEvent -> scope.launch { addonManager?.uninstallAddon(event.id) }
             is RemoveFileEvent -> scope.launch { files?.deleteFile(event.name) }
+            is TrackLengthEvent -> timing?.service?.playbackState?.update {
+                val now = it ?: PlaybackProgress()
+                PlaybackProgress((now.position + if (event.longer) 30_000L else -30_000L).coerceIn(30_000L, 600_000L), now.duration)
+            }
+            is FadeEvent -> timing?.service?.playbackState?.update {
+                val now = it ?: PlaybackProgress()
+                PlaybackProgress(now.position, (now.duration + if (event.longer) 1_000L else -1_000L).coerceIn(0L, 20_000L))
+            }
             is SettingsEvent -> (effects as MutableSharedFlow<SettingsEvent>).tryEmit(event)
         }
     }

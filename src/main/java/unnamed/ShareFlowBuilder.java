@@ -22,6 +22,11 @@ public class ShareFlowBuilder {
         }
     }
 
+    /** A duration in milliseconds as m:ss (TextComponents.formatDuration). */
+    public static String formatDuration(long millis) {
+        return TextComponents.formatDuration(millis);
+    }
+
     /** stateIn: shares flow in scope as a state that starts at initial. */
     public static StateFlows.ReadOnly stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
                                      kotlinx.coroutines.flow.SharingStarted started, Object initial) {

@@ -76,10 +76,23 @@ public final class UiParcelHelpers {
         settingsSection(9, state, onEvent, composer);
     }
 
-    /** Its content is not in the first commit: an empty group keeps its place. */
+    /**
+     * Playback: the default play length of tracks that give none, and the fade at their end, each a stepper
+     * (ScheduledAction 0 and 1) whose buttons send onEvent a shorter or longer value.
+     */
     public static void SettingsSectionNine(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        composer.startReplaceGroup(-1388306532);
-        composer.endReplaceGroup();
+        String shorter = resolveString((StringResource) new StringResourceProvider5((byte) 25).invoke(), composer);
+        String longer = resolveString((StringResource) new StringResourceProvider8((byte) 5).invoke(), composer);
+        TextStyle titleStyle = new TextStyle(new SpanStyle(0L, 0L, 600));
+        LayoutNode.layout(Session.EMPTY, new LinearPolicy(true, 4f, 0), (c, flags) -> {
+            LayoutNode.text(resolveString((StringResource) SerializerTypes.typeH.getValue(), c), titleStyle, Session.EMPTY, (Composer) c);
+            LayoutNode.text(resolveString((StringResource) SerializerTypes.typeU.getValue(), c), TextStyle.DEFAULT, Session.EMPTY, (Composer) c);
+            LayoutNode.text(resolveString((StringResource) SerializerTypes.typeT.getValue(), c), TextStyle.DEFAULT, Session.EMPTY, (Composer) c);
+            new ScheduledAction(state.timing, onEvent, shorter, longer, (byte) 0).invoke(c, 0);
+            LayoutNode.text(resolveString((StringResource) new StringResources((byte) 16).invoke(), c), TextStyle.DEFAULT, Session.EMPTY, (Composer) c);
+            new ScheduledAction(state.timing, onEvent, shorter, longer, (byte) 1).invoke(c, 0);
+            return Unit.INSTANCE;
+        }, composer);
     }
 
     /** The languages to choose from (the panel's variant 8). */

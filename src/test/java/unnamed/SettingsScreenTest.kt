@@ -64,7 +64,8 @@ class SettingsScreenTest {
     private fun show(): Pair<SettingsViewModel, ComposeView> {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         keys = GlobalGraph.current.of(SettingKeys::class.java)
-        val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java), GlobalGraph.current.of(NetworkSource::class.java))
+        val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java), GlobalGraph.current.of(NetworkSource::class.java),
+            null, GlobalGraph.current.of(PreferencesRepository::class.java))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ComposeView(activity)
         view.setContent(ComposableLambda(1, true, ed1 { composer, _ -> UiParcelHelpers.SettingsContent(model, composer as Composer, 0); null }))
@@ -101,6 +102,19 @@ class SettingsScreenTest {
         view.tap("Dark")
         idleUntil { model.state.value.theme == ThemeMode.DARK }
         assertEquals("DARK", stored(SettingKeys.THEME_MODE))
+    }
+
+    /** The playback steppers change the default play length and fade that the player's timing policy reads, within their bounds. */
+    @Test
+    fun playbackSteppersSetThePlayersTiming() {
+        val (model, view) = show()
+        assertTrue(view.texts().toString(), view.texts().containsAll(listOf("2:30", "8 s", "Shorter", "Longer")))
+        view.tap("Longer")
+        idleUntil { view.texts().contains("3:00") }
+        val timing = DispatchTask(GlobalGraph.current.of(PreferencesRepository::class.java), 9.toByte()).execute()
+        assertEquals(TimingPolicy(180_000L, 8_000L), timing)
+        repeat(25) { model.onEvent(TrackLengthEvent(true)) }
+        assertEquals(600_000L, GlobalGraph.current.of(PreferencesRepository::class.java).service.playbackState.value!!.position)
     }
 
     /** An imported music file is listed, and removing it takes it off the list and out of the store. */
