@@ -31,4 +31,9 @@ public final class KindedHolder {
         }
         return context.checkPermission(permission, user.pid, user.uid) == 0;
     }
+
+    /** Collects the flow held first into context (its continuation: CollectContinuation); see ContinuationOwners. */
+    public final Object collect(ActionContext context, kotlin.coroutines.Continuation<Object> continuation) {
+        return ContinuationOwnersKt.collectHeld(this, context, continuation);
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ResultProvider {
     Object get(TypedKey key);
+
+    /** What is registered under key, waited for while pending (its continuation: ResultContinuation). */
+    default Object fetch(Object key, int retries, kotlin.coroutines.Continuation<Object> continuation) {
+        return ContinuationOwnersKt.fetchResult(this, key, retries, continuation);
+    }
 }

@@ -26,4 +26,9 @@ public final class xv4 {
         }
         return value;
     }
+
+    /** Runs target timed for owner (its continuation: SuspendState); see ContinuationOwners.timedRun. */
+    public static Object y(oz owner, j00 target, long timeoutMillis, kotlin.coroutines.Continuation<Object> continuation) {
+        return ContinuationOwnersKt.timedRun(owner, target, timeoutMillis, continuation);
+    }
 }
