@@ -11,7 +11,7 @@ import java.util.Set;
  * A read-only map over an array of alternating keys and values (key i at 2i, its value at 2i+1),
  * in the order they were put; a key put twice keeps its first place.
  */
-public final class ImmutableMap extends AbstractMap implements Serializable {
+public final class ImmutableMap extends AbstractMap implements MapAccess, Serializable {
     public static final ImmutableMap EMPTY = new ImmutableMap(0, new Object[0]);
 
     public final int size;
@@ -23,17 +23,12 @@ public final class ImmutableMap extends AbstractMap implements Serializable {
     }
 
     public static ImmutableMap copyOf(Map map) {
-        if (map.isEmpty()) {
-            return EMPTY;
+        if (map instanceof ImmutableMap) {
+            return (ImmutableMap) map;
         }
-        Object[] entries = new Object[map.size() * 2];
-        int i = 0;
-        for (Object item : map.entrySet()) {
-            Map.Entry entry = (Map.Entry) item;
-            entries[i++] = entry.getKey();
-            entries[i++] = entry.getValue();
-        }
-        return new ImmutableMap(map.size(), entries);
+        ImmutableMapBuilder builder = new ImmutableMapBuilder(map.size());
+        builder.putEntrySet(map.entrySet());
+        return builder.build();
     }
 
     @Override

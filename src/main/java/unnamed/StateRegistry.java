@@ -10,7 +10,7 @@ import java.util.Map;
  * The lifecycle of one owner: its current state and the observers that follow it. A new observer
  * is brought up to the current state at once; each move sends the events in between, in order.
  */
-public final class StateRegistry {
+public final class StateRegistry implements Repository2 {
     public final StateOwner owner;
     public final boolean enforceMainThread;
     public LifecycleState currentState = LifecycleState.INITIALIZED;
@@ -81,6 +81,11 @@ public final class StateRegistry {
     }
 
     public LifecycleState getState() {
+        return currentState;
+    }
+
+    @Override
+    public LifecycleState currentState() {
         return currentState;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The observed value an EnabledChecker belongs to. */
+public interface Session2 {
+}
