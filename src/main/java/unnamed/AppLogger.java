@@ -754,4 +754,14 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Sets a property of the node being emitted (Checks.set). */
+    public static void setProperty(SetterKey setter, Composer composer, Object value) {
+        Checks.set(setter, composer, value);
+    }
+
+    /** Ends the first updates of a node being emitted (Checks.initNode). */
+    public static void finishUpdate(Composer composer) {
+        Checks.initNode(composer);
+    }
 }

@@ -128,6 +128,10 @@ object NodeSetters {
     @JvmField val setLocalMap: ed1 = LayoutNode.SET_LOCALS
     @JvmField val setKeyHash: ed1 = LayoutNode.SET_KEY_HASH
     @JvmField val setModifier: ed1 = LayoutNode.SET_MODIFIER
+    @JvmField val SET_MEASURE_POLICY: SetterKey = LayoutNode.SET_MEASURE_POLICY
+    @JvmField val SET_LOCALS: SetterKey = LayoutNode.SET_LOCALS
+    @JvmField val SET_KEY_HASH: SetterKey = LayoutNode.SET_KEY_HASH
+    @JvmField val SET_MODIFIER: SetterKey = LayoutNode.SET_MODIFIER
 }
 
 /** Composition helpers. */

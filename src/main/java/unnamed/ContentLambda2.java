@@ -41,7 +41,7 @@ public final class ContentLambda2 implements SuspendFunction {
 						event.updateRememberedValue(remembered);
 					}
 					Function1 sink = (Function1) remembered;
-					UiModifier modifier = ModifierEvents.onEvent(EmptyModifier.INSTANCE, sink);
+					Session modifier = ModifierEvents.onEvent(EmptyModifier.INSTANCE, sink);
 					// The callback is rebuilt whenever state changes, so it never holds an older
 					// ScrollState.
 					boolean changed = event.changed(this.state);
@@ -50,7 +50,7 @@ public final class ContentLambda2 implements SuspendFunction {
 						callback = new ScrollStateLambda(this.state, (byte) 0);
 						event.updateRememberedValue(callback);
 					}
-					UiModifier placedModifier = LayoutModifiers.withCallback(modifier, (Function1) callback);
+					Session placedModifier = LayoutModifiers.withCallback(modifier, (Function1) callback);
 					float f;
 					if (this.state.getCanCalculatePosition()) {
 						f = 1.0f;
@@ -71,7 +71,7 @@ public final class ContentLambda2 implements SuspendFunction {
 					LayoutPolicy layoutPolicy = (LayoutPolicy) policy;
 					int hashCode = Long.hashCode(event.compoundKeyHash);
 					ScopeValues scopeValues = event.currentScopeValues();
-					UiModifier materialized = ObjectUtils.materializeModifier(event, placedModifier);
+					Session materialized = ObjectUtils.materializeModifier(event, placedModifier);
 					UiNodes.COMPANION.getClass();
 					// The node is created on insert and reused otherwise. Its properties are set
 					// before content runs, and endNode closes it afterwards.

@@ -4,7 +4,7 @@ package unnamed;
  * A marker object compared by identity; kind tells the markers apart. The composer's empty-slot
  * marker (ComposerDefaults.EMPTY) is one.
  */
-public class LabelDescriptor {
+public class LabelDescriptor implements Sentinel {
     public final int kind;
 
     public LabelDescriptor(int kind) {
