@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * parameter) runs inside its own restart group, so a state read in it runs it again. A remembered
  * instance takes the newest block at each pass (update).
  */
-public final class ComposableLambda implements yb0, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class ComposableLambda implements yb0, Lambda2, Function3<Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public Object block;

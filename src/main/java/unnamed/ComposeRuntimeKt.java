@@ -17,20 +17,20 @@ public abstract class ComposeRuntimeKt {
      * value is expected.
      */
     public static final void failInternal(String str) {
-        throw new ComposeInternalException(StringConcat.of("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (",
+        throw new IllegalStateException(Strings.concat("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (",
                 str, "). Please report to Google or use https://goo.gle/compose-feedback"));
     }
 
     public static final Void throwInternal(String str) {
-        throw new ComposeInternalException(StringConcat.of("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (",
+        throw new IllegalStateException(Strings.concat("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (",
                 str, "). Please report to Google or use https://goo.gle/compose-feedback"));
     }
 
     /**
      * Builds a new slot table for the group at request.anchor in reading. Invalidations of scopes
-     * inside that group are moved into request.pending.
+     * inside that group are moved into request.pendingInvalidations.
      */
-    public static final CompositionResult resolveComposition(Composition composition, Request request, PlaceableList reading, Listener observer) {
+    public static final CompositionResult resolveComposition(Composition composition, ScopeEntry request, PlaceableList reading, Listener observer) {
         Object empty = ComposeConstants.EMPTY;
         SlotTable table = new SlotTable();
         // The new table takes on reading's optional features: init when an insert is pending, and
@@ -42,37 +42,37 @@ public abstract class ComposeRuntimeKt {
             table.sourceMap = new SourceMap();
         }
         int current = reading.currentGroup;
-        // When the current group emits nodes, the observer is told to skip those nodes within
+        // When the current group emits nodes, the observer is told to remove those nodes from
         // their closest enclosing node.
         if (observer != null && reading.nodeCount(current) > 0) {
             // Find the closest enclosing node group
             int parent;
-            for (parent = reading.startIndex; parent > 0 && !reading.isNodeAt(parent); parent = reading.parentOf(reading.groups, parent)) {
+            for (parent = reading.parent; parent > 0 && !reading.isNode(parent); parent = reading.parentOf(reading.groups, parent)) {
             }
             // The walk stops at index 0 without testing it, so this check rejects a root that is
             // not a node.
-            if (parent >= 0 && reading.isNodeAt(parent)) {
-                Object nodeAt = reading.nodeAt(parent);
-                int end = reading.groupSizeAt(parent) + parent;
+            if (parent >= 0 && reading.isNode(parent)) {
+                Object nodeAt = reading.node(parent);
+                int end = reading.groupSize(parent) + parent;
                 int nodeIndex = 0;
                 int next;
                 // Adds up the nodes of sibling groups that end at or before current. Example:
                 // earlier siblings with 1 and 3 nodes give nodeIndex 4.
                 for (int group = parent + 1; group < end; group = next) {
-                    next = reading.groupSizeAt(group) + group;
+                    next = reading.groupSize(group) + group;
                     if (next > current) {
                         break;
                     }
-                    nodeIndex += reading.isNodeAt(group) ? 1 : reading.nodeCount(group);
+                    nodeIndex += reading.isNode(group) ? 1 : reading.nodeCount(group);
                 }
                 // A node group counts as one node. Any other group counts its nodeCount.
-                int size = reading.isNodeAt(current) ? 1 : reading.nodeCount(current);
-                observer.startReuse(nodeAt);
-                observer.skipGroups(nodeIndex, size);
-                observer.endReuse();
+                int size = reading.isNode(current) ? 1 : reading.nodeCount(current);
+                observer.down(nodeAt);
+                observer.removeRange(nodeIndex, size);
+                observer.up();
             }
         }
-        Anchor anchor = request.anchor;
+        SlotAnchor anchor = request.anchor;
         // Scope invalidations move only when the request anchor is still valid.
         if (anchor.isValid()) {
             Iterable moved;
@@ -115,11 +115,11 @@ public abstract class ComposeRuntimeKt {
                                                             int setIndex = (k << 3) + m;
                                                             Object element = elements[setIndex];
                                                             RecomposeScope scope = (RecomposeScope) key;
-                                                            Anchor scopeAnchor = scope.anchor;
+                                                            SlotAnchor scopeAnchor = scope.anchor;
                                                             if (scopeAnchor != null) {
-                                                                Anchor resolved = AnchorResolver.resolve(anchor);
-                                                                Anchor resolvedScope = AnchorResolver.resolve(scopeAnchor);
-                                                                int start = reading.anchorIndex(resolved);
+                                                                SlotAnchor resolved = anchor;
+                                                                SlotAnchor resolvedScope = scopeAnchor;
+                                                                int start = reading.indexOf(resolved);
                                                                 int groupEnd = reading.groups[start * 5 + 3] + start;
                                                                 int location = resolvedScope.location;
                                                                 // The scope moves when its location lies within
@@ -148,11 +148,11 @@ public abstract class ComposeRuntimeKt {
                                         remove = set.isEmpty();
                                     } else {
                                         RecomposeScope scope = (RecomposeScope) key;
-                                        Anchor scopeAnchor = scope.anchor;
+                                        SlotAnchor scopeAnchor = scope.anchor;
                                         if (scopeAnchor != null) {
-                                            Anchor resolved = AnchorResolver.resolve(anchor);
-                                            Anchor resolvedScope = AnchorResolver.resolve(scopeAnchor);
-                                            int start = reading.anchorIndex(resolved);
+                                            SlotAnchor resolved = anchor;
+                                            SlotAnchor resolvedScope = scopeAnchor;
+                                            int start = reading.indexOf(resolved);
                                             int groupEnd = reading.groups[start * 5 + 3] + start;
                                             int location = resolvedScope.location;
                                             if (start <= location && location < groupEnd) {
@@ -185,7 +185,7 @@ public abstract class ComposeRuntimeKt {
                 moved = EmptyList.INSTANCE;
             }
             // Moved scope and value pairs are appended after the existing pending entries.
-            request.pending = CollectionUtils2.plus(request.pending, moved);
+            request.pendingInvalidations = CollectionUtils2.plus(request.pendingInvalidations, moved);
         }
         PlaceableList writer = table.openWriter();
         List compose;
@@ -196,7 +196,7 @@ public abstract class ComposeRuntimeKt {
             writer.startGroup(126665345, request.key, empty, false);
             PlaceableList.startRoot(writer);
             writer.setParameters(request.parameters);
-            compose = reading.compose(AnchorResolver.resolve(request.anchor), writer);
+            compose = reading.compose(request.anchor, writer);
             writer.endGroup();
             writer.endNode();
             writer.end();
@@ -211,10 +211,10 @@ public abstract class ComposeRuntimeKt {
             // The first anchor whose group in the new table starts with a RecomposeScope triggers
             // one pass over all the anchors, and then the method returns.
             for (int i = 0; i < size2; i++) {
-                Anchor anchor2 = (Anchor) compose.get(i);
+                SlotAnchor anchor2 = (SlotAnchor) compose.get(i);
                 if (table.contains(anchor2)) {
                     int group = table.indexOf(anchor2);
-                    int dataStart = SlotTableKt.dataAnchor(table.groups, group);
+                    int dataStart = SlotTableUtils.countNodes(table.groups, group);
                     int nextGroup = group + 1;
                     // Only the first slot of the group is checked for a recompose scope
                     if (((nextGroup < table.groupsSize ? table.groups[nextGroup * 5 + 4] : table.slots.length) - dataStart > 0 ? table.slots[dataStart] : empty) instanceof RecomposeScope) {

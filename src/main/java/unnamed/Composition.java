@@ -20,7 +20,7 @@ import java.util.function.Supplier;
  * told they were remembered or forgotten, and nodeChildren (set by the host) gets each node's
  * children anew when nodes came or went.
  */
-public class Composition {
+public class Composition implements InvalidationTarget {
     public final Event composer = new Event(this);
     public Object rootNode;
     public CompositionLocalMap parentLocals = CompositionLocalMap.EMPTY;
@@ -30,6 +30,8 @@ public class Composition {
     ed1 content;
     final IdentityHashMap<Object, Set<RecomposeScope>> readers = new IdentityHashMap<>();
     final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();
+    /** The invalidated scopes with what invalidated each (a state, or an ObjectSet of them). */
+    public final ObjectMap scopes = new ObjectMap();
     final Runnable unregister;
     static final int RECOMPOSE = 1;
     Handler handler;
@@ -81,6 +83,7 @@ public class Composition {
                     }
                 }
                 invalid.remove(next);
+                scopes.remove(next);
                 if (next.isValid()) {
                     composer.recompose(next);
                 }
@@ -145,7 +148,9 @@ public class Composition {
         for (Object state : changed) {
             Set<RecomposeScope> scopes = readers.get(state);
             if (scopes != null) {
-                invalid.addAll(scopes);
+                for (RecomposeScope scope : scopes) {
+                    addInvalidation(scope, state);
+                }
                 any = true;
             }
         }
@@ -157,6 +162,36 @@ public class Composition {
     void invalidate(RecomposeScope scope) {
         invalid.add(scope);
         scheduleRecompose();
+    }
+
+    /** A scope no longer in this composition is ignored; any other runs again. */
+    @Override
+    public InvalidationOutcome invalidate(ScopeHandle handle, Object instance) {
+        RecomposeScope scope = (RecomposeScope) handle;
+        if (disposed || scope.composition != this || !scope.isValid()) {
+            return InvalidationOutcome.IGNORED;
+        }
+        addInvalidation(scope, instance);
+        scheduleRecompose();
+        return InvalidationOutcome.SCHEDULED;
+    }
+
+    void addInvalidation(RecomposeScope scope, Object instance) {
+        invalid.add(scope);
+        if (instance == null) {
+            return;
+        }
+        Object known = scopes.get(scope);
+        if (known == null) {
+            scopes.set(scope, instance);
+        } else if (known instanceof ObjectSet) {
+            ((ObjectSet) known).add(instance);
+        } else if (known != instance) {
+            ObjectSet set = new ObjectSet();
+            set.add(known);
+            set.add(instance);
+            scopes.set(scope, set);
+        }
     }
 
     /** Posts one recomposition to the main looper unless one is already waiting there. */
@@ -190,6 +225,7 @@ public class Composition {
 
     void dropScope(RecomposeScope scope) {
         invalid.remove(scope);
+        scopes.remove(scope);
         clearReads(scope);
     }
 

@@ -18,21 +18,21 @@ public final class CompositionCache {
     ObjectMap entries = this.entries;
     CacheEntry cached = (CacheEntry) entries.get(key);
     if (cached != null && cached.creationPackageHash == index && ValueComparer.areEqual(cached.value, value)) {
-      RecomposableLambda lambda = cached.creationLambda;
+      ComposableLambda lambda = cached.creationLambda;
       if (lambda == null) {
         CompositionCache factory = cached.factory;
         DispatchLambda body = new DispatchLambda(factory, cached, (byte) 19);
-        lambda = new RecomposableLambda(818252804, true, body);
+        lambda = new ComposableLambda(818252804, true, body);
         cached.creationLambda = lambda;
       }
       return lambda;
     }
     CacheEntry create = new CacheEntry(this, index, key, value);
     entries.set(key, create);
-    RecomposableLambda lambda = create.creationLambda;
+    ComposableLambda lambda = create.creationLambda;
     if (lambda == null) {
       DispatchLambda body = new DispatchLambda(this, create, (byte) 19);
-      return create.creationLambda = new RecomposableLambda(818252804, true, body);
+      return create.creationLambda = new ComposableLambda(818252804, true, body);
     }
     return lambda;
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -8,12 +9,60 @@ import android.content.pm.ResolveInfo;
 
 /**
  * id 0 and id 1 run identical render bodies. Any other id starts a PROCESS_TEXT activity.
+ * id 19 (two arguments) is the composable content of a lazy list item cached by CompositionCache.
  */
-public final class DispatchLambda implements Function5Callback {
+public final class DispatchLambda implements Function5Callback, Function2 {
     public final byte id;
+    public final CompositionCache cache;
+    public final CacheEntry entry;
 
     public DispatchLambda(byte id) {
         this.id = id;
+        this.cache = null;
+        this.entry = null;
+    }
+
+    public DispatchLambda(CompositionCache cache, CacheEntry entry, byte id) {
+        this.id = id;
+        this.cache = cache;
+        this.entry = entry;
+    }
+
+    /**
+     * Composes the item of entry's key at its current index (found again when the items moved);
+     * once the item leaves the composition its content is made anew the next time.
+     */
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ItemProvider provider = (ItemProvider) cache.owner.invoke();
+        int index = entry.creationPackageHash;
+        if (index >= provider.itemCount() || !ValueComparer.areEqual(provider.keyAt(index), entry.key)) {
+            index = provider.indexOf(entry.key);
+            if (index != -1) {
+                entry.creationPackageHash = index;
+            }
+        }
+        if (index != -1) {
+            provider.content(index, entry.key, composer, 0);
+        }
+        composer.startReplaceGroup(-1);
+        boolean keyChanged = composer.changed(entry.key);
+        if (keyChanged || composer.rememberedValue() == ComposerDefaults.EMPTY) {
+            CacheEntry cached = entry;
+            composer.updateRememberedValue(new RememberObserver() {
+                @Override
+                public void onRemembered() {
+                }
+
+                @Override
+                public void onForgotten() {
+                    cached.creationLambda = null;
+                }
+            });
+        }
+        composer.endReplaceGroup();
+        return Unit.INSTANCE;
     }
 
     @Override

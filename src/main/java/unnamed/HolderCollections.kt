@@ -184,8 +184,12 @@ class SameEntryPredicate(private val entry: Any?, private val kind: Byte) {
     fun test(value: Any?): Boolean = value === entry
 }
 
-/** A scope entry with the invalidations that wait for it. */
-class ScopeEntry {
+/**
+ * A movable content's reference (ComposeRuntimeKt.resolveComposition): the content's key, its
+ * parameters, where its group stands, and the invalidations of its scopes that wait for it while it
+ * is out of a composition.
+ */
+class ScopeEntry(@JvmField val key: Any?, @JvmField val parameters: Any?, @JvmField var anchor: SlotAnchor) {
     @JvmField
     var pendingInvalidations: List<Any?> = emptyList()
 }

@@ -17,12 +17,196 @@ public class PlaceableList {
     public int parent = -1;
     public int currentSlot;
     public int currentSlotEnd;
+    /** The table's called-by information, when it collects it. */
+    public Object pendingInsert;
+    public SourceMap sourceMap;
+    /** How many inserts are open (begin/end): slots written meanwhile are new slots. */
+    int inserting;
 
     public PlaceableList(SlotTable table) {
         this.table = table;
         this.groups = table.groups;
         this.slots = table.slots;
         this.currentGroupEnd = table.groupsSize;
+        this.pendingInsert = table.calledBy;
+        this.sourceMap = table.sourceMap;
+    }
+
+    /** Begins an insert: the groups and slots written until end() are new. */
+    public void begin() {
+        inserting++;
+    }
+
+    public void end() {
+        inserting--;
+    }
+
+    /** Closes the writer; the table's iterators are stale from now on. */
+    public void finish(boolean normal) {
+        inserting = 0;
+        table.writeVersion++;
+    }
+
+    /**
+     * Inserts a new group at currentGroup, under the group the writer is in, and enters it. Its
+     * first slots hold the node (a node group's aux is its node), the object key and the aux value,
+     * each when given.
+     */
+    public void startGroup(int key, Object objectKey, Object aux, boolean isNode) {
+        Object empty = ComposeConstants.EMPTY;
+        java.util.ArrayList<Object> fixed = new java.util.ArrayList<>();
+        int flags = 0;
+        if (isNode) {
+            flags |= 0x40000000;
+            fixed.add(aux);
+        }
+        if (objectKey != empty && objectKey != null) {
+            flags |= 0x20000000;
+            fixed.add(objectKey);
+        }
+        if (!isNode && aux != empty && aux != null) {
+            flags |= 0x10000000;
+            fixed.add(aux);
+        }
+        int group = currentGroup;
+        int dataStart = insert(new int[] {key, flags, -1, 1, 0}, fixed.toArray());
+        parent = group;
+        currentGroup = group + 1;
+        currentGroupEnd = group + 1;
+        currentSlot = currentSlotEnd = dataStart + fixed.size();
+    }
+
+    /** Marks the group the writer is in (markGroup): its subtree holds a mark. */
+    public static void startRoot(PlaceableList writer) {
+        if (writer.parent >= 0) {
+            writer.groups[writer.parent * 5 + 1] |= 0x08000000;
+        }
+    }
+
+    /** Writes value into the next slot of the group the writer is in (a new slot while inserting). */
+    public void setParameters(Object value) {
+        if (inserting > 0 || currentSlot >= currentSlotEnd) {
+            Object[] newSlots = new Object[slots.length + 1];
+            System.arraycopy(slots, 0, newSlots, 0, currentSlot);
+            System.arraycopy(slots, currentSlot, newSlots, currentSlot + 1, slots.length - currentSlot);
+            for (int i = parent + 1; i < table.groupsSize; i++) {
+                groups[i * 5 + 4]++;
+            }
+            table.slots = slots = newSlots;
+            currentSlotEnd++;
+        }
+        slots[currentSlot++] = value;
+    }
+
+    /** Leaves the group the writer is in, when it is in one (the top level has nothing to leave). */
+    public void endNode() {
+        if (parent >= 0) {
+            endGroup();
+        }
+    }
+
+    /**
+     * Moves the group at anchor, with its children, slots and anchors, from this table to writer's
+     * current position; answers the anchors that moved with it (now anchors of writer's table).
+     */
+    public java.util.List compose(SlotAnchor anchor, PlaceableList writer) {
+        int group = indexOf(anchor);
+        int size = groupSize(group);
+        int dataStart = groups[group * 5 + 4];
+        int dataEnd = group + size < table.groupsSize ? groups[(group + size) * 5 + 4] : slots.length;
+        int[] block = java.util.Arrays.copyOfRange(groups, group * 5, (group + size) * 5);
+        for (int i = 0; i < size; i++) {
+            block[i * 5 + 2] = i == 0 ? -1 : block[i * 5 + 2] - group;
+            block[i * 5 + 4] -= dataStart;
+        }
+        Object[] data = java.util.Arrays.copyOfRange(slots, dataStart, dataEnd);
+        java.util.ArrayList<SlotAnchor> moved = new java.util.ArrayList<>();
+        for (Object item : table.anchors) {
+            SlotAnchor a = (SlotAnchor) item;
+            int location = indexOf(a);
+            if (location >= group && location < group + size) {
+                moved.add(a);
+            }
+        }
+        table.anchors.removeAll(moved);
+        int target = writer.currentGroup;
+        writer.insert(block, data);
+        for (SlotAnchor a : moved) {
+            a.location = target + indexOf(a) - group;
+        }
+        writer.table.anchors.addAll(moved);
+        writer.table.anchors.sort(java.util.Comparator.comparingInt(a -> ((SlotAnchor) a).location));
+        // Take the group out here, then put the cursor back where it stood.
+        int savedGroup = currentGroup;
+        int savedParent = parent;
+        currentGroup = group;
+        parent = parentOf(groups, group);
+        currentGroupEnd = parent < 0 ? table.groupsSize : parent + groupSize(parent);
+        finish();
+        currentGroup = savedGroup > group ? Math.max(group, savedGroup - size) : savedGroup;
+        parent = savedParent > group ? savedParent - size : savedParent;
+        currentGroupEnd = parent < 0 ? table.groupsSize : parent + groupSize(parent);
+        return moved;
+    }
+
+    /**
+     * Inserts groups (five ints each; parents relative to the first, -1 for a top-level one; slot
+     * starts relative to data) with their slots at currentGroup, under the group the writer is in,
+     * and steps over them. Answers where their slots start.
+     */
+    int insert(int[] block, Object[] data) {
+        int at = currentGroup;
+        int count = block.length / 5;
+        int size = table.groupsSize;
+        int dataAt = at < size ? groups[at * 5 + 4] : slots.length;
+        int[] newGroups = new int[(size + count) * 5];
+        System.arraycopy(groups, 0, newGroups, 0, at * 5);
+        System.arraycopy(groups, at * 5, newGroups, (at + count) * 5, (size - at) * 5);
+        for (int i = at + count; i < size + count; i++) {
+            if (newGroups[i * 5 + 2] >= at) {
+                newGroups[i * 5 + 2] += count;
+            }
+            newGroups[i * 5 + 4] += data.length;
+        }
+        int nodes = 0;
+        for (int i = 0; i < count; i++) {
+            int g = (at + i) * 5;
+            System.arraycopy(block, i * 5, newGroups, g, 5);
+            newGroups[g + 2] = block[i * 5 + 2] < 0 ? parent : block[i * 5 + 2] + at;
+            newGroups[g + 4] = block[i * 5 + 4] + dataAt;
+            if (block[i * 5 + 2] < 0) {
+                nodes += (block[i * 5 + 1] & 0x40000000) != 0 ? 1 : block[i * 5 + 1] & 0x3ffffff;
+            }
+        }
+        for (int p = parent; p >= 0; p = newGroups[p * 5 + 2]) {
+            newGroups[p * 5 + 3] += count;
+            if (nodes > 0) {
+                newGroups[p * 5 + 1] += nodes;
+                if ((newGroups[p * 5 + 1] & 0x40000000) != 0) {
+                    nodes = 0;
+                }
+            }
+        }
+        Object[] newSlots = new Object[slots.length + data.length];
+        System.arraycopy(slots, 0, newSlots, 0, dataAt);
+        System.arraycopy(data, 0, newSlots, dataAt, data.length);
+        System.arraycopy(slots, dataAt, newSlots, dataAt + data.length, slots.length - dataAt);
+        for (Object item : table.anchors) {
+            SlotAnchor anchor = (SlotAnchor) item;
+            if (anchor.location >= at) {
+                anchor.location += count;
+            }
+        }
+        table.groups = groups = newGroups;
+        table.slots = slots = newSlots;
+        table.groupsSize = size + count;
+        table.writeVersion++;
+        currentGroup = at + count;
+        currentGroupEnd += count;
+        if (currentSlotEnd > dataAt) {
+            currentSlotEnd += data.length;
+        }
+        return dataAt;
     }
 
     public int address(int index) {

@@ -4,6 +4,28 @@ package unnamed;
  * Small runtime helpers the generated code calls.
  */
 public abstract class RuntimeHelpers {
+    /**
+     * Hands each recompose scope kept first in an anchored group of writer's table (groups moved
+     * there with a movable content) to owner, which takes its invalidations from now on.
+     */
+    public static void processAnchors(PlaceableList writer, java.util.List anchors, ScopeInvalidator owner) {
+        SlotTable table = writer.table;
+        for (Object item : anchors) {
+            SlotAnchor anchor = (SlotAnchor) item;
+            if (!table.contains(anchor)) {
+                continue;
+            }
+            int group = table.indexOf(anchor);
+            int data = SlotTableUtils.countNodes(table.groups, group);
+            int end = group + 1 < table.groupsSize ? table.groups[(group + 1) * 5 + 4] : table.slots.length;
+            if (data < end && table.slots[data] instanceof RecomposeScope) {
+                RecomposeScope scope = (RecomposeScope) table.slots[data];
+                scope.anchor = anchor;
+                scope.owner = owner;
+            }
+        }
+    }
+
     /** Null-safe equality. */
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
