@@ -261,7 +261,8 @@ object Helpers {
     /** A button labelled label that opens the menu: the options, each a button (disabled ones greyed). */
     @JvmStatic
     fun overflowMenu(label: String, options: List<*>, modifier: Session?, size: Float, composer: Composer, changed: Int) {
-        composer.startReplaceGroup(-1507311186)
+        // A restart group: opening or closing the menu composes the menu again, not its caller.
+        composer.startRestartGroup(-1507311186)
         var expanded = composer.rememberedValue()
         if (expanded === ComposerDefaults.EMPTY) {
             expanded = LogUtils.mutableStateOf(false)
@@ -285,7 +286,8 @@ object Helpers {
             }
             Unit
         }, composer)
-        composer.endReplaceGroup()
+        val invoker = TaskInvoker(label, ArrayList(options), modifier, size, changed)
+        composer.endRestartGroup()?.block = ed1 { c, flags -> invoker.invoke(c, flags) }
     }
 }
 

@@ -86,4 +86,9 @@ public class LogUtils {
         list.add(move.to, list.remove(move.from));
         return list;
     }
+
+    /** The overflow menu (Helpers.overflowMenu) under the name its restart block, TaskInvoker 1, calls. */
+    public static void startSession(String label, java.util.ArrayList options, Session modifier, float size, Event composer, int changed) {
+        Helpers.overflowMenu(label, options, modifier, size, composer, changed);
+    }
 }

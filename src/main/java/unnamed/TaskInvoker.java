@@ -14,7 +14,7 @@ public final class TaskInvoker implements SuspendFunction {
     public final Object holder;
     public final float level;
 
-    public TaskInvoker(Coroutines executor, float speed, PlaybackTarget tasks, Callback unit) {
+    public TaskInvoker(kotlinx.coroutines.CoroutineScope executor, float speed, PlaybackTarget tasks, Callback unit) {
         mode = 0;
         this.subject = executor;
         this.level = speed;
@@ -42,7 +42,7 @@ public final class TaskInvoker implements SuspendFunction {
         Object subject = this.subject;
         switch (index) {
             case 0:
-                Coroutines scope = (Coroutines) subject;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) subject;
                 PlaybackTarget tasks = (PlaybackTarget) target;
                 Callback action = (Callback) holder;
                 // arg2 is unboxed only as a type check. A non-Float throws ClassCastException, and
