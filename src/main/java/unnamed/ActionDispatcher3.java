@@ -55,8 +55,8 @@ public final class ActionDispatcher3 implements Function1 {
                 }
                 break;
             case 6:
-                float f = (((Dimension) obj).value - SizeDefaults.BASE) * 0.42f;
-                return new Dimension(f);
+                float f = (((Dp) obj).value - SizeDefaults.BASE) * 0.42f;
+                return new Dp(f);
             case 7:
                 AttachedElement element = (AttachedElement) obj;
                 if (element.isAttached()) {
@@ -66,9 +66,9 @@ public final class ActionDispatcher3 implements Function1 {
                 break;
             case 8:
                 LocalScope localScope = (LocalScope) obj;
-                int i = PlatformConfig.LEVEL;
-                Context context = (Context) Coroutines.currentValue(localScope, AndroidLocals.CONTEXT);
-                ScreenMetrics metrics = (ScreenMetrics) Coroutines.currentValue(localScope, CommonLocals.SCREEN_METRICS);
+                int i = android.os.Build.VERSION.SDK_INT;
+                Context context = (Context) Coroutines.currentValue(localScope, Contexts.CONTEXT);
+                Density metrics = (Density) Coroutines.currentValue(localScope, Keys.ownerKey);
                 ResourceConfig config = (ResourceConfig) Coroutines.currentValue(localScope, ResourceLocals.CURRENT);
                 return config != null ? new AndroidEnvironment(context, metrics, config.first, config.second) : null;
             case 9:
@@ -121,7 +121,7 @@ public final class ActionDispatcher3 implements Function1 {
                 }
                 break;
             case 16:
-                return Boolean.valueOf(!((Predicate2) obj).isSatisfied());
+                return Boolean.valueOf(!((Predicate2) obj).isEnabled());
             case 17:
                 break;
             case 18:
@@ -133,7 +133,7 @@ public final class ActionDispatcher3 implements Function1 {
                 return Integer.valueOf((int) crc.getValue());
             case 20:
                 String str = (String) obj;
-                return CharSequences.trimWhitespace(str.replace('\r', ' ').replace('\n', ' ')).toString();
+                return TextUtils.trim(str.replace('\r', ' ').replace('\n', ' ')).toString();
             case 21:
                 return String.valueOf(((Integer) obj).intValue() + 1);
             case 22:
@@ -172,7 +172,7 @@ public final class ActionDispatcher3 implements Function1 {
                 return ((ResourceEntry) obj).path;
             case 26:
                 Drawing drawing = (Drawing) obj;
-                Drawing.drawWithDefaults(drawing, ColorPalette.DEFAULT, 0L, 0L, 126);
+                Drawing.drawLayerWithDefaults(drawing, ColorPalette.DEFAULT, 0L, 0L, 126);
                 return unit;
             case 28:
                 break;

@@ -13,6 +13,22 @@ public final class Coroutines {
         return ContextRunner.launch(scope, context, start, block, mask);
     }
 
+    /**
+     * A tween spec (Compose's tween) of durationMillis along easing; mask bits mark the arguments left to their
+     * defaults: 2, no delay; 4, the fast-out-slow-in easing.
+     */
+    public static AnimationCurve tweenSpec(int durationMillis, Easing easing, int mask) {
+        if ((mask & 4) != 0 || easing == null) {
+            easing = WindowInsetsDispatcher.FAST_OUT_SLOW_IN_LIKE::getInterpolation;
+        }
+        return new FavoritesBackupXmlParser(durationMillis, 0, easing);
+    }
+
+    /** The value of a composition local where scope's node was composed. */
+    public static Object currentValue(LocalScope scope, CompositionLocal local) {
+        return scope.currentValueOf(local);
+    }
+
     /** withContext called from a state machine, which passes its own continuation. */
     public static Object withContext(CoroutineContext context, kotlin.jvm.functions.Function2 block,
             kotlin.coroutines.Continuation continuation) {

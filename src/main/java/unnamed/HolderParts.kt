@@ -13,6 +13,28 @@ interface TreeNode {
     fun isAttached(): Boolean
 
     fun depth(): Int
+
+    /** The node must be measured again (in the lookahead pass when lookahead). */
+    fun markMeasureDirty(lookahead: Boolean)
+
+    /** The node must be placed again (in the lookahead pass when lookahead). */
+    fun markLayoutDirty(lookahead: Boolean)
+
+    /** The node must be drawn again. */
+    fun invalidateLayer()
+
+    /** Throws error, raised while the node was being updated. */
+    fun reportError(error: Throwable): Nothing
+
+    companion object {
+        /** Measures node again; mask marks the arguments left to their defaults. */
+        @JvmStatic
+        fun requestRemeasure(node: TreeNode, forceRequest: Boolean, mask: Int) = node.markMeasureDirty(false)
+
+        /** Places node again; mask marks the arguments left to their defaults. */
+        @JvmStatic
+        fun requestRelayout(node: TreeNode, forceRequest: Boolean, mask: Int) = node.markLayoutDirty(false)
+    }
 }
 
 /** Orders tree nodes by depth, then by identity, so distinct nodes never compare equal. */

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * each measuring node wraps the content inward of it as one layer, and drawing and click nodes belong to the
  * next layer inward. The host (ComposeView) measures, places and draws the root, and sends taps to it.
  */
-public class LayoutNode implements LayoutNodeHolder {
+public class LayoutNode implements LayoutNodeHolder, TreeNode {
     /** Measures children stacked at the top start corner, as large as the largest (a plain box). */
     public static final MeasurePolicy BOX = Layouts.measurePolicy(Alignment.TOP_START, false);
 
@@ -59,13 +59,14 @@ public class LayoutNode implements LayoutNodeHolder {
     public boolean dirty;
 
     /** One layer: a measuring node with what wraps inward of it, or (node null) the node's own children. */
-    final class Layer extends PlacedItem implements MeasurableChild {
+    final class Layer extends TreeItem implements MeasurableChild {
         final MeasuringNode node;
         Layer inner;
         final List<Object> attachedNodes = new ArrayList<>();
         MeasureOutcome result;
 
         Layer(MeasuringNode node) {
+            super(LayoutNode.this);
             this.node = node;
         }
 
@@ -213,6 +214,48 @@ public class LayoutNode implements LayoutNodeHolder {
 
     public void markDirty() {
         dirty = true;
+    }
+
+    @Override
+    public boolean isAttached() {
+        return attached;
+    }
+
+    @Override
+    public int depth() {
+        int depth = 0;
+        for (LayoutNode node = parent; node != null; node = node.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    /** No pass here keeps a measurement: the host measures, places and draws the whole tree again. */
+    @Override
+    public void markMeasureDirty(boolean lookahead) {
+        invalidateLayer();
+    }
+
+    @Override
+    public void markLayoutDirty(boolean lookahead) {
+        invalidateLayer();
+    }
+
+    @Override
+    public void invalidateLayer() {
+        dirty = true;
+        invalidate();
+    }
+
+    @Override
+    public Void reportError(Throwable error) {
+        if (error instanceof RuntimeException) {
+            throw (RuntimeException) error;
+        }
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        throw new IllegalStateException(error);
     }
 
     void buildLayers() {

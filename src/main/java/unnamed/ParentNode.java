@@ -7,7 +7,7 @@ import java.util.List;
  * A modifier node that works through child nodes it adds (Compose's DelegatingNode): they attach and detach with
  * it. attachNode and detachNode run when it attaches or detaches; isOverlay says whether it draws over its content.
  */
-public abstract class ParentNode extends ModifierNode {
+public abstract class ParentNode extends ModifierNode implements LocalScope {
     public final List<ModifierNode> delegates = new ArrayList<>();
 
     public abstract boolean isOverlay();
@@ -61,6 +61,7 @@ public abstract class ParentNode extends ModifierNode {
     }
 
     /** The value of a composition local where the node's layout node was composed. */
+    @Override
     public Object currentValueOf(CompositionLocal local) {
         return owner != null && owner.locals != null ? owner.locals.get(local) : local.defaultValue();
     }

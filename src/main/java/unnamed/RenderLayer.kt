@@ -109,7 +109,7 @@ class ChildTracker {
 }
 
 /** A layer's drawing properties and its recorded drawing (a display list). */
-class LayerImpl {
+class LayerImpl : Layer {
     @JvmField var alphaValue = 1f
     @JvmField var shadow = 0f
     @JvmField val transform = Matrix()
@@ -128,6 +128,12 @@ class LayerImpl {
     fun record(density: Any?, layoutDirection: Any?, layer: RenderLayer, drawBlock: (DrawScopeLike) -> Unit) {
         recording = drawBlock
         recorded = true
+    }
+
+    /** Drops the recorded drawing, so that the layer records it again before it is drawn. */
+    override fun invalidate() {
+        recorded = false
+        recording = null
     }
 
     /** Draws the recorded drawing into canvas. */
