@@ -108,7 +108,7 @@ public final class DefinitionFactory implements Function2 {
             Context applicationContext = context.getApplicationContext();
             String absolutePath = applicationContext.getDatabasePath("user.db").getAbsolutePath();
             UserDatabaseInitializer initializer = UserDatabaseInitializer.INSTANCE;
-            NoArgFunctionReference factory = new NoArgFunctionReference(0, initializer, UserDatabaseInitializer.class, "initialize",
+            LazyTaskRunner factory = new LazyTaskRunner(0, initializer, UserDatabaseInitializer.class, "initialize",
                   "initialize()Lcom/prirelin/retrotunes/core/database/UserDatabase;", 0, (byte)4);
             if (!CharUtils.isEmpty(absolutePath)) {
                if (!absolutePath.equals(":memory:")) {
@@ -208,7 +208,7 @@ public final class DefinitionFactory implements Function2 {
             Context applicationContext = CursorUtil.contextFrom(scope).getApplicationContext();
             String absolutePath = applicationContext.getDatabasePath("catalog.db").getAbsolutePath();
             CatalogDatabaseInitializer initializer = CatalogDatabaseInitializer.INSTANCE;
-            NoArgFunctionReference factory = new NoArgFunctionReference(0, initializer, CatalogDatabaseInitializer.class, "initialize",
+            LazyTaskRunner factory = new LazyTaskRunner(0, initializer, CatalogDatabaseInitializer.class, "initialize",
                   "initialize()Lcom/prirelin/retrotunes/core/database/CatalogDatabase;", 0, (byte)3);
             // Same guard order as case 10: empty path, then ":memory:", then the dispatcher check.
             // Any failure logs a message and returns null.

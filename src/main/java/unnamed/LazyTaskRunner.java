@@ -5,6 +5,7 @@ import kotlin.Unit;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.compose.runtime.MutableState;
 
 import com.prirelin.retrotunes.core.database.CatalogDatabase_Impl;
 import com.prirelin.retrotunes.core.database.UserDatabase_Impl;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A bound reference to a method of no arguments (a {@code () -> T}): invoking it calls the named
- * method of the owner on the receiver. The graph's database factories (tags 3 and 4) make the
- * catalog's and the user's generated database classes this way.
+ * method of the owner on the receiver. The graph's database factories (tags 3 and 4) are the same
+ * references as LazyTaskRunner's kinds 3 and 4, which DefinitionFactory builds them with.
  */
 public final class NoArgFunctionReference extends FunctionRef implements Function0 {
     public final byte tag;

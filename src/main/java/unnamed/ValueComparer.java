@@ -41,4 +41,9 @@ public final class ValueComparer {
         MeasurePolicy policy = alignment == null ? LayoutNode.BOX : Layouts.measurePolicy(alignment, false);
         LayoutNode.layout(modifier, policy, (c, flags) -> content.invoke(null, c, 0), composer);
     }
+
+    /** Kotlin's lateinit check: property was read before it was set. */
+    public static void throwUninitialized(String property) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node whose focus state the focus manager sets. */
+public interface FocusNode {
+    void setFocusState(FocusState state);
+}
