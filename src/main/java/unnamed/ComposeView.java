@@ -17,6 +17,8 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
     public ed1 content;
     public Composition composition;
     public final LayoutNode root = new LayoutNode();
+    /** Measures the root again when a state read while it was measured changes. */
+    public final NodeReadObserver reads = new NodeReadObserver();
 
     public ComposeView(Context context) {
         super(context);
@@ -68,8 +70,8 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
         // The view takes the space it is offered, also when it wraps its content (as MainActivity sets it).
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
-        root.measureAndPlace(Constraints.fixed(getMeasuredWidth(), getMeasuredHeight()),
-                getResources().getDisplayMetrics().density);
+        reads.observeMeasure(root, () -> root.measureAndPlace(Constraints.fixed(getMeasuredWidth(), getMeasuredHeight()),
+                getResources().getDisplayMetrics().density));
     }
 
     @Override
@@ -107,6 +109,7 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        reads.start();
         if (content != null && composition == null) {
             compose();
         }
@@ -115,6 +118,7 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        reads.stop();
         if (composition != null) {
             composition.dispose();
             composition = null;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * each measuring node wraps the content inward of it as one layer, and drawing and click nodes belong to the
  * next layer inward. The host (ComposeView) measures, places and draws the root, and sends taps to it.
  */
-public class LayoutNode implements LayoutNodeHolder, TreeNode {
+public class LayoutNode implements LayoutNodeHolder, TreeNode, Predicate2 {
     /** Measures children stacked at the top start corner, as large as the largest (a plain box). */
     public static final MeasurePolicy BOX = Layouts.measurePolicy(Alignment.TOP_START, false);
 
@@ -218,6 +218,12 @@ public class LayoutNode implements LayoutNodeHolder, TreeNode {
 
     @Override
     public boolean isAttached() {
+        return attached;
+    }
+
+    /** Whether what it read is still watched: while it is in a shown tree. */
+    @Override
+    public boolean isEnabled() {
         return attached;
     }
 
