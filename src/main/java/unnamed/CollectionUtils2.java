@@ -45,6 +45,11 @@ public final class CollectionUtils2 {
         return result;
     }
 
+    /** Kotlin's toList(): the items in a new list. */
+    public static List toList(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
     /** Kotlin's toSet(): the items in order, without repeats. */
     public static java.util.Set toSet(Iterable items) {
         return kotlin.collections.CollectionsKt.toSet(items);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -15,7 +16,7 @@ import java.util.Set;
  * with two sets, 1 attaches resolved fields to items, and any other value builds a filtered,
  * sorted entry listing.
  */
-public final class CombinedSuspendLambda extends SuspendLambda implements QuadFunction {
+public final class CombinedSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public Object third;
@@ -28,7 +29,7 @@ public final class CombinedSuspendLambda extends SuspendLambda implements QuadFu
         switch (this.variant) {
             case 0:
                 KotlinUtils.throwOnFailure(obj);
-                return FlowCombinator.combine((PlayerState) this.first, (Set) this.second, (Set) this.third);
+                return FlowCombiner.initialState((PlayerState) this.first, (Set) this.second, (Set) this.third);
             case 1: {
                 Iterable items = (List) this.first;
                 Iterable fields = (List) this.second;
@@ -147,7 +148,7 @@ public final class CombinedSuspendLambda extends SuspendLambda implements QuadFu
         this.variant = b;
     }
 
-    @Override // unnamed.QuadFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:

@@ -14,7 +14,7 @@ public final class CompositeMapper implements Mapper {
    }
 
    @Override
-   public final ListenableFuture apply(Object input) {
+   public final DelegateBase apply(Object input) {
       byte kind = this.kind;
       Object target = this.target;
       switch(kind) {
@@ -23,7 +23,7 @@ public final class CompositeMapper implements Mapper {
          MediaEntry entry = (MediaEntry)input;
          EntryUpdate update = new EntryUpdate(reminder, entry);
          CloseableExecutorService executor = ((ExecutorProvider)reminder.provider).get();
-         UpdateFuture future = new UpdateFuture(update);
+         TaskFuture future = new TaskFuture(update);
          // The future is returned at once, while the update itself runs on the provider's
          // executor.
          executor.execute(future);
@@ -31,7 +31,7 @@ public final class CompositeMapper implements Mapper {
       default:
          SupplierHolder holder = (SupplierHolder)target;
          Void ignored = (Void)input;
-         return ResultFactory.of((ListenableFuture)holder.supplier.get());
+         return ResultFactory.of((DelegateBase)holder.supplier.get());
       }
    }
 }

@@ -19,10 +19,12 @@ public abstract class FlowUtils {
         return new OutlineShape(scope.params.width, scope.params.height, radius);
     }
 
-    /** The user's playlist track ids, read once when collected. */
+    /** The set of the user's playlist track ids, read once when collected. */
     public static kotlinx.coroutines.flow.Flow asFlow(ErrorHandler playlist) {
         kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super java.util.List<String>>, Object> read = playlist::fetchNames;
-        return kotlinx.coroutines.flow.FlowKt.asFlow(read);
+        kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> toSet =
+                (names, continuation) -> CollectionUtils2.toSet((Iterable) names);
+        return kotlinx.coroutines.flow.FlowKt.map(kotlinx.coroutines.flow.FlowKt.asFlow(read), toSet);
     }
 
     /** The restart body of ServiceFactory 16: a composable group that shows nothing. */

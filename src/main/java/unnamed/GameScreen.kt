@@ -33,7 +33,7 @@ data class InitialState(
     @JvmField val currentTrackId: String?,
     @JvmField val favorite: Boolean,
     @JvmField val favoriteTracks: List<*>?,
-    @JvmField val playlist: List<*>,
+    @JvmField val playlist: Collection<*>,
 ) {
     /** The state before anything is read (the mask names the defaulted fields: all of them). */
     constructor(mask: Int) : this(null, null, false, null, emptyList<Any?>())
@@ -43,7 +43,7 @@ data class InitialState(
 object EmptyFlow {
     @JvmField
     val EMPTY: suspend (Any?, Any?, Any?, Any?, Any?) -> Any? = { metadata, current, favorite, favoriteTracks, playlist ->
-        InitialState(metadata as GameMetadata?, current as String?, favorite as Boolean, favoriteTracks as List<*>?, playlist as List<*>)
+        InitialState(metadata as GameMetadata?, current as String?, favorite as Boolean, favoriteTracks as List<*>?, playlist as Collection<*>)
     }
 }
 

@@ -35,4 +35,7 @@ interface MusicRepository {
      * the same lookup as hasGame, whose query (GameDbQuery kind 0) counts music files by their sha256.
      */
     suspend fun containsHash(hash: String): Boolean = hasGame(hash)
+
+    /** Runs the catalog's sync actions (RemoteSyncJob's), one at a time. */
+    val sync: SyncRunner get() = SyncRunner.shared
 }

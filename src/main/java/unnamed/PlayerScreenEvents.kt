@@ -25,12 +25,6 @@ object ReturnedCommand
 /** The player screen's state: the player's, with the favourite and playlist track ids. */
 data class PlayerUiState(@JvmField val player: PlayerState, @JvmField val favoriteIds: Set<Any?>, @JvmField val playlistIds: Set<Any?>)
 
-/** Combines the player state, favourites and playlist into a PlayerUiState (tag 0). */
-class StateCombineBlock(val arity: Int, completion: Any?, val tag: Byte) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(state: Any?, favorites: Any?, playlist: Any?, continuation: Any?): Any? =
-        PlayerUiState(state as PlayerState, (favorites as Iterable<*>).toSet(), (playlist as Iterable<*>).toSet())
-}
-
 /** PlayerViewModel's suspend block picked by tag; 9 adds the current track to the user's playlist. */
 open class SuspendBlock(owner: Any?, arg: Any?, completion: Any?, tag: Byte) : TaggedTask(owner, arg, tag) {
     override suspend fun run(): Any? = when (tag.toInt()) {

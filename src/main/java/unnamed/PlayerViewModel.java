@@ -21,7 +21,7 @@ public final class PlayerViewModel extends ViewModelBase {
         kotlinx.coroutines.flow.Flow combined = FlowCombiner.combine(queueFlow,
                 new FlowTransformer(favoritesFlow, (byte) 5),
                 FlowUtils.asFlow(playlistSource),
-                new StateCombineBlock(4, null, (byte) 0));
+                new CombinedSuspendLambda(4, null, (byte) 0));
         kotlinx.coroutines.CoroutineScope scope = BooleanBase.scopeOf(this);
         SubscriptionPolicy sharing = new SubscriptionPolicy(5000L, Long.MAX_VALUE);
         // The starting value is read straight from the queue, so uiState holds a value before the

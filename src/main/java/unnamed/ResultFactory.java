@@ -28,6 +28,11 @@ public final class ResultFactory {
         return new SamplePainter(frame == SampleFrame.PLAIN ? 0xFF5C6BC0 : 0xFF26A69A);
     }
 
+    /** The future a mapper answers with: the one given, which may not be null. */
+    public static DelegateBase of(DelegateBase future) {
+        return java.util.Objects.requireNonNull(future, "A mapper answered null instead of a future");
+    }
+
     /** A future already done with value. */
     public static DelegateBase success(Object value) {
         ValueCell future = new ValueCell();

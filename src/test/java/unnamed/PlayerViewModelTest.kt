@@ -1,7 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +33,10 @@ class PlayerViewModelTest {
     }
     private val favorites = object : NetworkSource {
         override fun favoriteGameIds() = flowOf(listOf<String>())
-        override fun favoriteTrackIds() = flowOf(listOf<String>())
+        override fun favoriteTrackIds() = flowOf(listOf("t1", "t2", "t1"))
     }
     private val playlist = object : ErrorHandler {
-        override suspend fun fetchNames() = listOf<String>()
+        override suspend fun fetchNames() = listOf("t2")
         override suspend fun addTracks(ids: List<String>) {}
     }
 
@@ -46,5 +51,22 @@ class PlayerViewModelTest {
         model.onEvent(TogglePlayEvent)
         model.onEvent(SeekEvent(0.5f))
         assertEquals(listOf("pause", "seek 50000", "seek 200000", "repeat ${ScopeLauncher.cycle(RepeatSetting.OFF)}", "play"), calls)
+    }
+
+    /** The screen's state joins the player's with the favourite and playlist ids, once each. */
+    @Test
+    fun stateCombinesFavouritesAndPlaylist() {
+        val model = PlayerViewModel(controller, favorites, playlist)
+        val collecting = BooleanBase.scopeOf(model).launch { model.uiState.collect {} }
+        var ui = (model.uiState as StateFlow<*>).value as PlayerUiState
+        for (i in 0 until 100) {
+            if (ui.playlistIds.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); Thread.sleep(5)
+            ui = (model.uiState as StateFlow<*>).value as PlayerUiState
+        }
+        collecting.cancel()
+        assertEquals(setOf("t1", "t2"), ui.favoriteIds)
+        assertEquals(setOf("t2"), ui.playlistIds)
+        assertEquals(PlaybackStatus.READY, ui.player.status)
     }
 }
