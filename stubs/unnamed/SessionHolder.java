@@ -19,6 +19,8 @@ public final class SessionHolder {
     public final PendingIntent sessionActivity;
     public final Object callback;
     public final ImageLoader imageLoader;
+    /** The handler of the session's events (StorageWriteCoroutine 8); no session events reach one here, so none is set. */
+    public EventHandler handler;
 
     public SessionHolder(Context context, String id, PlayerControl player, PendingIntent sessionActivity,
                          List<Object> customLayout, List<Object> mediaButtonPreferences, List<Object> commandButtons,

@@ -1,4 +1,7 @@
 package unnamed
 
-/** A favorites backup operation failed for a reason settings can name. */
-class ExportException(@JvmField val kind: FailureKind, message: String?, cause: Throwable? = null) : Exception(message, cause)
+/**
+ * A favorites backup or document write failed for a reason settings can name: an IOException, so
+ * a document write (StorageWriteCoroutine kind 2) passes it on before its other I/O failures.
+ */
+class ExportException(@JvmField val kind: FailureKind, message: String?, cause: Throwable? = null) : java.io.IOException(message, cause)

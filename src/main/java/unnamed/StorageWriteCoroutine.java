@@ -4,6 +4,8 @@ import kotlin.Unit;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.DocumentsContract;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,12 +50,12 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
    public final Object v(Object result) {
       try {
          Unit unit = Unit.INSTANCE;
-         ci0 start = ci0.UNDISPATCHED;
+         CoroutineStart start = CoroutineStart.UNDISPATCHED;
          Object second = this.second;
          Object first = this.first;
          switch (this.kind) {
             case 0: {
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                File file = ((AddonFileStore)this.receiver).partFileFor((String)first);
                File parentFile = file.getParentFile();
                if (parentFile != null) {
@@ -68,7 +70,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                   try {
                      throw e;
                   } finally {
-                     CustomClassLoaderConstructorMarker.closeWithCause(stream, e);
+                     Closeables.closeFinally(stream, e);
                   }
                }
 
@@ -77,7 +79,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
             }
             case 1: {
                String text = (String)this.receiver;
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                try {
                   ((ArrayList)first).add(CatalogManifest.Companion.parse(text));
                } catch (IllegalArgumentException e) {
@@ -94,7 +96,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                DocumentHandle document = (DocumentHandle)first;
                ContentResolver resolver = (ContentResolver)document.resolver;
                Uri uri = (Uri)document.uri;
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                try {
                   try {
                      byte[] bytes = (byte[])second;
@@ -109,27 +111,27 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                         try {
                            throw e;
                         } finally {
-                           CustomClassLoaderConstructorMarker.closeWithCause(stream, e);
+                           Closeables.closeFinally(stream, e);
                         }
                      }
 
-                     CustomClassLoaderConstructorMarker.closeWithCause(stream, null);
+                     Closeables.closeFinally(stream, null);
                      return unit;
-                  } catch (StorageException e) {
+                  } catch (ExportException e) {
                      throw e;
                   } catch (SecurityException e) {
-                     throw new StorageException(noPermission, "Not allowed: " + uri, e);
+                     throw new ExportException(noPermission, "Not allowed: " + uri, e);
                   } catch (FileNotFoundException e) {
-                     throw new StorageException(noPermission, "Cannot open: " + uri, e);
+                     throw new ExportException(noPermission, "Cannot open: " + uri, e);
                   } catch (IOException e) {
                      FailureKind failureKind = DiskErrors.isOutOfSpace(e) ? FailureKind.NO_SPACE : other;
                      String message = e.getMessage();
-                     throw new StorageException(failureKind, message == null ? "" : message, e);
+                     throw new ExportException(failureKind, message == null ? "" : message, e);
                   } catch (IllegalArgumentException e) {
                      String message = e.getMessage();
-                     throw new StorageException(other, message == null ? "Unusable document" : message, e);
+                     throw new ExportException(other, message == null ? "Unusable document" : message, e);
                   }
-               } catch (StorageException e) {
+               } catch (ExportException e) {
                   // A failed write removes the document again when asked to
                   if (document.deleteOnFailure) {
                      try {
@@ -142,7 +144,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                }
             }
             case 3: {
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                Unit stored = null;
                PictureStore store = (PictureStore)this.receiver;
                File dir = store.dir;
@@ -159,7 +161,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                      Message2.warn("Could not store ".concat(name));
                   }
                } else {
-                  BugReporter.report("Not a picture's name: ".concat(name));
+                  Errors.report("Not a picture's name: ".concat(name));
                }
 
                return stored;
@@ -167,9 +169,9 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
             case 4: {
                Unit stored = null;
                File dir = ((DirectoryStore)this.receiver).dir;
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                String name = (String)first;
-               if (name.length() > 0 && !zg4.o0(name, '/') && !zg4.o0(name, '\\') && !name.startsWith(".")) {
+               if (name.length() > 0 && !CharUtils.containsChar(name, '/') && !CharUtils.containsChar(name, '\\') && !name.startsWith(".")) {
                   dir.mkdirs();
                   File file = new File(dir, name);
                   File partFile = new File(dir, name.concat(".part"));
@@ -188,13 +190,13 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                return stored;
             }
             case 5: {
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                DirectoryStore store = (DirectoryStore)this.receiver;
                String name = (String)first;
                store.checkName(name);
                File file = new File(store.dir, name.concat(""));
                String text = (String)second;
-               Charset charset = TextEncodings.DEFAULT;
+               Charset charset = Charsets.UTF_8;
                FileOutputStream stream = new FileOutputStream(file);
                try {
                   FileIO.writeText(stream, text, charset);
@@ -202,7 +204,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                   try {
                      throw e;
                   } finally {
-                     CustomClassLoaderConstructorMarker.closeWithCause(stream, e);
+                     Closeables.closeFinally(stream, e);
                   }
                }
 
@@ -210,12 +212,12 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                return unit;
             }
             case 6: {
-               ValueHolder holder = (ValueHolder)second;
-               ProviderKt.throwOnFailure(result);
-               if (((SelectionHelper)this.receiver).selection.getValue() == null) {
+               MutableState holder = (MutableState)second;
+               Checks.throwOnFailure(result);
+               if (((SelectionHelper)this.receiver).selectedKey.getValue() == null) {
                   List value = (List)holder.getValue();
                   Iterable items = ((IdSource)first).items;
-                  ArrayList ids = new ArrayList<>(ProviderKt.sizeOrDefault(items, 10));
+                  ArrayList ids = new ArrayList<>(Checks.sizeOrDefault(items, 10));
                   for (IdItem item : (Iterable<IdItem>)items) {
                      long id = item.id;
                      ids.add(new Long(id));
@@ -229,44 +231,44 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
                return unit;
             }
             case 7: {
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                ResourceHolder holder = (ResourceHolder)first;
                Object outcome;
                try {
                   holder.resource.close();
                   outcome = unit;
                } catch (Throwable e) {
-                  outcome = new ResultFailure(e);
+                  outcome = kotlin.ResultKt.createFailure(e);
                }
 
                CancellationException cause = (CancellationException)second;
                Throwable error = ResultHelpers.exceptionOrNull(outcome);
                if (error != null) {
-                  ExceptionHelpers.addSuppressed(cause, error);
+                  kotlin.ExceptionsKt.addSuppressed(cause, error);
                }
 
                return unit;
             }
             case 8: {
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                TaskScope scope = (TaskScope)this.receiver;
                SessionHolder session = (SessionHolder)first;
                EventHandler handler = session.handler;
                Collector collector = (Collector)second;
                SessionAction action = new SessionAction(handler, session, (byte)14);
-               Launcher.launch(scope, null, start, new CollectTask(handler, collector, null, (byte)0), 1);
-               Launcher.launch(scope, null, start, new SessionCollectTask(session, handler, collector, action, null, (byte)11), 1);
-               Launcher.launch(scope, null, start, new ForwardTask(handler, collector, action, null, (byte)14), 1);
+               ContextRunner.launch(scope, null, start, new CollectTask(handler, collector, null, (byte)0), 1);
+               ContextRunner.launch(scope, null, start, new SessionCollectTask(session, handler, collector, action, null, (byte)11), 1);
+               ContextRunner.launch(scope, null, start, new ForwardTask(handler, collector, action, null, (byte)14), 1);
                return unit;
             }
             default: {
-               ProviderKt.throwOnFailure(result);
+               Checks.throwOnFailure(result);
                TaskScope scope = (TaskScope)this.receiver;
                EventHandler handler = (EventHandler)first;
                Collector collector = (Collector)second;
-               Launcher.launch(scope, null, start, new CollectTask(handler, collector, null, (byte)1), 1);
-               Launcher.launch(scope, null, start, new CollectTask(handler, collector, null, (byte)2), 1);
-               return Launcher.launch(scope, null, start, new CollectTask(collector, handler, null), 1);
+               ContextRunner.launch(scope, null, start, new CollectTask(handler, collector, null, (byte)1), 1);
+               ContextRunner.launch(scope, null, start, new CollectTask(handler, collector, null, (byte)2), 1);
+               return ContextRunner.launch(scope, null, start, new CollectTask(collector, handler, null), 1);
             }
          }
       } catch (Throwable thrown) {
@@ -298,7 +300,7 @@ public final class StorageWriteCoroutine extends ui4 implements ed1 {
          case 5:
             return new StorageWriteCoroutine((DirectoryStore)this.receiver, (String)first, (String)second, completion, (byte)5);
          case 6:
-            return new StorageWriteCoroutine((SelectionHelper)this.receiver, (IdSource)first, (ValueHolder)second, completion, (byte)6);
+            return new StorageWriteCoroutine((SelectionHelper)this.receiver, (IdSource)first, (MutableState)second, completion, (byte)6);
          case 7: {
             StorageWriteCoroutine task = new StorageWriteCoroutine((ResourceHolder)first, (CancellationException)second, completion, (byte)7);
             task.receiver = value;
