@@ -123,6 +123,11 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
     }
 
     @Override
+    public boolean areEqual(Object first, Object second) {
+        return isEqual(first, second);
+    }
+
+    @Override
     public float nanValue() {
         return Float.NaN;
     }

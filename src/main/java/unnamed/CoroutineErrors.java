@@ -24,6 +24,16 @@ public final class CoroutineErrors {
         throw new NullPointerException(message);
     }
 
+    /** Logs a failure; the caller goes on and gives up its result. */
+    public static void logError(String message) {
+        android.util.Log.e("RetroTunes", message);
+    }
+
+    /** Logs a value that was null where one was expected; the caller gives up its result. */
+    public static void reportNull(String message) {
+        android.util.Log.w("RetroTunes", message);
+    }
+
     /** An argument was not allowed. */
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);

@@ -27,6 +27,20 @@ public final class ErrorHelper {
         throw new IllegalArgumentException("Not a resource that can be closed");
     }
 
+    /** Throws for a protocol message that can't be parsed. */
+    public static void invalidProtocol(String message) throws InvalidProtocolException {
+        throw new InvalidProtocolException(message);
+    }
+
+    /** Throws for a protocol tag whose wire type is none of the six. */
+    public static void invalidWireType() throws InvalidProtocolException {
+        throw InvalidProtocolException.invalidWireType();
+    }
+
     /** Which rectangle test an instance makes (18: overlap; else the centre inside). */
     public byte kind;
+
+    public ErrorHelper(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -12,8 +12,6 @@ import android.os.Process
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.nativeCanvas
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
@@ -45,7 +43,7 @@ class ProcessGzipUtil(val type: Byte) : Parcelable2, ActivityBoundsProvider, Vie
                 e is InvocationTargetException
             ) {
                 Log.w(ActivityBoundsProvider.TAG, e)
-                return DefaultActivityBoundsProvider.INSTANCE.getWindowBounds(activity)
+                return BoundsProviders.current().currentBounds(activity)
             } else {
                 throw e
             }
@@ -144,16 +142,16 @@ class ProcessGzipUtil(val type: Byte) : Parcelable2, ActivityBoundsProvider, Vie
 
     @Composable
     fun invertColors(drawable: Drawable) {
-        val modifier = za4.f(xn2.p, bh0.e)
+        val modifier = za4.c
         // Keyed on drawable. Bounds are reset on every draw to the current size, truncated to
         // whole pixels.
         val onDraw = remember(drawable) {
             { scope: DrawScope ->
-                drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt())
-                drawable.draw(scope.drawContext.canvas.nativeCanvas)
+                drawable.setBounds(0, 0, scope.width, scope.height)
+                drawable.draw(scope.canvas)
             }
         }
-        lw.a(oy5.n(modifier, onDraw))
+        ObjectUtils.spacer(Composer.active(), GestureModifiers.drawBehind(modifier) { onDraw(it as DrawScope) })
     }
 
     override fun dispatchEvent(dispatcher: DataStoreHolder, event: StepHandler) {
@@ -175,11 +173,11 @@ class ProcessGzipUtil(val type: Byte) : Parcelable2, ActivityBoundsProvider, Vie
         }
     }
 
-    override fun provideExecutor(injector: Injector): Any {
-        val type = QualifiedKey(Qualifier::class.java, Executor::class.java)
-        val executor = injector.getInstance(type)
+    override fun provideExecutor(injector: ResultProvider): Any {
+        val type = TypedKey(Qualifier::class.java, Executor::class.java)
+        val executor = injector.get(type)
 
-        return CoroutineUtils.wrap(executor as Executor)
+        return ResultFactory.wrap(executor as Executor)
     }
 
     fun getCurrentProcessInfo(context: Context): ProcessInfo {
@@ -221,7 +219,7 @@ class ProcessGzipUtil(val type: Byte) : Parcelable2, ActivityBoundsProvider, Vie
         @JvmField val INSTANCE_FIVE = ProcessGzipUtil(5)
         @JvmField val INSTANCE_SIX = ProcessGzipUtil(6)
         @JvmField val INSTANCE_SEVEN = ProcessGzipUtil(7)
-        @JvmField val UNSPECIFIED_BOUNDS = FloatBounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        @JvmField val UNSPECIFIED_BOUNDS = FloatRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         @JvmField val INSTANCE_NINE = ProcessGzipUtil(9)
         @JvmField val INSTANCE_TEN = ProcessGzipUtil(10)
         @JvmField val INSTANCE_ELEVEN = ProcessGzipUtil(11)
@@ -333,7 +331,7 @@ class ProcessGzipUtil(val type: Byte) : Parcelable2, ActivityBoundsProvider, Vie
             var offset: Int? = run {
                 if (stream.size < 16)
                     null
-                else if (HeaderMagic.matches(stream, stream[3].toInt() and 0xFF)) {
+                else if (GzipMagic.hasSignature(stream, stream[3].toInt() and 0xFF)) {
                     // The word at 4 counts the bytes between the 16-byte header and the zlib
                     // stream. The word at 8 must be at least 6 (2-byte zlib header plus 4-byte
                     // Adler-32) and fit in what remains. payloadLen is checked against stream.size
@@ -385,46 +383,46 @@ class ProcessGzipUtil(val type: Byte) : Parcelable2, ActivityBoundsProvider, Vie
 
         @JvmStatic
         @Throws(IOException::class)
-        fun mergeUnknownField(depth: Int, reader: w80, unknownFields: Any): Boolean {
-            val input = reader.e as v80
-            val tag = reader.b
+        fun mergeUnknownField(depth: Int, reader: WireReader, unknownFields: Any): Boolean {
+            val input = reader.input as WireInput
+            val tag = reader.tag
             // The tag is field number << 3 | wire type: 0 varint, 1 fixed64, 2 length-delimited, 3
             // start group, 4 end group, 5 fixed32. Each value is stored back under its field
             // number and wire type.
             val fieldNumber = tag ushr 3
             when (tag and 7) {
                 0 -> {
-                    reader.T(0)
-                    val value = input.P()
-                    (unknownFields as zg5).d(fieldNumber shl 3, value)
+                    reader.setWireType(0)
+                    val value = input.readVarint64()
+                    (unknownFields as UnknownFieldSet).addField(fieldNumber shl 3, value)
                     return true
                 }
                 1 -> {
-                    reader.T(1)
-                    val value = input.R()
-                    (unknownFields as zg5).d(fieldNumber shl 3 or 1, value)
+                    reader.setWireType(1)
+                    val value = input.readFixed64()
+                    (unknownFields as UnknownFieldSet).addField(fieldNumber shl 3 or 1, value)
                     return true
                 }
                 2 -> {
-                    val value = reader.b0()
-                    (unknownFields as zg5).d(fieldNumber shl 3 or 2, value)
+                    val value = reader.readBytes()
+                    (unknownFields as UnknownFieldSet).addField(fieldNumber shl 3 or 2, value)
                     return true
                 }
                 3 -> {
-                    val group = zg5.a()
+                    val group = UnknownFieldSet(0, IntArray(8), arrayOfNulls(8), true)
                     val startTag = fieldNumber shl 3
                     val nextDepth = depth + 1
                     // Nesting is capped at 100. The loop ends when a nested end-group tag makes
-                    // the recursive call return false, or when a0() gives Int.MAX_VALUE; the last
+                    // the recursive call return false, or when peekTag() gives Int.MAX_VALUE; the last
                     // tag read must then be this group's end tag.
                     if (nextDepth < 100) {
-                        while (reader.a0() != Int.MAX_VALUE && mergeUnknownField(nextDepth, reader, group)) {
+                        while (reader.peekTag() != Int.MAX_VALUE && mergeUnknownField(nextDepth, reader, group)) {
                         }
-                        if ((startTag or 4) == reader.b) {
-                            if (group.e) {
-                                group.e = false
+                        if ((startTag or 4) == reader.tag) {
+                            if (group.mutable) {
+                                group.mutable = false
                             }
-                            (unknownFields as zg5).d(startTag or 3, group)
+                            (unknownFields as UnknownFieldSet).addField(startTag or 3, group)
                             return true
                         }
                         ErrorHelper.invalidProtocol("Protocol message end-group tag did not match expected tag.")
@@ -443,9 +441,9 @@ class ProcessGzipUtil(val type: Byte) : Parcelable2, ActivityBoundsProvider, Vie
                     return false
                 }
                 5 -> {
-                    reader.T(5)
-                    val value = input.S()
-                    (unknownFields as zg5).d(fieldNumber shl 3 or 5, value)
+                    reader.setWireType(5)
+                    val value = input.readFixed32()
+                    (unknownFields as UnknownFieldSet).addField(fieldNumber shl 3 or 5, value)
                     return true
                 }
                 else -> {
@@ -456,14 +454,14 @@ class ProcessGzipUtil(val type: Byte) : Parcelable2, ActivityBoundsProvider, Vie
         }
 
         @JvmStatic
-        fun getMutableUnknownFields(message: Any): zg5 {
-            val lite = message as mf5
-            var fields = lite.zzc
-            // When fields is the very object zg5.f, a fresh zg5.a() is stored on the message
-            // first, so callers never write into zg5.f.
-            if (fields === zg5.f) {
-                fields = zg5.a()
-                lite.zzc = fields
+        fun getMutableUnknownFields(message: Any): UnknownFieldSet {
+            val lite = message as GeneratedMessageBase
+            var fields = lite.unknownFields
+            // When fields is the shared UnknownFieldSet.EMPTY, a fresh set is stored on the message
+            // first, so callers never write into EMPTY.
+            if (fields === UnknownFieldSet.EMPTY) {
+                fields = UnknownFieldSet(0, IntArray(8), arrayOfNulls(8), true)
+                lite.unknownFields = fields
             }
             return fields
         }

@@ -20,14 +20,14 @@ class SettingsSyncCoroutine private constructor(
     private val resolver: ContentResolver?,
     private val uri: Uri?,
     private val observer: SettingsContentObserver?,
-    private val signals: SignalChannel?,
+    private val signals: ChannelBuffer?,
     private val context: Context?
 ) {
     constructor(
         resolver: ContentResolver,
         uri: Uri,
         observer: SettingsContentObserver,
-        signals: SignalChannel,
+        signals: ChannelBuffer,
         context: Context
     ) : this(2, null, null, null, resolver, uri, observer, signals, context)
 
@@ -91,7 +91,7 @@ class SettingsSyncCoroutine private constructor(
         // present.
         while (true) {
             val current = store.state.value
-            if (store.state.compareAndSet(current, SettingsState(values, config))) break
+            if (store.state.compareAndSet(current, StoredSettings(values, config))) break
         }
     }
 
@@ -100,7 +100,7 @@ class SettingsSyncCoroutine private constructor(
         // With false, only changes to this exact uri are reported, not its descendants.
         resolver.registerContentObserver(uri!!, false, observer!!)
         try {
-            val iterator = SignalIterator(signals!!)
+            val iterator = signals!!.iterator()
             // Each change signal re-reads the current animator scale and emits it.
             while (iterator.hasNext()) {
                 iterator.next()
