@@ -1,24 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ComposeRecomposeAction implements ed1 {
     public final ArrayList items;
-    public final ao2 modifier;
-    public final ov options;
+    public final Session modifier;
+    public final Function1 options;
     public final List primaryItems;
     public final List secondaryItems;
-    public final it1 state;
-    public final vt2 layout;
-    public final qh0 scope;
+    public final MutableState state;
+    public final LayoutInfo layout;
+    public final CoroutineScope scope;
     public final Function0 callback;
     public final int changed;
     public final int defaults;
 
-    public ComposeRecomposeAction(ArrayList items, ao2 modifier, ov options, List primaryItems, List secondaryItems, it1 state, vt2 layout, qh0 scope, Function0 callback, int changed, int defaults) {
+    public ComposeRecomposeAction(ArrayList items, Session modifier, Function1 options, List primaryItems, List secondaryItems, MutableState state, LayoutInfo layout, CoroutineScope scope, Function0 callback, int changed, int defaults) {
         this.items = items;
         this.modifier = modifier;
         this.options = options;
@@ -35,8 +38,8 @@ public final class ComposeRecomposeAction implements ed1 {
     @Override
     public final Object f(Object composerObj, Object changedObj) {
         wf1 composer = (wf1) composerObj;
-        int updatedChanged = i42.P(changed | 1);
-        int updatedDefaults = i42.P(defaults);
+        int updatedChanged = ChangedFlags.update(changed | 1);
+        int updatedDefaults = ChangedFlags.update(defaults);
         a90.c(items, modifier, options, primaryItems, secondaryItems, state, layout, scope, callback, composer, updatedChanged, updatedDefaults);
         return Unit.INSTANCE;
     }

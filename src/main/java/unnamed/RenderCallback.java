@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Adapts a two-argument callback to RenderContent.render and always returns Unit.
  */
-public final class RenderCallback implements BiCallback {
+public final class RenderCallback implements Function2 {
     public final RenderScope scope;
     public final long timeout;
     public final Function0 source;
@@ -26,7 +27,7 @@ public final class RenderCallback implements BiCallback {
         Event event = (Event) first;
         ((Integer) second).getClass();
         // The flags come from the fixed 27655, not from the second argument.
-        int flags = RuntimeUtils.changedFlags(27655);
+        int flags = ChangedFlags.update(27655);
         RenderContent.render(this.scope, this.timeout, this.source, this.target, this.options, event, flags);
         return Unit.INSTANCE;
     }
