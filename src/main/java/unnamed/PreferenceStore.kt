@@ -18,9 +18,14 @@ import kotlinx.coroutines.withContext
  * A data store kept in one file: the value is read through the codec on first use (the codec's
  * empty state when there is no file), and every change is written to a scratch file that then
  * replaces the old one, so a crash leaves either the old or the new value. One store per file:
- * the FileSource gives its file out once.
+ * the FileSource gives its file out once. The migrations run on the first read (SettingsSyncCoroutine
+ * kind 0); what they made is stored before their clean-ups remove what they moved.
  */
-class PreferenceStore(private val fileSource: FileSource, private val codec: StoreCodec) {
+class PreferenceStore @JvmOverloads constructor(
+    private val fileSource: FileSource,
+    private val codec: StoreCodec,
+    private val migrations: List<PrefsMigration> = emptyList(),
+) {
     private val mutex = Mutex()
     private val state = MutableStateFlow<Any?>(UNREAD)
     private val file: File by lazy {
@@ -56,7 +61,13 @@ class PreferenceStore(private val fileSource: FileSource, private val codec: Sto
 
     private suspend fun readIfNeeded(): Any? {
         if (state.value === UNREAD) {
-            state.value = withContext(Dispatchers.IO) { readData() }
+            val read = withContext(Dispatchers.IO) { readData() }
+            val cleanUps = ArrayList<Any>()
+            val migrated = SettingsSyncCoroutine(migrations, cleanUps).invoke(read)
+            if (migrated != read) withContext(Dispatchers.IO) { writeData(migrated) }
+            @Suppress("UNCHECKED_CAST")
+            for (cleanUp in cleanUps) withContext(Dispatchers.IO) { (cleanUp as suspend () -> Any?)() }
+            state.value = migrated
         }
         return state.value
     }

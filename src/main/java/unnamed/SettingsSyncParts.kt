@@ -44,12 +44,14 @@ class PrefsView(@JvmField val prefs: SharedPreferences, @JvmField val keys: Set<
 /** The clean-up recorded for a migration that ran (tag 2): calls its cleanUp once the migrated data is kept. */
 class MigrationCleanup(
     @JvmField val migration: PrefsMigration,
-    completion: Continuation?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val tag: Int,
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = (create(p1 as Continuation?, null) as MigrationCleanup).invokeSuspend(Unit)
+    override fun invoke(p1: Any?): Any? = (create(p1 as kotlin.coroutines.Continuation<*>) as MigrationCleanup).invokeSuspend(Unit)
 
-    override fun create(completion: Continuation?, receiver: Any?): Continuation = MigrationCleanup(migration, completion, tag)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        MigrationCleanup(migration, completion as kotlin.coroutines.Continuation<Any?>, tag) as kotlin.coroutines.Continuation<Unit>
 
     @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {

@@ -61,6 +61,27 @@ public class SettingsStoreTest {
     }
 
     @Test
+    public void aMigrationMovesOldPreferencesIntoTheStoreOnce() throws Exception {
+        android.content.SharedPreferences old = RuntimeEnvironment.getApplication().getSharedPreferences("legacy", 0);
+        old.edit().putString("language", "fr").putString("kept", "x").commit();
+        PrefsMigration migration = new PrefsMigration(kotlin.LazyKt.lazyOf(old), Collections.singleton("language"),
+                (data, c) -> ((SettingsEditor) data).get(LANGUAGE) == null,
+                (view, data, c) -> {
+                    SettingsEditor editor = ((SettingsEditor) data).toMutable();
+                    editor.set(LANGUAGE, view.getAll().get("language"));
+                    editor.freeze();
+                    return editor;
+                });
+        PreferenceStore store = PreferenceStoreFactory.create(null, Collections.singletonList(migration), null,
+                new DataStoreActor(new PathProducer(file.getAbsolutePath(), (byte) 0), (byte) 1));
+
+        assertEquals("fr", ((SettingsEditor) run(store::current)).get(LANGUAGE));
+        assertNull(old.getString("language", null));
+        assertEquals("x", old.getString("kept", null));
+        assertEquals("fr", ((SettingsEditor) run(c -> open(file).current(c))).get(LANGUAGE));
+    }
+
+    @Test
     public void aDamagedFileIsReportedAsCorrupt() throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[] {0x0A, 0x05, 0x0A});
