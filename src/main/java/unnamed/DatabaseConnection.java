@@ -2,13 +2,11 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * One connection to a database file on Android's SQLite, with the single thread that all its work
@@ -17,26 +15,9 @@ import kotlin.LazyKt;
  */
 public final class DatabaseConnection implements SqlDatabase {
     /** SQLiteSession.beginTransaction(mode, listener, flags, signal), hidden; null when absent. */
-    public static final Lazy beginMethod = LazyKt.lazy(() -> {
-        try {
-            Method method = Class.forName("android.database.sqlite.SQLiteSession").getDeclaredMethod("beginTransaction",
-                    int.class, android.database.sqlite.SQLiteTransactionListener.class, int.class, android.os.CancellationSignal.class);
-            method.setAccessible(true);
-            return method;
-        } catch (Throwable e) {
-            return null;
-        }
-    });
+    public static final Lazy beginMethod = KeyChordBuilder.BEGIN_TRANSACTION;
     /** SQLiteDatabase.getThreadSession(), hidden; null when absent. */
-    public static final Lazy sessionMethod = LazyKt.lazy(() -> {
-        try {
-            Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
-            method.setAccessible(true);
-            return method;
-        } catch (Throwable e) {
-            return null;
-        }
-    });
+    public static final Lazy sessionMethod = KeyChordBuilder.THREAD_SESSION;
 
     public final SQLiteDatabase database;
     public final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {

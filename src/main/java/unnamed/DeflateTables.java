@@ -15,24 +15,8 @@ public final class DeflateTables {
     public static final int[] distanceExtraBits = {
         0, 0, 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8, 8, 9, 9, 10, 10, 11, 11, 12, 12, 13, 13};
     public static final int[] codeLengthOrder = {16, 17, 18, 0, 8, 7, 9, 6, 10, 5, 11, 4, 12, 3, 13, 2, 14, 1, 15};
-    /**
-     * The literal/length and distance trees of a fixed-Huffman block (a kotlin.Pair). ValueSupplier2
-     * case 26 builds the same pair; it is out of the build, so the trees are built here.
-     */
-    public static final Lazy fixedTrees = LazyKt.lazy(() -> {
-        int[] lengths = new int[318];
-        for (int i = 0; i < 288; i++) {
-            lengths[i] = i < 144 ? 8 : i < 256 ? 9 : i < 280 ? 7 : 8;
-        }
-        for (int i = 0; i < 30; i++) {
-            lengths[i + 288] = 5;
-        }
-        HuffmanTree literals = new HuffmanTree(288);
-        literals.build(lengths, 0, 288);
-        HuffmanTree distances = new HuffmanTree(30);
-        distances.build(lengths, 288, 30);
-        return new kotlin.Pair(literals, distances);
-    });
+    /** The literal/length and distance trees of a fixed-Huffman block (a kotlin.Pair). */
+    public static final Lazy fixedTrees = LazyKt.lazy(new ValueSupplier2((byte) 26));
 
     private DeflateTables() {
     }

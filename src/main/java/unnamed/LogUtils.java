@@ -37,6 +37,10 @@ public class LogUtils {
         return mutableStateOf(value);
     }
 
+    public static ParcelableMutableState wrap(Object value) {
+        return mutableStateOf(value);
+    }
+
     /** A state remembered at the composer's position that holds the value of the latest pass. */
     public static ParcelableMutableState rememberUpdatedState(Object value, Composer composer) {
         Object remembered = composer.rememberedValue();

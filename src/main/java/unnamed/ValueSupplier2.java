@@ -6,6 +6,8 @@ import kotlin.Unit;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
