@@ -21,4 +21,8 @@ public class MeasurementService {
 
     public void logEvent(String appId, String name, Bundle bundle) {
     }
+
+    /** The screen the app shows now, as the measurement copies report it. */
+    public void setCurrentScreen(Object screen) {
+    }
 }

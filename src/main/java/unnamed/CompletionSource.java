@@ -1,19 +1,21 @@
 package unnamed;
 
-import java.util.concurrent.CompletableFuture;
-
 /**
- * Completes its task once with a result.
+ * Completes its task once with a result or an error.
  */
 public final class CompletionSource {
-    public final CompletableFuture<Object> task = new CompletableFuture<>();
+    public final TaskSource task = new TaskSource();
 
     public void setResult(Object result) {
-        task.complete(result);
+        task.trySetResult(result);
+    }
+
+    public void setException(Exception error) {
+        task.trySetException(error);
     }
 
     /** Completes the task unless it already is: whether this call completed it. */
     public boolean trySetResult(Object result) {
-        return task.complete(result);
+        return task.trySetResult(result);
     }
 }

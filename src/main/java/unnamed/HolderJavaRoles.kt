@@ -18,6 +18,19 @@ class CallbackBinder(@JvmField val request: CallRequest, @JvmField val completio
 /** A bound service client: the remote service's interface once connected. */
 fun interface ServiceClient {
     fun service(): Any?
+
+    /** Calls may come from any thread: the client hands them on as they come. */
+    fun checkThread() {}
+
+    /** A call needs the remote service connected. */
+    fun checkReady() {
+        checkNotNull(service()) { "Service not connected" }
+    }
+
+    /** Runs a task against the connected service. */
+    fun post(task: Runnable) {
+        task.run()
+    }
 }
 
 /** A remote service's binder, called with parcels under its interface name. */

@@ -19,7 +19,7 @@ class InitAction(@JvmField val holder: Any?, @JvmField val completion: Continuat
 
     override suspend fun invoke(arg: Any?) {
         if (scheduler == 9.toByte()) {
-            if (message != null) (holder as ValueHolder).value?.invoke()
+            if (message != null) ((holder as ValueHolder).value as Function0<*>?)?.invoke()
             return
         }
         @Suppress("UNCHECKED_CAST")

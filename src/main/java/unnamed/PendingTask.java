@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * A task's outcome as Play services' Task carries it: it completes once, with a result, an error or
  * cancelled, and then runs the actions queued on it.
  */
-public class PendingTask {
+public class PendingTask implements TaskResult {
     public boolean cancelled;
     public boolean complete;
     public Object value;
@@ -24,6 +24,21 @@ public class PendingTask {
 
     public final synchronized Exception error() {
         return failure;
+    }
+
+    @Override
+    public final boolean isSuccessful() {
+        return succeeded();
+    }
+
+    @Override
+    public final Object getResult() {
+        return result();
+    }
+
+    @Override
+    public final Exception getException() {
+        return error();
     }
 
     /** Completes the task once; a later call changes nothing and answers false. */

@@ -36,6 +36,11 @@ public final class ScopeLauncher {
         throw new IllegalStateException("The Cast framework needs Play services, which are not available");
     }
 
+    /** A task already succeeded with the value (the Cast context loaded before). */
+    public static PendingTask forResult(Object result) {
+        return PendingTask.forResult(result);
+    }
+
     /** The repeat mode after mode: off, then all, then one, then off again. */
     public static RepeatSetting cycle(RepeatSetting mode) {
         switch (mode) {

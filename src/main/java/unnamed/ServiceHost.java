@@ -9,6 +9,9 @@ public class ServiceHost {
     public ServiceRecord root;
     public ServiceRecord currentRecord;
 
+    /** The client of the remote service the measurement copies reach through this host; null while unbound. */
+    public ServiceClient serviceClient;
+
     public ServiceHost(Handler handler) {
         this.handler = handler;
     }
@@ -16,5 +19,9 @@ public class ServiceHost {
     /** Loads parentId's children for the current connection: this host knows none, so the result is null. */
     public void loadChildren(String parentId, ChildrenResultAdapter result, android.os.Bundle options) {
         result.sendResult(null);
+    }
+
+    public ServiceClient client() {
+        return serviceClient;
     }
 }

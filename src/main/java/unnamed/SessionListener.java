@@ -9,4 +9,8 @@ public final class SessionListener {
         this.controller = controller;
         this.tag = tag;
     }
+
+    /** A Cast session is there (CastContextLoader): the controller's callbacks (tag 3) take none, as it plays locally. */
+    public void onSessionAvailable(ActiveSession session, String sessionId) {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.asExecutor
+
 import java.util.Locale
 
 /** The layout of one table (columns, foreign keys, indices), as expected or as read from a file. */
@@ -66,6 +68,10 @@ data class IndexInfo(val name: String, val unique: Boolean, val columns: List<St
 
 /** Reads a table's layout from the file through SQLite's table, key and index pragmas. */
 object TableInfoReader {
+    /** The background executor that a Cast context loads on (CastContextLoader). */
+    @JvmStatic
+    fun executor(): java.util.concurrent.Executor = kotlinx.coroutines.Dispatchers.IO.asExecutor()
+
     @JvmStatic
     fun read(db: SqlDatabase, table: String): TableInfo {
         val columns = LinkedHashMap<String, ColumnInfo>()

@@ -1,15 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * Holds one Function0 fixed at construction. Null is not rejected.
+ * Holds one value fixed at construction: a Function0 for most holders, the Cast options' override
+ * flag (a Boolean) for CastSettings.fromContext. Null is not rejected.
  */
 public final class ValueHolder {
 
-  public final Function0 value;
+  public final Object value;
 
-  public ValueHolder(Function0 instance) {
+  public ValueHolder(Object instance) {
     value = instance;
   }
 
