@@ -8,15 +8,9 @@ import kotlin.jvm.functions.Function3;
  * parameter) runs inside its own restart group, so a state read in it runs it again. A remembered
  * instance takes the newest block at each pass (update).
  */
-public final class ComposableLambda implements yb0, Lambda2, Function3<Object, Object, Object, Object> {
-    public final int key;
-    public final boolean tracked;
-    public Object block;
-
+public final class ComposableLambda extends yb0 implements Lambda2, Function3<Object, Object, Object, Object> {
     public ComposableLambda(int key, boolean tracked, Object block) {
-        this.key = key;
-        this.tracked = tracked;
-        this.block = block;
+        super(key, tracked, block);
     }
 
     public void update(Object block) {
@@ -24,30 +18,13 @@ public final class ComposableLambda implements yb0, Lambda2, Function3<Object, O
     }
 
     @Override
-    public Object f(Object composer, Object changed) {
-        return invoke(composer, changed);
-    }
-
-    @Override
     public Object invoke(Object composer, Object changed) {
-        Composer current = ((Composer) composer).startRestartGroup(key);
-        Object result = block instanceof ed1 ? ((ed1) block).f(current, changed) : ((Function2) block).invoke(current, changed);
-        RecomposeScope scope = current.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = (next, ignored) -> invoke(next, changed);
-        }
-        return result;
+        return f(composer, changed);
     }
 
     @Override
     public Object invoke(Object parameter, Object composer, Object changed) {
-        Composer current = ((Composer) composer).startRestartGroup(key);
-        Object result = ((Function3) block).invoke(parameter, current, changed);
-        RecomposeScope scope = current.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = (next, ignored) -> invoke(parameter, next, changed);
-        }
-        return result;
+        return super.invoke(parameter, composer, changed);
     }
 
     /** The ComposableLambda remembered at the composer's position, holding block. */

@@ -36,4 +36,13 @@ public abstract class FieldUpdaterBase {
             return kotlin.Unit.INSTANCE;
         }, composer);
     }
+
+    /** The library list's message item: no game matches the search text query. */
+    public static void messageItem(z22 scope, String query) {
+        scope.o0("message", LibraryItemType.MESSAGE, new yb0(-1942173839, true, (kotlin.jvm.functions.Function3) (itemScope, composer, changed) -> {
+            String nothingFound = UiParcelHelpers.resolveString((StringResource) new StringResourceProvider4((byte) 20).invoke(), composer);
+            LayoutNode.text(nothingFound, TextStyle.DEFAULT, Session.EMPTY, (Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

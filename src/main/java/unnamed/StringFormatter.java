@@ -63,4 +63,9 @@ public final class StringFormatter {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** prefix followed by index ("heading:" and 2 give "heading:2"). */
+    public static String concatIndex(int index, String prefix) {
+        return prefix + index;
+    }
 }

@@ -71,4 +71,9 @@ public final class a90 {
                     callback, changed, defaults);
         }
     }
+
+    /** A list index passed Int.MAX_VALUE (Kotlin's throwIndexOverflow). */
+    public static void L() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

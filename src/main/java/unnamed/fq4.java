@@ -49,4 +49,9 @@ public final class fq4 {
             };
         }
     }
+
+    /** Whether a scroll distance is too small to count (below half a pixel either way). */
+    public static boolean V(float distance) {
+        return Math.abs(distance) < 0.5f;
+    }
 }

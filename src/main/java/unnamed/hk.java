@@ -16,4 +16,9 @@ public final class hk {
     public static java.util.List g0(Object... elements) {
         return java.util.Arrays.asList(elements);
     }
+
+    /** listOfNotNull: the elements that are not null, in order. */
+    public static java.util.List Y(Object[] elements) {
+        return kotlin.collections.ArraysKt.filterNotNull(elements);
+    }
 }

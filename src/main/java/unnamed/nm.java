@@ -8,4 +8,9 @@ public final class nm {
     public static Object p(ViewModelStoreOwner owner) {
         return owner.getDefaultViewModelCreationExtras();
     }
+
+    /** Ties a running update to the state it writes (ActionDispatcher2 0). */
+    public static void J(tf entry, Object target) {
+        entry.target = target;
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The content types of the library list's items. */
+public enum LibraryItemType {
+    CONSOLES, ARRANGEMENT, MESSAGE, HEADING, GAME
+}
