@@ -242,4 +242,43 @@ public class ComposeRuntimeTest {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, bottom, 0));
         assertEquals(List.of("Last"), tapped);
     }
+
+    @Test
+    public void movableContentTakesItsGroupsAndWaitingInvalidationsIntoItsOwnTable() {
+        Object empty = ComposeConstants.EMPTY;
+        Composition composition = new Composition(null);
+        RecomposeScope scope = new RecomposeScope(composition, null);
+        SlotTable table = new SlotTable();
+        PlaceableList writer = table.openWriter();
+        writer.begin();
+        writer.startGroup(100, empty, empty, false);
+        writer.startGroup(200, "content", empty, false);
+        writer.setParameters(scope);
+        writer.startGroup(300, empty, empty, false);
+        writer.setParameters("inner");
+        writer.endGroup();
+        writer.endGroup();
+        writer.endGroup();
+        writer.end();
+        writer.finish(true);
+        SlotAnchor anchor = new SlotAnchor(1);
+        table.anchors.add(anchor);
+        scope.anchor = anchor;
+        composition.scopes.set(scope, "state");
+        ScopeEntry reference = new ScopeEntry("content", "parameters", anchor);
+
+        CompositionResult result = ComposeRuntimeKt.resolveComposition(composition, reference, table.openWriter(), null);
+
+        assertEquals(1, table.groupsSize);
+        assertEquals(1, table.groups[3]);
+        SlotTable moved = result.table;
+        assertEquals(List.of(126665345, 200, 300), List.of(moved.groups[0], moved.groups[5], moved.groups[10]));
+        assertEquals(1, moved.indexOf(anchor));
+        assertEquals(List.of("content", "parameters", "content", scope, "inner"), List.of(moved.slots));
+        assertEquals(List.of(new kotlin.Pair<>(scope, "state")), reference.pendingInvalidations);
+        assertEquals(null, composition.scopes.get(scope));
+        // The moved scope's invalidations now wait in the reference too, its composition no longer holding it.
+        scope.invalidate();
+        assertEquals(2, reference.pendingInvalidations.size());
+    }
 }
