@@ -102,8 +102,19 @@ class ScopeRef {
     val ref = AtomicReference<Any?>()
 }
 
-/** A lifecycle's coroutine scope: cancelled when the lifecycle is destroyed (RegisterObserverBlock). */
-class LifecycleScopeImpl(@JvmField val lifecycle: StateRegistry, override val coroutineContext: CoroutineContext) : CoroutineScope
+/**
+ * A lifecycle's coroutine scope: cancelled when the lifecycle is destroyed. SuspendTask2 14 registers
+ * it as the lifecycle's observer (or cancels it at once when the lifecycle is already gone).
+ */
+class LifecycleScopeImpl(@JvmField val lifecycle: StateRegistry, override val coroutineContext: CoroutineContext) :
+    CoroutineScope, LifecycleObserver {
+    override fun onStateChanged(owner: StateOwner, event: LifecycleEvent) {
+        if (lifecycle.currentState <= LifecycleState.DESTROYED) {
+            lifecycle.removeObserver(this)
+            coroutineContext[Job]?.cancel()
+        }
+    }
+}
 
 object JobFactory {
     @JvmStatic
@@ -113,28 +124,4 @@ object JobFactory {
 object DispatcherRegistry {
     @JvmField
     val defaultDispatcher = Dispatchers.Default
-}
-
-/**
- * Blocks launched in a lifecycle scope, by kind: kind 14 cancels the scope when its lifecycle is
- * destroyed (at once when it already is).
- */
-class RegisterObserverBlock(private val scope: LifecycleScopeImpl, continuation: Any?, private val kind: Byte) :
-    Function2<Any?, Continuation<Any?>, Any?> {
-    override fun invoke(receiver: Any?, continuation: Continuation<Any?>): Any? {
-        val lifecycle = scope.lifecycle
-        if (lifecycle.state == LifecycleState.DESTROYED) {
-            scope.coroutineContext[Job]?.cancel()
-        } else {
-            lifecycle.addObserver(object : LifecycleObserver {
-                override fun onStateChanged(owner: StateOwner, event: LifecycleEvent) {
-                    if (lifecycle.state == LifecycleState.DESTROYED) {
-                        lifecycle.removeObserver(this)
-                        scope.coroutineContext[Job]?.cancel()
-                    }
-                }
-            })
-        }
-        return Unit
-    }
 }

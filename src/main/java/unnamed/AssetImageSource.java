@@ -46,7 +46,7 @@ public final class AssetImageSource implements ApiClient {
         String key = entry.location;
         // Only "asset:" locations can be loaded. Any other location is reported with its key.
         if (StringParser.startsWith(key, "asset:")) {
-            return Coroutines.withContext(this.dispatcher, new AssetLoadTask(this, entry, null, (byte) 3), cVar);
+            return Coroutines.withContext(this.dispatcher, new SuspendTask2(this, entry, null, (byte) 3), cVar);
         }
         Message2.fail(StringFormatter.format("Unsupported source location '", key, "'"));
         // Reached only if fail returns.
@@ -62,6 +62,6 @@ public final class AssetImageSource implements ApiClient {
 
     @Override
     public final Object openFile(String path, Holder2 mapContinuation) {
-        return Coroutines.withContext(this.dispatcher, new AssetLoadTask(this, path, null, (byte) 4), mapContinuation);
+        return Coroutines.withContext(this.dispatcher, new SuspendTask2(this, path, null, (byte) 4), mapContinuation);
     }
 }

@@ -5,12 +5,9 @@ import java.io.IOException
 /**
  * AssetImageSource's loads from the app's assets, laid out as an add-on pack is, by tag: 0 the game
  * manifest (manifest.json), 1 the music files under nsf/ (paths below it), 2 the pictures under
- * artwork/ (their ids by base name), 3 the bytes of an "asset:" location ([extra] a PackageRef), 4 a
- * music file's bytes by its path under nsf/ ([extra]); a missing asset throws IOException for 3 and 4.
- * (SuspendTask2 cases 3 and 4 hold the same two loads; that merged class waits on screens.)
+ * artwork/ (their ids by base name). (Its two byte loads are SuspendTask2 cases 3 and 4.)
  */
-class AssetLoadTask(private val source: AssetImageSource, private val extra: Any?, completion: Any?, private val tag: Byte) : suspend (Any?) -> Any? {
-    constructor(source: AssetImageSource, completion: Any?, tag: Byte) : this(source, null, completion, tag)
+class AssetLoadTask(private val source: AssetImageSource, completion: Any?, private val tag: Byte) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(scope: Any?): Any? = when (tag.toInt()) {
         0 -> try {
@@ -18,8 +15,6 @@ class AssetLoadTask(private val source: AssetImageSource, private val extra: Any
         } catch (e: IOException) {
             emptyList<String>()
         }
-        3 -> source.assets.open((extra as PackageRef).location.removePrefix("asset:")).use { it.readBytes() }
-        4 -> source.assets.open("nsf/" + extra as String).use { it.readBytes() }
         1 -> files("nsf").filter { FileFormat.forFile(it) != null }
         else -> files("artwork").filter { name -> AssetImageSource.IMAGE_EXTENSIONS.any { name.endsWith(it, ignoreCase = true) } }
             .sorted().associate { it.substringBeforeLast('.') to "asset:artwork/$it" }

@@ -7,6 +7,11 @@ public final class ErrorHelper {
         throw new IllegalStateException(message);
     }
 
+    /** Throws for a state the caller cannot go on from. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     /** Throws IllegalArgumentException with the message: an argument out of its range. */
     public static void raise(String message) {
         throw new IllegalArgumentException(message);

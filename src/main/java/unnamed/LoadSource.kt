@@ -24,7 +24,8 @@ class LoadSource(
             when {
                 addon != null -> downloader.readFile(addon.first as String, addon.second as String)
                 fetched != null -> (pictures as? PictureStore)?.fileFor(fetched)?.readBytes()
-                else -> assets.open(id.removePrefix("asset:")).use { it.readBytes() }
+                // A bundled asset's bytes, or null when it can't be read (SuspendTask2 2).
+                else -> ContextRunner.runIn(Dispatchers.IO, SuspendTask2(this@LoadSource, id, null, 2.toByte())) as ByteArray?
             }
         } catch (e: IOException) {
             null

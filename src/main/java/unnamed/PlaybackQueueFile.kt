@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Keeps the selection in memory and mirrors each change to file on the io dispatcher.
  */
-class PlaybackQueueFile(val file: File) : PageSource {
+class PlaybackQueueFile(@JvmField val file: File) : PageSource {
 
     var initialized = false
     val context = CoroutineDispatchers.io

@@ -1,7 +1,12 @@
 package unnamed;
 
 /**
- * A key of the stored preferences.
+ * A key of the stored preferences, by its name.
  */
-public interface PrefKey {
+public abstract class PrefKey {
+    public final String name;
+
+    protected PrefKey(String name) {
+        this.name = name;
+    }
 }

@@ -3,11 +3,9 @@ package unnamed;
 /**
  * The name a preference is stored under; keys with the same name are the same key.
  */
-public final class PreferenceKey implements PrefKey {
-    public final String name;
-
+public final class PreferenceKey extends PrefKey {
     public PreferenceKey(String name) {
-        this.name = name;
+        super(name);
     }
 
     @Override

@@ -5,6 +5,22 @@ import kotlin.jvm.internal.Reflection;
 
 /** Static composable helpers under the names the screens call. */
 public final class ScopeLauncher {
+    /** The job of a coroutine context (kotlinx's Job of context; fails when it has none). */
+    public static kotlinx.coroutines.Job jobOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** job.invokeOnCompletion(onCancelling, invokeImmediately = true, handler). */
+    public static kotlinx.coroutines.DisposableHandle invokeOnCompletion(kotlinx.coroutines.Job job, boolean onCancelling,
+            kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
+    }
+
+    /** Cancels the job of a coroutine context (kotlinx's CoroutineContext.cancel). */
+    public static void cancel(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
     private ScopeLauncher() {
     }
 

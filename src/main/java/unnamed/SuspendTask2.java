@@ -50,10 +50,10 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
      * and ignores its value argument.
      */
     public SuspendTask2(Object subject, Object extra, Holder2 completion, byte switchId) {
+        super(2, completion);
         this.switchId = switchId;
         this.subject = subject;
         this.extra = extra;
-        super(2, completion);
     }
 
     /**
@@ -61,9 +61,9 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
      * first argument.
      */
     public SuspendTask2(Object extra, Holder2 completion, byte switchId) {
+        super(2, completion);
         this.switchId = switchId;
         this.extra = extra;
-        super(2, completion);
     }
 
     /**
@@ -223,7 +223,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                 create.subject = value;
                 return create;
             case 14:
-                create = new SuspendTask2((LifecycleScope) extra, completion, (byte)14);
+                create = new SuspendTask2((LifecycleScopeImpl) extra, completion, (byte)14);
                 create.subject = value;
                 return create;
             case 15:
@@ -282,7 +282,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                             if (!iterator.hasNext()) {
                                 return unit;
                             }
-                        } while (!StringParser.matches(((QueueItem) iterator.next()).id, itemId));
+                        } while (!Checks.areEqual(((QueueItem) iterator.next()).id, itemId));
                         // The whole queue is cleared, not just the matching item, and the scan
                         // stops at the first match.
                         playbackController.setQueue(EmptyList.INSTANCE, 0, false);
@@ -292,7 +292,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                 case 1: {
                     Bitmap bitmap = (Bitmap) extra;
                     Checks.throwOnFailure(result);
-                    if (ArtSources.match((String) this.subject) != null) {
+                    if (ArtworkFilters.fetchedKey((String) this.subject) != null) {
                         // Images from a recognised art source are forced to 480 by 480, whatever
                         // their aspect ratio.
                         bitmap = Bitmap.createScaledBitmap(bitmap, 480, 480, false);
@@ -320,9 +320,9 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                     }
                     byte[] bytes;
                     try {
-                        bytes = UtilsKt.readBytes(open);
+                        bytes = UtilsKt.readAllBytes(open);
                     } catch (Throwable t) {
-                        Preconditions.closeFinally(open, t);
+                        Closeables.closeFinally(open, t);
                         // After the stream is closed, a read IOException also yields null; any
                         // other error propagates.
                         if (t instanceof IOException) {
@@ -345,9 +345,9 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                     InputStream open2 = ((AssetImageSource) this.subject).assets.open(CharUtils.removePrefix(((PackageRef) extra).location, "asset:"));
                     byte[] bytes;
                     try {
-                        bytes = UtilsKt.readBytes(open2);
+                        bytes = UtilsKt.readAllBytes(open2);
                     } catch (Throwable t2) {
-                        Preconditions.closeFinally(open2, t2);
+                        Closeables.closeFinally(open2, t2);
                         throw t2;
                     }
                     open2.close();
@@ -360,9 +360,9 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                     InputStream open3 = ((AssetImageSource) this.subject).assets.open("nsf/" + (String) extra);
                     byte[] bytes;
                     try {
-                        bytes = UtilsKt.readBytes(open3);
+                        bytes = UtilsKt.readAllBytes(open3);
                     } catch (Throwable t3) {
-                        Preconditions.closeFinally(open3, t3);
+                        Closeables.closeFinally(open3, t3);
                         throw t3;
                     }
                     open3.close();
@@ -382,11 +382,11 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                     RestartableTask task = (RestartableTask) extra;
                     // getAndSet takes the running handle and empties the slot in one step, so two
                     // concurrent calls cannot both pass on the same previous task.
-                    TaskHandle previous = (TaskHandle) ((AtomicReference) task.current).getAndSet(null);
+                    Job previous = (Job) ((AtomicReference) task.current).getAndSet(null);
                     AtomicReference current = (AtomicReference) task.current;
                     // The previous handle is given to the new task's action; it is neither
                     // cancelled nor joined here.
-                    LaunchedTask launched = ContextRunner.launch(scope, null, null, new InitAction(previous, task, null, (byte)1), 3);
+                    Job launched = ContextRunner.launch(scope, null, null, new InitAction(previous, task, null, (byte)1), 3);
                     // Publishes the new task unless another one was stored first
                     while (true) {
                         if (current.compareAndSet(null, launched)) {
@@ -464,14 +464,14 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                             // each ended by "\n". An empty list still writes the first two lines.
                             bufferedWriter.write("RetroTunes queue 1");
                             bufferedWriter.write("\n");
-                            bufferedWriter.write(String.valueOf(pageSelection.position));
+                            bufferedWriter.write(String.valueOf(pageSelection.currentIndex));
                             bufferedWriter.write("\n");
                             for (String line : (List<String>) pageSelection.items) {
                                 bufferedWriter.write(line);
                                 bufferedWriter.write("\n");
                             }
                         } catch (Throwable t4) {
-                            Preconditions.closeFinally(bufferedWriter, t4);
+                            Closeables.closeFinally(bufferedWriter, t4);
                             throw t4;
                         }
                         bufferedWriter.close();
@@ -500,7 +500,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                 case 12: {
                     CoroutineScope scope = (CoroutineScope) this.subject;
                     Checks.throwOnFailure(result);
-                    Context2 context = scope.getCoroutineContext();
+                    Context2 context = Context2.of(scope.getCoroutineContext());
                     BlockingAction action = (BlockingAction) extra;
                     try {
                         // The action may throw InterruptedException without declaring it
@@ -548,8 +548,8 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                 case 14: {
                     Checks.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.subject;
-                    LifecycleScope lifecycleScope = (LifecycleScope) extra;
-                    LifecycleTracker lifecycle = lifecycleScope.lifecycle;
+                    LifecycleScopeImpl lifecycleScope = (LifecycleScopeImpl) extra;
+                    StateRegistry lifecycle = lifecycleScope.lifecycle;
                     // The observer is added only when the state compares at or above INITIALIZED;
                     // otherwise the scope's coroutine context is cancelled instead.
                     if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
@@ -601,7 +601,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                                     invokeSuspend = null;
                                 }
                             } catch (Throwable t7) {
-                                Preconditions.closeFinally(query, t7);
+                                Closeables.closeFinally(query, t7);
                                 throw t7;
                             }
                             // Closed on both normal paths; closeFinally closes it when reading
@@ -626,7 +626,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                 case 17: {
                     Checks.throwOnFailure(result);
                     ArrayList<DocumentTrack> filesList = new ArrayList<>();
-                    WorkDeque transferQueue = new WorkDeque();
+                    kotlin.collections.ArrayDeque transferQueue = new kotlin.collections.ArrayDeque();
                     TreeScanner scanner = (TreeScanner) extra;
                     Uri rootUri = (Uri)scanner.treeUri;
                     String treeDocumentId = DocumentsContract.getTreeDocumentId(rootUri);
@@ -674,7 +674,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                                     }
                                 }
                                 else {
-                                    Set musicExtensions = MusicFileLoader.EXTENSIONS;
+                                    Set musicExtensions = MusicFileLoader.SUPPORTED_EXTENSIONS;
                                     // The extension is the text after the last dot, lower-cased
                                     // with Locale.ROOT so the result does not depend on the device
                                     // language. "Song.MP3" gives "mp3", and a name with no dot
@@ -693,7 +693,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                             // An error while reading rows drops only the rest of this folder;
                             // tracks already added from it stay in filesList.
                             try {
-                                Preconditions.closeFinally(cursor, t9);
+                                Closeables.closeFinally(cursor, t9);
                             }
                             catch (Throwable t11) {
                             }
@@ -775,7 +775,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                             file3 = new File(sb3.toString());
                         }
                     }
-                    FileUtils.writeBytes(file3, (byte[])extra);
+                    FileIO.writeBytes(file3, (byte[])extra);
                     return file3;
                 }
                 case 20: {
@@ -793,7 +793,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                     StateHolder2 stateHolder2 = (StateHolder2) this.subject;
                     // The new state is stored before refresh, so refresh sees it.
                     stateHolder2.state = (LifecycleState)extra;
-                    stateHolder2.refresh();
+                    stateHolder2.updateState();
                     return unit;
                 }
                 case 22: {

@@ -302,7 +302,7 @@ class TypedHolder : CancelHandle, QueueItemConverter, ScopeInvalidator, TaskSucc
                 if (ref.compareAndSet(null, scope)) {
                     val launchDispatcher = DispatcherRegistry.defaultDispatcher
                     CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher.immediate, null,
-                        RegisterObserverBlock(scope, null, 14.toByte()), 2)
+                        SuspendTask2(scope, null, 14.toByte()), 2)
                     break@outer
                 }
             } while (ref.get() == null)

@@ -314,6 +314,9 @@ fun SnapshotListState.runInSnapshot(block: Func1): Boolean {
 }
 
 @Throws(IOException::class)
+/** A copy of [collection] with its items as they are now. */
+fun snapshot(collection: MediaCollection): MediaCollection = MediaCollection(ItemList(collection.items.toList()))
+
 fun readAllBytes(stream: InputStream): ByteArray {
     val buffer = ByteArrayOutputStream(maxOf(8192, stream.available()))
     copyStreamChunked(stream, buffer)
