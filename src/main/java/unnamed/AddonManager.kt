@@ -43,6 +43,9 @@ class AddonManager(
 
     val removeLock = Mutex()
 
+    /** The add-on actions with their outcome recorded (NamedActionContinuation runs them). */
+    val store = LocalAddonStore(this)
+
     init {
         // Runs asynchronously; until it finishes, addons is empty and updateAddon changes nothing.
         scope.launch { refreshInstalled() }

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  * Mode 0 installs addOnName and any other mode uninstalls it. Both paths record the outcome on the
  * add-on and append a numbered progress entry.
  */
-private suspend fun runAddonTask(
+suspend fun runAddonTask(
     manager: AddonManager,
     addOnName: String,
     mode: Byte,

@@ -85,8 +85,8 @@ class SettingsViewModel @JvmOverloads constructor(
             is CrashReportingEvent -> scope.launch { keys.store.edit { it.set(CRASH_REPORTING, event.enabled) } }
             is ThemeEvent -> scope.launch { keys.store.edit { it.set(SettingKeys.THEME_MODE, event.mode.name) } }
             is LanguageEvent -> LocaleStore.localeState.value = event.option?.let { java.util.Locale.forLanguageTag(it.tag) }
-            is StartEvent -> scope.launch { addonManager?.installAddon(event.id) }
-            is StopEvent -> scope.launch { addonManager?.uninstallAddon(event.id) }
+            is StartEvent -> addonManager?.let { scope.launch { NamedActionContinuation(1, it, event.id).invoke() } }
+            is StopEvent -> addonManager?.let { scope.launch { NamedActionContinuation(3, it, event.id).invoke() } }
             is RemoveFileEvent -> scope.launch { files?.deleteFile(event.name) }
             is TrackLengthEvent -> timing?.service?.playbackState?.update {
                 val now = it ?: PlaybackProgress()

@@ -75,4 +75,14 @@ class AddonInstallTest {
         assertEquals(0L, store.downloadedBytes("famicom-nes"))
         assertFalse(store.fileInAddon("famicom-nes", "addon.json").exists())
     }
+
+    /** The settings screen's request (NamedActionContinuation 1) records a refusal on the add-on's row instead of failing. */
+    @Test
+    fun aRefusedInstallRequestShowsOnItsRow() = runBlocking {
+        val manager = manager("0".repeat(64))
+        NamedActionContinuation(1, manager, "famicom-nes").invoke()
+        val shown = manager.addons.value.first { it.id == "famicom-nes" }
+        assertEquals(InstallStatus.NOT_INSTALLED to InstallError.DAMAGED, shown.status to shown.error)
+        assertEquals(listOf("famicom-nes" to InstallError.DAMAGED), manager.progress.value.map { it.addonId to it.error })
+    }
 }
