@@ -61,6 +61,11 @@ public abstract class BooleanBase {
         return model.getScope();
     }
 
+    /** The value of a composition local where node's layout node was composed (its default outside one). */
+    public static Object get(ModifierNode node, CompositionLocal local) {
+        return node.owner != null && node.owner.locals != null ? node.owner.locals.get(local) : local.defaultValue();
+    }
+
     /** The value of a composition local as the node sees it. */
     public static Object readLocal(GestureNode node, Object key) {
         return node.currentValueOf(key);

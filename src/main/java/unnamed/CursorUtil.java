@@ -84,4 +84,9 @@ public class CursorUtil {
         }
         return node.sceneNode;
     }
+
+    /** The layout node a modifier node is attached to. */
+    public static LayoutNode ownerOf(ModifierNode node) {
+        return node.owner;
+    }
 }

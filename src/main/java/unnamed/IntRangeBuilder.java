@@ -19,6 +19,11 @@ public abstract class IntRangeBuilder {
         MissingFieldException.check(seen, golden, descriptor);
     }
 
+    /** Kotlin's coerceIn for ints. */
+    public static int coerceIn(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /** Kotlin's coerceIn for longs. */
     public static long coerceIn(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

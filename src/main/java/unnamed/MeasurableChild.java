@@ -11,4 +11,14 @@ public interface MeasurableChild {
     default int maxIntrinsicWidth(int height) {
         return measure(Constraints.create(0, Constraints.INFINITY, 0, height)).width;
     }
+
+    /** The narrowest the child can be at height (a plain form: measured with no width bound). */
+    default int minIntrinsicWidth(int height) {
+        return maxIntrinsicWidth(height);
+    }
+
+    /** The least height the child takes at width (a plain form: measured with no height bound). */
+    default int minIntrinsicHeight(int width) {
+        return measure(Constraints.create(0, width, 0, Constraints.INFINITY)).height;
+    }
 }

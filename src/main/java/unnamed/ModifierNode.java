@@ -13,6 +13,10 @@ public abstract class ModifierNode {
     public int kindMask;
     public int aggregateMask;
 
+    public boolean isAttached() {
+        return attached;
+    }
+
     public void onAttach() {
     }
 

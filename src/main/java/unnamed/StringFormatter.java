@@ -63,4 +63,9 @@ public final class StringFormatter {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The exception for a call made in the wrong state, for the caller to throw. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class StyledLayoutNode extends LayoutNode implements LayoutModifierNode, MeasurePolicy, IntrinsicMeasurable {
+public final class StyledLayoutNode extends ModifierNode implements LayoutModifierNode, AttachedElement.Target {
     public TextStyle styleSource;
     public TextStyle resolvedStyle;
-    public ResolvedTypeface measurer;
+    public android.graphics.Typeface measurer;
     public int minSize;
     public int maxSize;
     public boolean needsMeasure;
@@ -11,13 +11,13 @@ public final class StyledLayoutNode extends LayoutNode implements LayoutModifier
     public int lineLimit;
 
     @Override
-    public final int getMinIntrinsicWidth(Repository2 rc, Constraints cVar, int i) {
+    public final int getMinIntrinsicWidth(MeasureContext rc, MeasurableChild cVar, int i) {
         ensureMeasured(rc);
         int min = this.minSize;
         if (min == this.maxSize) {
             return min;
         }
-        int width = cVar.constrainWidth(i);
+        int width = cVar.minIntrinsicWidth(i);
         int lower = this.minSize;
         int upper = this.maxSize;
         if (width < lower) {
@@ -30,14 +30,14 @@ public final class StyledLayoutNode extends LayoutNode implements LayoutModifier
     }
 
     @Override
-    public final int getMinIntrinsicHeight(Repository2 rc, Constraints cVar, int i) {
+    public final int getMinIntrinsicHeight(MeasureContext rc, MeasurableChild cVar, int i) {
         ensureMeasured(rc);
         int min = this.minSize;
         int max = this.maxSize;
         if (min == max) {
             return max;
         }
-        int height = cVar.constrainHeight(i);
+        int height = cVar.minIntrinsicHeight(i);
         int lower = this.minSize;
         int upper = this.maxSize;
         if (height < lower) {
@@ -51,18 +51,10 @@ public final class StyledLayoutNode extends LayoutNode implements LayoutModifier
 
     @Override
     public final void onAttach() {
-        ModifiedNode resolver = (ModifiedNode) BooleanBase.get(this, LocalKeys.fontResolver);
+        FontFamilyResolver resolver = (FontFamilyResolver) BooleanBase.get(this, LocalKeys.fontResolver);
         resolvedStyle = TextStyleResolver.resolve(this.styleSource, CursorUtil.ownerOf(this).density);
-        FontStyle fontStyle = requireStyle().spanStyle.fontStyle;
-        FontWeight weight = requireStyle().spanStyle.fontWeight;
-        FontWeight fontWeight = weight == null ? FontWeight.Normal : weight;
-        FontSynthesis fontSynthesis = requireStyle().spanStyle.synthesis;
-        int i = fontSynthesis != null ? fontSynthesis.value : 0;
-        TextRangeFlags textRangeFlags = requireStyle().spanStyle.flags;
-        // Missing synthesis defaults to 0 and missing flags to 65535.
-        int i2 = textRangeFlags != null ? textRangeFlags.value : 65535;
-        measurer = ((FontFamilyResolverImpl) resolver).resolve(fontStyle, fontWeight, i, i2);
-        FlowUtils.execute(this, new UpdateTask(this, (byte) 0));
+        measurer = resolver.resolve(requireStyle());
+        FlowUtils.observe(this, new UpdateTask(this, (byte) 0));
         // Set after the style is resolved, so the first measure recomputes the sizes.
         needsMeasure = true;
     }
@@ -78,10 +70,10 @@ public final class StyledLayoutNode extends LayoutNode implements LayoutModifier
     @Override
     public final void refresh() {
         if (measurer != null) {
-            FlowUtils.execute(this, new UpdateTask(this, (byte) 1));
+            FlowUtils.observe(this, new UpdateTask(this, (byte) 1));
         }
         needsMeasure = true;
-        CoroutineResultUtil.requestLayout(this);
+        CoroutineResultUtil.invalidateLayout(this);
     }
 
     @Override
@@ -93,12 +85,12 @@ public final class StyledLayoutNode extends LayoutNode implements LayoutModifier
     @Override
     public final void onInvalidate() {
         needsMeasure = true;
-        CoroutineResultUtil.requestLayout(this);
+        CoroutineResultUtil.invalidateLayout(this);
     }
 
-    public final void ensureMeasured(Repository2 rc) {
+    public final void ensureMeasured(MeasureContext rc) {
         if (needsMeasure) {
-            measureStyle(rc, requireStyle(), (ModifiedNode) BooleanBase.get(this, LocalKeys.fontResolver));
+            measureStyle(rc, requireStyle(), (FontFamilyResolver) BooleanBase.get(this, LocalKeys.fontResolver));
             needsMeasure = false;
         }
         int i = this.minSize;
@@ -119,29 +111,29 @@ public final class StyledLayoutNode extends LayoutNode implements LayoutModifier
     public final void updateStyle() {
         this.resolvedStyle = TextStyleResolver.resolve(this.styleSource, CursorUtil.ownerOf(this).density);
         this.needsMeasure = true;
-        CoroutineResultUtil.requestLayout(this);
+        CoroutineResultUtil.invalidateLayout(this);
     }
 
     @Override
-    public final Session2 measure(MeasureScope rc, Constraints c, long j) {
+    public final MeasureOutcome measure(MeasureContext rc, MeasurableChild c, long j) {
         if (this.needsMeasure) {
-            measureStyle(rc, requireStyle(), (ModifiedNode) BooleanBase.get(this, LocalKeys.fontResolver));
+            measureStyle(rc, requireStyle(), (FontFamilyResolver) BooleanBase.get(this, LocalKeys.fontResolver));
             this.needsMeasure = false;
         }
         int min = this.minSize;
         // A -1 bound falls back to the constraint. Other bounds are coerced into the constraint's
         // height range.
-        int minHeight = min != -1 ? IntRangeBuilder.coerceIn(min, ConstraintsHelper.minHeight(j), ConstraintsHelper.maxHeight(j)) : ConstraintsHelper.minHeight(j);
+        int minHeight = min != -1 ? IntRangeBuilder.coerceIn(min, Constraints.minHeight(j), Constraints.maxHeight(j)) : Constraints.minHeight(j);
         int max = this.maxSize;
-        int maxHeight = max != -1 ? IntRangeBuilder.coerceIn(max, ConstraintsHelper.minHeight(j), ConstraintsHelper.maxHeight(j)) : ConstraintsHelper.maxHeight(j);
-        LayerModifier layerModifier = c.measure(ConstraintsHelper.create(j, 0, 0, minHeight, maxHeight, 3));
+        int maxHeight = max != -1 ? IntRangeBuilder.coerceIn(max, Constraints.minHeight(j), Constraints.maxHeight(j)) : Constraints.maxHeight(j);
+        PlacedItem layerModifier = c.measure(Constraints.copy(j, 0, 0, minHeight, maxHeight, 3));
         int width = layerModifier.width;
         int height = layerModifier.height;
         PlacementBlock placementBlock = new PlacementBlock(layerModifier, (byte) 4);
-        return rc.layout(width, height, EmptyMap.alignmentLines, placementBlock);
+        return rc.layout(width, height, EmptyMap.INSTANCE, placementBlock);
     }
 
-    public final void measureStyle(MeasureScope rc, TextStyle textStyle, ModifiedNode resolver) {
+    public final void measureStyle(MeasureContext rc, TextStyle textStyle, FontFamilyResolver resolver) {
         TextLayoutResult layoutResult = TextLayouts.layout(textStyle, rc, resolver, 3, true).result;
         float lineTop = layoutResult.getLineTop(0);
         float lineTop2 = layoutResult.getLineTop(1);
