@@ -68,4 +68,9 @@ public final class StringFormatter {
     public static String concatIndex(int index, String prefix) {
         return prefix + index;
     }
+
+    /** The exception for a call made in the wrong state, for the caller to throw. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }
