@@ -145,7 +145,10 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         return CurrentScope.get(c).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
-    /** The Games section: the catalog's games, a tap opening the game's screen. */
+    /**
+     * The Games section: the library list (ActionDispatcher2 4) of the catalog's games, by title or grouped under
+     * headings by developer, publisher or year (its arrangement bar); a tap on a game opens the game's screen.
+     */
     void games(Composer c) {
         c.startReplaceGroup(-1905329406);
         Object flow = c.rememberedValue();
@@ -153,11 +156,40 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             flow = ((CatalogRepository) graphGet(c, MusicRepository.class)).observeGames();
             c.updateRememberedValue(flow);
         }
-        for (Object item : (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue()) {
-            GameEntry game = (GameEntry) item;
-            NavUi.button(game.title, () -> onNavigate.invoke(new GameDetailKey(game.id)), c);
+        Object arrangement = c.rememberedValue();
+        if (arrangement == ComposerDefaults.EMPTY) {
+            arrangement = LogUtils.mutableStateOf(KeyMetadata.TITLE);
+            c.updateRememberedValue(arrangement);
         }
+        ParcelableMutableState sortKey = (ParcelableMutableState) arrangement;
+        List games = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
+        FilterResult library = libraryOf(games, (KeyMetadata) sortKey.getValue());
+        Function1 onSelect = chosen -> {
+            if (chosen instanceof KeyMetadata) {
+                sortKey.setValue(chosen);
+            } else if (chosen instanceof Entry) {
+                onNavigate.invoke(new GameDetailKey(((Entry) chosen).id));
+            }
+            return Unit.INSTANCE;
+        };
+        LazyColumns.column(null, new ActionDispatcher2(library, onSelect, library.query, null, (byte) 4), c);
         c.endReplaceGroup();
+    }
+
+    /** The library of games (GameEntry) arranged by key: one group by title, else a group per developer, publisher or year. */
+    static FilterResult libraryOf(List games, KeyMetadata key) {
+        java.util.TreeMap<String, List<Object>> groups = new java.util.TreeMap<>();
+        List<GameEntry> sorted = new java.util.ArrayList<>((List<GameEntry>) games);
+        sorted.sort(java.util.Comparator.comparing(game -> game.title.toLowerCase(java.util.Locale.ROOT)));
+        for (GameEntry game : sorted) {
+            String name = key == KeyMetadata.DEVELOPER ? (game.developer != null ? game.developer.name : "?")
+                    : key == KeyMetadata.PUBLISHER ? (game.publisher != null ? game.publisher.name : "?")
+                    : key == KeyMetadata.YEAR ? (game.year != null ? String.valueOf(game.year) : "?") : "";
+            groups.computeIfAbsent(name, n -> new java.util.ArrayList<>()).add(new Entry(game.id, game.title));
+        }
+        List<Object> grouped = new java.util.ArrayList<>();
+        groups.forEach((name, entries) -> grouped.add(new Group(name, entries)));
+        return new FilterResult(java.util.Collections.emptyList(), key, "", grouped, java.util.Collections.emptyList(), false);
     }
 
     /** The Tracks section: every track with its game's title, a tap playing the list from that one. */

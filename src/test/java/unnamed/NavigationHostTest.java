@@ -80,6 +80,9 @@ public class NavigationHostTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The library list's arrangement bar groups the games under headings, here by year.
+        tap(view, "Year");
+        assertTrue(view.texts().toString(), view.texts().containsAll(List.of("Title", "1990", "Sample Game")));
         tap(view, "Sample Game");
         for (int i = 0; i < 200 && !view.texts().contains("Sample Tune"); i++) {
             Thread.sleep(50);
