@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import java.io.Serializable;
 import java.util.logging.Logger;
 
-public final class LazySupplier implements ValueSupplier {
+public final class LazySupplier implements MemoSupplier {
     public final byte kind;
     public volatile Object value;
     public Object lock;
@@ -33,12 +33,12 @@ public final class LazySupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        ValueSupplier supplier = (ValueSupplier) this.value;
-        MemoizeState memoizeState = MemoizeState.COMPUTED;
+        MemoSupplier supplier = (MemoSupplier) this.value;
+        MemoSupplier memoizeState = MemoSupplier.COMPUTED;
         if (supplier != memoizeState) {
             synchronized ((LockObject) this.name) {
-                if (((ValueSupplier) this.value) != memoizeState) {
-                    Object obj = ((ValueSupplier) this.value).invoke();
+                if (((MemoSupplier) this.value) != memoizeState) {
+                    Object obj = ((MemoSupplier) this.value).invoke();
                     this.lock = obj;
                     this.value = memoizeState;
                     return obj;
@@ -84,8 +84,8 @@ public final class LazySupplier implements ValueSupplier {
     public final String toString() {
         switch (this.kind) {
             case 2:
-                Object obj = (ValueSupplier) this.value;
-                if (obj == MemoizeState.COMPUTED) {
+                Object obj = (MemoSupplier) this.value;
+                if (obj == MemoSupplier.COMPUTED) {
                     String valueOf = String.valueOf(this.lock);
                     obj = StringBuilderUtils.appendAll(new StringBuilder(valueOf.length() + 25), "<supplier that returned ", valueOf, ">");
                 }
