@@ -64,6 +64,11 @@ public final class StringFormatter {
         return a + b + c;
     }
 
+    /** prefix followed by index ("heading:" and 2 give "heading:2"). */
+    public static String concatIndex(int index, String prefix) {
+        return prefix + index;
+    }
+
     /** The exception for a call made in the wrong state, for the caller to throw. */
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
