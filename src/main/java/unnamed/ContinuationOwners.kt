@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
@@ -54,6 +55,8 @@ class g84(@JvmField val session: h84) {
             val step = phase ?: owner.steps.removeFirstOrNull() ?: return false
             owner.pending = try {
                 vv1(suspendCoroutineUninterceptedOrReturn<Any?> { step.invoke(owner.session, Continuation.of(it)) }, null)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 vv1(null, t)
             }
