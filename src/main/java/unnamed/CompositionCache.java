@@ -1,13 +1,17 @@
 package unnamed;
 
+/**
+ * A lazy list's item contents: getOrCreate(key, index, contentType) gives the composable content of the item
+ * with key, made once and kept while the item stays composed; owner gives the list's ItemProvider.
+ */
 public final class CompositionCache {
   public final StateRegistry state;
 
-  public final ValueSupplier owner;
+  public final kotlin.jvm.functions.Function0 owner;
 
   public final ObjectMap entries;
 
-  public CompositionCache(StateRegistry state, ValueSupplier owner) {
+  public CompositionCache(StateRegistry state, kotlin.jvm.functions.Function0 owner) {
     this.state = state;
     this.owner = owner;
     long[] emptyLongs = EmptyArrays.EMPTY_LONGS;
