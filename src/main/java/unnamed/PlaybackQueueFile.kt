@@ -36,7 +36,7 @@ class PlaybackQueueFile(@JvmField val file: File) : PageSource {
         state.value = selection
         ContextRunner.runIn(
             context = context,
-            action = WriteAction(holder = this, payload = selection, null, channel = 11),
+            action = SuspendTask2(this, selection, null, 11.toByte()),
         )
     }
 

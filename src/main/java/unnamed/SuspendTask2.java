@@ -282,7 +282,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
                             if (!iterator.hasNext()) {
                                 return unit;
                             }
-                        } while (!Checks.areEqual(((QueueItem) iterator.next()).id, itemId));
+                        } while (!CharUtils.startsWith(((QueueItem) iterator.next()).id, itemId, false));
                         // The whole queue is cleared, not just the matching item, and the scan
                         // stops at the first match.
                         playbackController.setQueue(EmptyList.INSTANCE, 0, false);

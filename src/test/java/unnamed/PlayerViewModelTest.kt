@@ -28,7 +28,7 @@ class PlayerViewModelTest {
         override fun getQueue() = StateFlows.readOnly(state)
         override fun prepare() {}
         override fun release() {}
-        override fun setQueue(items: MutableList<Any?>?, startIndex: Int, startPlaying: Boolean) {}
+        override fun setQueue(items: MutableList<Any?>?, startIndex: Int, startPlaying: Boolean) { calls.add("queue $items") }
         override fun setPlayWhenReady(playWhenReady: Boolean) {}
     }
     private val favorites = object : NetworkSource {
@@ -68,5 +68,16 @@ class PlayerViewModelTest {
         assertEquals(setOf("t1", "t2"), ui.favoriteIds)
         assertEquals(setOf("t2"), ui.playlistIds)
         assertEquals(PlaybackStatus.READY, ui.player.status)
+    }
+
+    /** The music loader's notifier: a queue holding a track of a deleted file (its id prefix) is cleared; another stays. */
+    @Test
+    fun deletedFileClearsQueue() = kotlinx.coroutines.runBlocking {
+        state.update(null, PlayerState(PlaybackStatus.READY, true, listOf(QueueItem("ab:1", null), QueueItem("cd:2", null)), 0, 0L, 200_000L, RepeatSetting.OFF, false, emptyList<Any>(), null))
+        val notifier = WriteAction(controller, null, 0.toByte())
+        notifier.clearPrefix("ef:")
+        assertEquals(emptyList<String>(), calls)
+        notifier.clearPrefix("cd:")
+        assertEquals(listOf("queue []"), calls)
     }
 }
