@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** What the settings screen asks for (SettingsPanelLambda's EventAction, ItemAction, StatusAction and StatusTask). */
@@ -88,13 +87,17 @@ class SettingsViewModel @JvmOverloads constructor(
             is StartEvent -> addonManager?.let { scope.launch { NamedActionContinuation(1, it, event.id).invoke() } }
             is StopEvent -> addonManager?.let { scope.launch { NamedActionContinuation(3, it, event.id).invoke() } }
             is RemoveFileEvent -> scope.launch { files?.deleteFile(event.name) }
-            is TrackLengthEvent -> timing?.service?.playbackState?.update {
-                val now = it ?: PlaybackProgress()
-                PlaybackProgress((now.position + if (event.longer) 30_000L else -30_000L).coerceIn(30_000L, 600_000L), now.duration)
+            is TrackLengthEvent -> timing?.let { t ->
+                val now = t.service.playbackState.value ?: PlaybackProgress()
+                val next = PlaybackProgress((now.position + if (event.longer) 30_000L else -30_000L).coerceIn(30_000L, 600_000L), now.duration)
+                t.service.playbackState.value = next
+                scope.launch { t.saveTiming(next) }
             }
-            is FadeEvent -> timing?.service?.playbackState?.update {
-                val now = it ?: PlaybackProgress()
-                PlaybackProgress(now.position, (now.duration + if (event.longer) 1_000L else -1_000L).coerceIn(0L, 20_000L))
+            is FadeEvent -> timing?.let { t ->
+                val now = t.service.playbackState.value ?: PlaybackProgress()
+                val next = PlaybackProgress(now.position, (now.duration + if (event.longer) 1_000L else -1_000L).coerceIn(0L, 20_000L))
+                t.service.playbackState.value = next
+                scope.launch { t.saveTiming(next) }
             }
             is SettingsEvent -> (effects as MutableSharedFlow<SettingsEvent>).tryEmit(event)
         }

@@ -115,6 +115,13 @@ class SettingsScreenTest {
         assertEquals(TimingPolicy(180_000L, 8_000L), timing)
         repeat(25) { model.onEvent(TrackLengthEvent(true)) }
         assertEquals(600_000L, GlobalGraph.current.of(PreferencesRepository::class.java).service.playbackState.value!!.position)
+        // Kept in the settings store, where the next start reads it (read again until the last change is stored).
+        var next = PreferencesRepository(keys)
+        idleUntil {
+            val length = next.service.playbackState.value?.position
+            if (length != null && length != 600_000L) next = PreferencesRepository(keys)
+            length == 600_000L
+        }
     }
 
     /** An imported music file is listed, and removing it takes it off the list and out of the store. */
