@@ -42,14 +42,20 @@ object TextWriters {
     }
 }
 
-/** A music document of a picked folder tree (SuspendTask2 16 and 17): where it is read from, and its name and folder. */
+/** A music document of a picked folder tree (SuspendTask2 16 and 17) to import: where it is read from, its name and folder. */
 class DocumentTrack(
     @JvmField val resolver: ContentResolver,
     @JvmField val uri: Uri,
     @JvmField val context: CoroutineContextHolder,
     @JvmField val displayName: String,
     @JvmField val parentId: String,
-)
+) : ImportSource {
+    override fun name(): String = displayName
+
+    override fun parent(): String = parentId
+
+    override suspend fun readBytes(limit: Int): ByteArray? = ResolverFactory.UriSource(resolver, uri, parentId).readBytes(limit)
+}
 
 /** Walks a picked folder tree for its music documents (SuspendTask2 17). */
 class TreeScanner(@JvmField val resolver: ContentResolver, @JvmField val treeUri: Uri, @JvmField val context: CoroutineContextHolder) {
