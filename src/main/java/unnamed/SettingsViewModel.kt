@@ -83,7 +83,8 @@ class SettingsViewModel @JvmOverloads constructor(
         when (event) {
             is FetchPicturesEvent -> scope.launch { keys.store.edit { it.set(FETCH_PICTURES, event.enabled) } }
             is CrashReportingEvent -> scope.launch { keys.store.edit { it.set(CRASH_REPORTING, event.enabled) } }
-            is ThemeEvent -> scope.launch { keys.store.edit { it.set(SettingKeys.THEME_MODE, event.mode.name) } }
+            // The theme is stored by its name (SuspendTask2 10).
+            is ThemeEvent -> scope.launch { keys.store.edit { ContextRunner.invokeBlock(SuspendTask2(event.mode, null, 10.toByte()), it) } }
             is LanguageEvent -> LocaleStore.localeState.value = event.option?.let { java.util.Locale.forLanguageTag(it.tag) }
             is StartEvent -> addonManager?.let { scope.launch { NamedActionContinuation(1, it, event.id).invoke() } }
             is StopEvent -> addonManager?.let { scope.launch { NamedActionContinuation(3, it, event.id).invoke() } }
