@@ -14,11 +14,8 @@ public final class StateTracker {
         this.host = host;
     }
 
-    /** Makes state the current one from timeMs; unless forced, applying the current state again changes nothing. */
-    public void apply(TrackedState state, boolean force, long timeMs) {
-        if (!force && state == current) {
-            return;
-        }
+    /** Makes state the current one from timeMs (SgtmUploadTask passes false for the flag). */
+    public void apply(TrackedState state, boolean flag, long timeMs) {
         current = state;
         changedAtMs = timeMs;
     }
