@@ -8,7 +8,7 @@ public final class CompositeJob extends ms2 {
     public final ms2 parent;
     public boolean parentDone;
 
-    public CompositeJob(long period, ac4 clazz, Function1 jobId, Function1 scheduleTime, ms2 parent) {
+    public CompositeJob(long period, SnapshotIdSet clazz, Function1 jobId, Function1 scheduleTime, ms2 parent) {
         super(period, clazz, jobId, scheduleTime);
         this.parent = parent;
         parent.k();
@@ -16,7 +16,7 @@ public final class CompositeJob extends ms2 {
 
     @Override
     public final void c() {
-        if (this.c) {
+        if (this.disposed) {
             return;
         }
         super.c();
@@ -27,23 +27,23 @@ public final class CompositeJob extends ms2 {
     }
 
     @Override
-    public final ns w() {
+    public final SnapshotApplyResult w() {
         ms2 parent = this.parent;
-        if (!parent.m && !parent.c) {
-            is2 modified = this.h;
-            long period = this.b;
-            HashMap state = modified != null ? bc4.m(parent.g(), this, parent.d()) : null;
-            Object lock = bc4.c;
+        if (!parent.m && !parent.disposed) {
+            ObjectSet modified = this.h;
+            long period = this.id;
+            HashMap state = modified != null ? SnapshotKt.optimisticMerges(parent.g(), this, parent.d()) : null;
+            Object lock = SnapshotKt.lock;
             synchronized (lock) {
-                bc4.v(this);
-                if (modified != null && modified.d != 0) {
-                    ns result = z(parent.g(), modified, state, parent.d());
-                    if (!result.equals(yb4.k)) {
+                SnapshotKt.validateOpen(this);
+                if (modified != null && modified.size != 0) {
+                    SnapshotApplyResult result = z(parent.g(), modified, state, parent.d());
+                    if (!result.equals(SnapshotApplyResult.SUCCESS)) {
                         return result;
                     }
-                    is2 retry = parent.x();
+                    ObjectSet retry = parent.x();
                     if (retry != null) {
-                        retry.j(modified);
+                        retry.addAll(modified);
                     } else {
                         parent.B(modified);
                         this.h = null;
@@ -51,10 +51,10 @@ public final class CompositeJob extends ms2 {
                 } else {
                     a();
                 }
-                if (vu1.j(parent.g(), period) < 0) {
+                if (Long.compare(parent.g(), period) < 0) {
                     parent.v();
                 }
-                parent.r(parent.d().c(period).b(this.j));
+                parent.r(parent.d().clear(period).andNot(this.j));
                 parent.A(period);
                 // hand this snapshot's pinning handle over to the parent
                 int handle = this.d;
@@ -66,9 +66,9 @@ public final class CompositeJob extends ms2 {
                     grown[length] = handle;
                     parent.k = grown;
                 }
-                ac4 invalid = this.j;
+                SnapshotIdSet invalid = this.j;
                 synchronized (lock) {
-                    parent.j = parent.j.h(invalid);
+                    parent.j = parent.j.or(invalid);
                 }
                 int[] ownHandles = this.k;
                 if (ownHandles.length != 0) {
@@ -88,9 +88,9 @@ public final class CompositeJob extends ms2 {
                 this.parentDone = true;
                 parent.l();
             }
-            return yb4.k;
+            return SnapshotApplyResult.SUCCESS;
         } else {
-            return new xb4(this);
+            return new SnapshotApplyResult(this);
         }
     }
 }

@@ -39,6 +39,14 @@ public class ObjectSet extends ScatterTable {
         return true;
     }
 
+    public void addAll(ObjectSet other) {
+        for (int i = 0; i < other.elements.length; i++) {
+            if (other.isFull(i)) {
+                add(other.elements[i]);
+            }
+        }
+    }
+
     public boolean put(Object element) {
         return add(element);
     }

@@ -31,6 +31,20 @@ public final class SnapshotIdSet {
         return new SnapshotIdSet(copy);
     }
 
+    /** The ids in this set or in other. */
+    public SnapshotIdSet or(SnapshotIdSet other) {
+        TreeSet<Long> copy = new TreeSet<>(ids);
+        copy.addAll(other.ids);
+        return new SnapshotIdSet(copy);
+    }
+
+    /** The ids in this set that other does not hold. */
+    public SnapshotIdSet andNot(SnapshotIdSet other) {
+        TreeSet<Long> copy = new TreeSet<>(ids);
+        copy.removeAll(other.ids);
+        return new SnapshotIdSet(copy);
+    }
+
     /** The lowest id in the set, or fallback when it is empty. */
     public long lowest(long fallback) {
         return ids.isEmpty() ? fallback : Math.min(ids.first(), fallback);

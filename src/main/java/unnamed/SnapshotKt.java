@@ -15,6 +15,21 @@ public final class SnapshotKt {
         Snapshots.closeId(snapshot.id);
     }
 
+    /**
+     * The records merged ahead of applying snapshot into the one with parentId: only a state whose policy
+     * merges two writes could have one, and no state of this layer merges, so there are none.
+     */
+    public static java.util.HashMap optimisticMerges(long parentId, ms2 snapshot, SnapshotIdSet parentInvalid) {
+        return null;
+    }
+
+    /** Fails unless snapshot is still open. */
+    public static void validateOpen(ms2 snapshot) {
+        if (!Snapshots.open.get(snapshot.id)) {
+            throw new IllegalStateException("Snapshot is not open");
+        }
+    }
+
     /** One read observer calling both; either may be null. */
     public static Function1 nestedReadObserver(Function1 first, Function1 second, boolean merge) {
         if (first == null || !merge) {

@@ -281,4 +281,33 @@ public class ComposeRuntimeTest {
         scope.invalidate();
         assertEquals(2, reference.pendingInvalidations.size());
     }
+
+    @Test
+    public void nestedSnapshotWritesReachItsParentOnlyWhenAppliedAndAConflictingApplyFails() {
+        ParcelableMutableState title = LogUtils.mutableStateOf("a");
+        long id = Snapshots.openId();
+        ms2 parent = new ms2(id, Snapshots.open.clear(id), null, null);
+        CompositeJob nested = (CompositeJob) parent.createWritableSnapshot(null);
+        nested.enter(() -> {
+            title.setValue("b");
+            return null;
+        });
+        assertEquals("a", parent.enter(title::getValue));
+        assertSame(SnapshotApplyResult.SUCCESS, nested.w());
+        assertEquals("b", parent.enter(title::getValue));
+        assertEquals("a", title.getValue());
+        assertSame(SnapshotApplyResult.SUCCESS, parent.w());
+        assertEquals("b", title.getValue());
+
+        long otherId = Snapshots.openId();
+        ms2 other = new ms2(otherId, Snapshots.open.clear(otherId), null, null);
+        other.enter(() -> {
+            title.setValue("c");
+            return null;
+        });
+        title.setValue("d");
+        assertSame(other, other.w().snapshot);
+        assertEquals("d", title.getValue());
+        other.dispose();
+    }
 }
