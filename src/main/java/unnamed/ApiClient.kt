@@ -51,9 +51,9 @@ interface ApiClient {
 
 /** The fetched-artwork store as the asset repository and the thumbnail fetcher read it (PictureStore implements it). */
 interface PackageIndex {
-    /** A text that changes whenever a picture is added or replaced. */
-    fun describeIndex(): String
+    /** A text that changes whenever a picture is added or removed. */
+    suspend fun describeIndex(): String
 
     /** The names of the stored pictures. */
-    fun allNames(): List<String>
+    suspend fun allNames(): Set<String>
 }

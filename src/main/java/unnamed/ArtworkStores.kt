@@ -93,13 +93,23 @@ class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) : Ad
 
 
 /** The artwork fetched from the thumbnail server, one file per name. */
-class PictureStore(@JvmField val dir: File) : PackageIndex {
+class PictureStore(@JvmField val directory: File) : PackageIndex {
     /** The stored file of [name], or null when there is none. */
-    fun fileFor(name: String): File? = File(dir, name).takeIf { it.isFile }
+    fun fileFor(name: String): File? = File(directory, name).takeIf { it.isFile }
 
-    override fun describeIndex() = dir.listFiles().orEmpty().sortedBy { it.name }.joinToString(",") { "${it.name}:${it.lastModified()}" }
+    /** A hash of the artwork files' names (FileListingContinuation 1), read on the IO dispatcher. */
+    override suspend fun describeIndex() = list(1) as String
 
-    override fun allNames(): List<String> = dir.listFiles().orEmpty().filter { it.isFile }.map { it.name }
+    /** The names of the artwork files (FileListingContinuation 0). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun allNames() = list(0) as Set<String>
+
+    private suspend fun list(kind: Int): Any = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val scope = ScopeFactory.ContextScope(coroutineContext)
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any> {
+            FileListingContinuation(this@PictureStore, null, kind.toByte()).invoke(scope, Continuation.of(it))
+        }
+    }
 }
 
 /** Builds ArtworkProvider's stores from its context, in the folders the graph uses: 0 add-ons, 1 fetched artwork, 2 assets. */

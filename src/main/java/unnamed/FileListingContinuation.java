@@ -5,7 +5,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class FileListingContinuation extends SuspendBlock implements Function2 {
+public final class FileListingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final PictureStore source;
 
@@ -18,7 +18,7 @@ public final class FileListingContinuation extends SuspendBlock implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TaskScope taskScope = (TaskScope) obj;
         ContinuationHandle continuation = (ContinuationHandle) obj2;
         switch (b) {
@@ -68,7 +68,7 @@ public final class FileListingContinuation extends SuspendBlock implements Funct
                 while (it.hasNext()) {
                     arrayList2.add(((File) it.next()).getName());
                 }
-                return CollectionHelpers.toSet(arrayList2);
+                return CollectionUtils2.toSet(arrayList2);
             default:
                 Checks.throwOnFailure(obj);
                 File[] listFiles2 = pictureStore.directory.listFiles();
@@ -86,8 +86,8 @@ public final class FileListingContinuation extends SuspendBlock implements Funct
                         }
                     }
                 }
-                int hashCode = CollectionHelpers.joinToString(CollectionHelpers.sortedWith(arrayList3, new OrderComparator((byte) 21)), ",", null, null, new FileNameTransform((byte) 27), 30).hashCode();
-                RadixChecks.checkRadix(16);
+                int hashCode = CollectionUtils2.joinToString(CollectionUtils2.sortedWith(arrayList3, new OrderComparator((byte) 21)), ",", null, null, new FileNameTransform((byte) 27), 30).hashCode();
+                kotlin.text.CharsKt.checkRadix(16);
                 String num = Integer.toString(hashCode, 16);
                 num.getClass();
                 return num;

@@ -91,7 +91,7 @@ class MergeCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutineResultUtil.throwOnFailure(result)
                     // Each collection gets its own holder, which is shared with the MergeCollector
                     // only.
-                    val holder = ValueHolder()
+                    val holder = kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>()
                     val upstream = source.upstream
                     val mergeCollector = MergeCollector(holder, scope, source, collector, 0)
                     // The scope now lives in mergeCollector, so the field no longer keeps a

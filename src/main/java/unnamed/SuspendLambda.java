@@ -37,6 +37,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         return create((Continuation) completion, value);
     }
 
+    public ContinuationHandle create(ContinuationHandle completion, Object value) {
+        return (ContinuationHandle) create((Continuation) completion, value);
+    }
+
     public Continuation create(Continuation completion, Object value) {
         return Continuation.of(t(completion, value));
     }

@@ -125,6 +125,13 @@ class CatalogSeederTest {
         val result = CatalogSeeder(database, assets, MetadataRepository(DecoderChain(listOf(ExtraDecoder())))).ensureSeeded()
         assertEquals(listOf(1, 1), listOf(result.games, result.tracks))
         assertEquals("Sample Tune", ((query("sample-game", 10) as List<*>).single() as Track).title)
+        // A fetched picture (not a note beside it) joins the artwork and changes the content version.
+        val art = java.io.File(dir, "art").apply { mkdirs() }
+        java.io.File(art, "notes.txt").writeText("x")
+        val before = assets.describe()
+        java.io.File(art, "sample-game.png").writeBytes(ByteArray(1))
+        assertEquals(mapOf("sample-game" to "fetched:sample-game.png"), assets.collectArtwork())
+        assertTrue(before != assets.describe())
         database.close()
     }
 }
