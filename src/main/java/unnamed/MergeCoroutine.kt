@@ -61,6 +61,7 @@ class MergeCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         val collector = this.collector
