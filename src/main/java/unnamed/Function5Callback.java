@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Function;
 
-public interface Function5Callback extends Function {
+public interface Function5Callback extends Function<Object> {
     /**
      * Callback taking five untyped arguments and returning an untyped result.
      */

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members of its own beyond those inherited from Flow.
+ * A flow whose owner runs work in its own scope (JobScopeRunner ties a child job to it).
  */
 public interface ScopeOwner extends Flow {
+    OwnerScope getScope();
 }
