@@ -11,7 +11,7 @@ import android.content.pm.ResolveInfo;
  * id 0 and id 1 run identical render bodies. Any other id starts a PROCESS_TEXT activity.
  * id 19 (two arguments) is the composable content of a lazy list item cached by CompositionCache.
  */
-public final class DispatchLambda implements Function5Callback, Function2 {
+public final class DispatchLambda implements Function5Callback, Function2<Object, Object, Object> {
     public final byte id;
     public final CompositionCache cache;
     public final CacheEntry entry;
