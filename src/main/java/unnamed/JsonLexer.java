@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Reads JSON tokens from a string, keeping one position that nested readers share. */
-final class JsonLexer {
+public final class JsonLexer {
     static final char EOF = '\0';
 
     final String text;
@@ -128,6 +128,26 @@ final class JsonLexer {
         if (peek() != EOF) {
             throw fail("Expected end of the input");
         }
+    }
+
+    /** The kind of the next token, as the tree reader (yx1) tells them apart: 0 a literal, 1 a string, 4 ',', 5 ':', 6 '{', 7 '}', 8 '[', 9 ']', 10 the end. */
+    byte p() {
+        switch (peek()) {
+            case '"': return 1;
+            case ',': return 4;
+            case ':': return 5;
+            case '{': return 6;
+            case '}': return 7;
+            case '[': return 8;
+            case ']': return 9;
+            case EOF: return 10;
+            default: return 0;
+        }
+    }
+
+    /** Fails with message at the current position. */
+    Object m(String message) {
+        throw fail(message);
     }
 
     SerializationException fail(String message) {

@@ -32,4 +32,9 @@ public final class vu1 {
     public static Session v(Composer composer, Session modifier) {
         return modifier;
     }
+
+    /** Fails a JSON read that nests maxDepth levels deep. */
+    public static void t(int maxDepth) {
+        throw new SerializationException("The JSON input nests deeper than " + maxDepth + " levels");
+    }
 }
