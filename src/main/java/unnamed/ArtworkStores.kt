@@ -93,9 +93,13 @@ class AddonFileStore(@JvmField val root: File, @JvmField val scratch: File) : Ad
 
 
 /** The artwork fetched from the thumbnail server, one file per name. */
-class PictureStore(@JvmField val directory: File) : PackageIndex {
+class PictureStore(@JvmField val dir: File) : PackageIndex {
+    /** The folder, under the name FileListingContinuation reads it by. */
+    @JvmField
+    val directory: File = dir
+
     /** The stored file of [name], or null when there is none. */
-    fun fileFor(name: String): File? = File(directory, name).takeIf { it.isFile }
+    fun fileFor(name: String): File? = File(dir, name).takeIf { it.isFile }
 
     /** A hash of the artwork files' names (FileListingContinuation 1), read on the IO dispatcher. */
     override suspend fun describeIndex() = list(1) as String
