@@ -5,6 +5,11 @@ public final class CoroutineErrors {
     private CoroutineErrors() {
     }
 
+    /** Kotlin's error(message): a state that must not occur. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

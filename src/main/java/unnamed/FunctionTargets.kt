@@ -26,7 +26,26 @@ interface Request
 
 fun interface RequestHandler {
     fun handle(request: Request)
+
+    companion object {
+        /** SuspendInvokeLambda's body: store serves request, with the cache, scheduler and logger it is handed. */
+        @JvmStatic
+        fun process(request: Request?, store: Store, cache: Cache, scheduler: Scheduler, logger: Function1<Any?, Any?>,
+            continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val body: suspend () -> Unit = { store.process(request, cache, scheduler, logger) }
+            @Suppress("UNCHECKED_CAST")
+            return (body as Function1<Any?, Any?>).invoke(continuation)
+        }
+    }
 }
+
+/** Serves requests (RequestHandler.process). */
+interface Store {
+    suspend fun process(request: Request?, cache: Cache, scheduler: Scheduler, logger: Function1<Any?, Any?>)
+}
+
+/** Where a store runs the work of a request. */
+interface Scheduler
 
 /** A length in dp. */
 data class DpValue(@JvmField val value: Float) : Comparable<DpValue> {

@@ -9,18 +9,19 @@ class SuspendInvokeLambda(
 ) :
   SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
   var started = false
-  var request: Holder2? = null
+  var request: Request? = null
   override fun invoke(requestArg: Any?, completionArg: Any?): Any? {
     // Each call runs on a fresh instance from create, leaving this one's state untouched.
-    return (create(completionArg as Holder2, value = requestArg as Request) as SuspendInvokeLambda).invokeSuspend(Unit.INSTANCE)
+    return (create(completionArg as Holder2, requestArg as Request) as SuspendInvokeLambda).invokeSuspend(Unit)
   }
 
   override fun create(completion: Holder2, value: Any?): Holder2 {
     val lambda = SuspendInvokeLambda(store, cache, scheduler, logger, completion)
-    lambda.request = value as Holder2
+    lambda.request = value as Request
     return lambda
   }
 
+  @Suppress("ACCIDENTAL_OVERRIDE")
   override fun invokeSuspend(result: Any?): Any? {
     val coroutine_suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
     return if (started) {
@@ -28,17 +29,17 @@ class SuspendInvokeLambda(
         CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
         null
       } else {
-        ResultKt.throwOnFailure(result)
-        Unit.INSTANCE
+        CoroutineResultUtil.throwOnFailure(result)
+        Unit
       }
     } else {
-      ResultKt.throwOnFailure(result)
+      CoroutineResultUtil.throwOnFailure(result)
       val request: Request? = this.request as Request?
       started = true
       val outcome: Any? = RequestHandler.process(request, store, cache, scheduler, logger, this)
       // A suspended outcome is returned as is so the caller waits; anything else completes with
       // Unit.
-      if (outcome === coroutine_suspended) coroutine_suspended else Unit.INSTANCE
+      if (outcome === coroutine_suspended) coroutine_suspended else Unit
     }
   }
 }
