@@ -1,7 +1,6 @@
 package unnamed
 
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
 import java.io.RandomAccessFile
 import kotlinx.coroutines.CancellationException
@@ -29,11 +28,6 @@ abstract class AddOnStore(@JvmField val storage: Storage) {
                 raf.readFully(buffer)
                 return buffer
             }
-        }
-
-        fun append(name: String, bytes: ByteArray) {
-            dir.mkdirs()
-            FileOutputStream(File(dir, name), true).use { it.write(bytes) }
         }
 
         /** The bytes of [name] kept so far; 0 for a missing file. */

@@ -6,6 +6,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.utils.io.readAvailable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.Semaphore
 
 /**
@@ -66,7 +67,10 @@ internal fun receiveBody(
             // Only the bytes just read are kept, since the buffer is reused: a 1000-byte read
             // appends 1000 bytes, not 65536.
             val chunk = buffer.copyOf(count)
-            AddOnStore.guard(InstallError.NO_SPACE) { partial.store.storage.append(partial.name, chunk) }
+            // Appended to the add-on's part file (StorageWriteCoroutine 0).
+            AddOnStore.guard(InstallError.NO_SPACE) {
+                ContextRunner.runIn(currentCoroutineContext(), StorageWriteCoroutine(partial.store, partial.name, chunk, null, 0.toByte()))
+            }
             // The offset moves only after the append succeeds, so it matches the stored length.
             offset.element += count
             onProgress(offset.element)

@@ -41,7 +41,7 @@ class AddonDownloadTest {
         assertEquals(server.url("pack.tar.xz"), request.url)
         assertEquals(request.sha256.lowercase(), request.sha256)
         store.ensurePartDir()
-        store.storage.append("demo", pack.copyOf(100))
+        store.partFileFor("demo").apply { parentFile!!.mkdirs() }.writeBytes(pack.copyOf(100))
         val reported = ArrayList<Long>()
         downloader.download(request, store.partFileFor("demo")) { reported.add(it) }
         assertArrayEquals(pack, store.readDownload("demo", 0L))
@@ -52,7 +52,7 @@ class AddonDownloadTest {
     fun aPartialFileTheServerWillNotContinueIsDropped() = runBlocking {
         val request = downloader.resolveEntry(server.url("addons.json"), "demo", 4)
         File(dir, "site/pack.tar.xz").writeBytes(pack.copyOf(50))
-        store.storage.append("demo", pack.copyOf(100))
+        store.partFileFor("demo").apply { parentFile!!.mkdirs() }.writeBytes(pack.copyOf(100))
         val error = runCatching { downloader.download(request, store.partFileFor("demo")) {} }.exceptionOrNull()
         assertEquals(InstallError.INTERRUPTED, (error as AddonException).error)
         assertEquals(0L, store.downloadedBytes("demo"))
