@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The plain lazy column: content declares its items in a lazy list scope (z22), and every declared item is composed
- * in order in a column, each in a group of its own (the screen is small enough to hold them all).
+ * in order in a column (the screen is small enough to hold them all), each in a group of its key, through the list's
+ * item provider (ComposableSlotTable) and the item contents kept per key (CompositionCache).
  */
 public final class LazyColumns {
     private LazyColumns() {
@@ -15,14 +16,25 @@ public final class LazyColumns {
         z22 scope = new z22();
         ItemScopeHandle itemScope = new ItemScopeHandle();
         content.invoke(scope);
+        ComposableSlotTable provider = new ComposableSlotTable(new ItemScopeState(null), scope.items, itemScope,
+                new KeyIndexMap(scope.items));
+        // The cache lives as long as the column and always asks for this pass's provider.
+        composer.startReplaceGroup(1016207150);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            ItemProvider[] latest = new ItemProvider[1];
+            remembered = new Object[] {new CompositionCache(null, () -> latest[0]), latest};
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceGroup();
+        CompositionCache cache = (CompositionCache) ((Object[]) remembered)[0];
+        ((ItemProvider[]) ((Object[]) remembered)[1])[0] = provider;
         LayoutNode.layout(modifier == null ? Session.EMPTY : modifier, new LinearPolicy(true, 4f, 0), (c, flags) -> {
-            for (Interval run : scope.items.intervalList.runs) {
-                for (int i = 0; i < run.size; i++) {
-                    Object key = run.content.key != null ? run.content.key.invoke(i) : scope.items.defaultKeyAt(run.startIndex + i);
-                    ((Composer) c).startReplaceGroup(key.hashCode());
-                    run.content.item.invoke(itemScope, i, c, 0);
-                    ((Composer) c).endReplaceGroup();
-                }
+            for (int i = 0; i < provider.itemCount(); i++) {
+                Object key = provider.keyAt(i);
+                ((Composer) c).startMovableGroup(1016207151, key);
+                ((ComposableLambda) cache.getOrCreate(key, i, provider.contentTypeAt(i))).invoke(c, 0);
+                ((Composer) c).endMovableGroup();
             }
             return Unit.INSTANCE;
         }, composer);

@@ -310,4 +310,27 @@ public class ComposeRuntimeTest {
         assertEquals("d", title.getValue());
         other.dispose();
     }
+
+    @Test
+    public void lazyColumnRowsFollowTheirKeysWhenTheListChanges() {
+        ParcelableMutableState names = LogUtils.mutableStateOf(List.of("x", "y"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new ComposableLambda(1, true, (ed1) (composer, changed) -> {
+            List<?> list = (List<?>) names.getValue();
+            LazyColumns.column(null, (kotlin.jvm.functions.Function1) scope -> {
+                ((z22) scope).q0(list.size(), i -> list.get((Integer) i), null, (kotlin.jvm.functions.Function4) (s, i, c, f) -> {
+                    LayoutNode.text("row " + list.get((Integer) i), TextStyle.DEFAULT, Session.EMPTY, (Composer) c);
+                    return null;
+                });
+                return null;
+            }, (Composer) composer);
+            return null;
+        }));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        names.setValue(List.of("y", "z", "x"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("row y", "row z", "row x"), view.texts());
+    }
 }
