@@ -5,23 +5,23 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs one emit into the operator. Kind 0 wraps the event in an EventEnvelope first, while kinds 1
- * and 2 emit the event as it is.
+ * Runs one emit into the operator (an interaction source). Kind 0 emits the release of the press
+ * (event), while kinds 1 and 2 emit the event as it is.
  */
 class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     var started: Boolean = false
     val kind: Byte
-    val operator: FlowOperatorBase
-    val event: Event
+    val operator: InteractionSourceLike
+    val event: Interaction
 
-    constructor(event: Event, operator: FlowOperatorBase, completion: Continuation<*>) : super(2, completion) {
+    constructor(event: Interaction, operator: InteractionSourceLike, completion: Continuation<*>) : super(2, completion) {
         this.kind = 0
         this.event = event
         this.operator = operator
     }
 
-    constructor(operator: FlowOperatorBase, event: Event, completion: Continuation<*>, kind: Byte) : super(2, completion) {
+    constructor(operator: InteractionSourceLike, event: Interaction, completion: Continuation<*>, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.operator = operator
         this.event = event
@@ -55,6 +55,7 @@ class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         val event = this.event
@@ -68,7 +69,7 @@ class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutineResultUtil.throwOnFailure(result)
                 } else {
                     CoroutineResultUtil.throwOnFailure(result)
-                    val envelope = EventEnvelope(event)
+                    val envelope = ReleaseInteraction(event)
                     // Set before emit because a suspended emit resumes by calling invokeSuspend
                     // again, which must then take the resumption branch.
                     this.started = true

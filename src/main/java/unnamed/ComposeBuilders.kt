@@ -67,7 +67,10 @@ object SizeModifiers {
 class RoleSpec(@JvmField val value: Int)
 
 /** A source of interactions (presses, focus) that elements report to. */
-interface InteractionSourceLike
+interface InteractionSourceLike {
+    /** Hands interaction to the source's collectors; a suspend call made with the caller's own continuation (CollectingCoroutine). */
+    fun emit(interaction: Interaction, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+}
 
 /** Reports the element's interactions to source and calls onEvent on each. */
 class InteractionElement(@JvmField val onEvent: Func0, @JvmField val source: InteractionSourceLike) : Session.Element

@@ -369,6 +369,9 @@ public class LayoutNode implements LayoutNodeHolder, TreeNode, Predicate2 {
             boolean inside = x >= 0 && y >= 0 && x < layer.width && y < layer.height;
             for (Object node : layer.attachedNodes) {
                 if (inside && node instanceof ClickableElement && ((ClickableElement) node).enabled) {
+                    if (((ClickableElement) node).source != null) {
+                        InteractionsKt.reportTap(((ClickableElement) node).source);
+                    }
                     ((ClickableElement) node).onClick.invoke();
                     return true;
                 }
