@@ -95,7 +95,8 @@ class CatalogSeeder @JvmOverloads constructor(
         val dao = database.catalogDao()
         val warnings = ArrayList<String>()
         val manifests = ArrayList<CatalogManifest>()
-        remote.readManifests { bundle -> manifests.add(CatalogManifest.Companion.parse(bundle, warnings)) }
+        // Each manifest parsed into manifests, or its fault into warnings (StorageWriteCoroutine 1).
+        remote.readManifests { bundle -> ContextRunner.invokeBlock(StorageWriteCoroutine(manifests, warnings, null, 1.toByte()), bundle) }
 
         // Merge the manifests: the first one's version, games unique by id, and the
         // first value seen for each credit.

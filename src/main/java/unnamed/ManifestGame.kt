@@ -127,14 +127,6 @@ class ManifestCompanion {
     fun parse(text: String): CatalogManifest =
         JsonFormat(true, false).decodeFromString(CatalogManifestSerializer.INSTANCE, text) as CatalogManifest
 
-    /** The manifest in [text], or an empty one with the reason added to [warnings]. */
-    fun parse(text: String, warnings: MutableList<String>): CatalogManifest = try {
-        parse(text)
-    } catch (e: IllegalArgumentException) {
-        warnings.add(e.message ?: "Invalid catalog manifest")
-        CatalogManifest(1, emptyList<ManifestGame>(), emptyMap<String, Map<String, String>>())
-    }
-
     fun serializer(): Serializer = CatalogManifestSerializer.INSTANCE
 }
 

@@ -37,7 +37,8 @@ class CatalogSeederTest {
         override suspend fun collectArtwork() = mapOf<String, String?>("test-game" to "cover.png")
         override suspend fun openFile(uri: String) = NativePlaybackTest.tinyVgm()
         override fun resolveUri(path: String) = "asset:nsf/$path"
-        override suspend fun readManifests(onManifest: suspend (String) -> Unit) = onManifest(manifest)
+        // A broken manifest beside the good one is left out with a warning.
+        override suspend fun readManifests(onManifest: suspend (String) -> Unit) { onManifest("{broken"); onManifest(manifest) }
         override suspend fun readImported(name: String): ByteArray? = null
         override suspend fun readChecksums() = mapOf("a.vgm" to gameHash, "b.vgm" to "b".repeat(64))
     }
@@ -52,6 +53,7 @@ class CatalogSeederTest {
         val result = seeder.ensureSeeded()
         assertTrue(result.changed)
         assertEquals(listOf(2, 2), listOf(result.games, result.tracks))
+        assertEquals(1, result.warnings.size)
 
         val game = query("test-game", 12) as GameWithCounts
         assertEquals(GameEntity("test-game", "Test Game", "SMS", 1990, "pub-co", "dev-co", "cover.png"), game.game)
@@ -106,7 +108,8 @@ class CatalogSeederTest {
         manifest = "{\"games\":[{\"id\":\"x\"}]}"
         val reseeded = seeder.ensureSeeded()
         assertTrue(reseeded.changed)
-        assertTrue(reseeded.warnings.single(), reseeded.warnings.single().contains("title"))
+        assertEquals(2, reseeded.warnings.size)
+        assertTrue(reseeded.warnings.last(), reseeded.warnings.last().contains("title"))
         assertEquals(null, query("test-game", 12))
         assertEquals(null, database.catalogDao().getMeta("seed_in_progress"))
         database.close()
