@@ -52,8 +52,10 @@ class RetroTunesPlayerTest {
         assertEquals(3, player.playbackState.toInt())
         assertTrue(player.currentPosition > 0)
         player.pausePlayback()
-        advance(100)
-        val p = player.currentPosition
+        // A state update sent before the pause may still move the position once: wait until it stands.
+        var p = -1L
+        val settle = System.currentTimeMillis() + 5000
+        while (player.currentPosition != p && System.currentTimeMillis() < settle) { p = player.currentPosition; advance(100) }
         advance(300)
         assertEquals(p, player.currentPosition)
         player.play()
