@@ -53,4 +53,29 @@ class PlaylistExporterTest {
         assertEquals(ExportFailed(ImportFailureReason.NOT_A_PLAYLIST), exporter.events.first { it != null }!!.event)
         database.close()
     }
+
+    /** Sharing the playlist starts the system share sheet with its M3U text. */
+    @Test
+    fun sharingStartsTheShareSheet() {
+        val playlist = object : ErrorHandler {
+            override suspend fun fetchNames() = listOf("gone")
+            override suspend fun addTracks(ids: List<String>) {}
+        }
+        val catalog = CatalogRepository(com.prirelin.retrotunes.core.database.CatalogDatabase_Impl(), SharedFlowSource("en"))
+        val scope = object : CoroutineScope {
+            override val coroutineContext = Context2.of(Dispatchers.Unconfined)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        ContextTask(scope, app, PlaylistExporter(playlist, catalog, ValueResolver(12)), 8).invoke()
+        var started: android.content.Intent? = null
+        for (i in 0 until 200) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            started = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(10)
+        }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, started!!.action)
+        val send = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("#EXTM3U\n#PLAYLIST:RetroTunes\n#EXTINF:-1,\nretrotunes:track:gone\n", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
 }
