@@ -44,15 +44,8 @@ class DirectoryStore(@JvmField val dir: File) {
     /** Writes [bytes] as [name] through a ".part" file, so a failed write leaves no half file. */
     fun write(name: String, bytes: ByteArray) {
         checkName(name)
-        dir.mkdirs()
-        val part = File(dir, "$name.part")
-        part.writeBytes(bytes)
-        val file = File(dir, name)
-        file.delete()
-        if (!part.renameTo(file)) {
-            part.delete()
-            throw IOException("Could not store $name")
-        }
+        // StorageWriteCoroutine 4 answers null when the part file could not take the name's place.
+        StorageWriteCoroutine(name, this, bytes, null).v(Unit) ?: throw IOException("Could not store $name")
     }
 
     fun delete(name: String): Boolean = open(name)?.delete() ?: false
