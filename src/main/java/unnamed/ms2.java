@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A mutable snapshot: the states written in it (h) keep records of its own, which no other snapshot sees
+ * A mutable snapshot (also WritableSnapshot): the states written in it (h) keep records of its own, which no other snapshot sees
  * until w() applies them (to the global state; a nested one, CompositeJob, applies into its parent).
  * j holds the ids it took over (its own earlier ids and those of nested snapshots applied into it), which
  * close with it. This layer pins no records, so the pinning handles (d, k) stay unset.
