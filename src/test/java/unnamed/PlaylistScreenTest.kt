@@ -53,7 +53,10 @@ class PlaylistScreenTest {
         }
     }
 
+    /** Taps text once it is on screen and laid out (under load a new row or button may come a pass later). */
     private fun tap(view: ComposeView, text: String) {
+        idleUntil { locate(view.root, text, 0, 0) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
         val at = locate(view.root, text, 0, 0)!!
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1f, at[1] + 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 1f, at[1] + 1f, 0))
