@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Restart blocks of the player screen: 0 runs SettingsComponents.pager again, 1 controlButtons. */
+/** Restart blocks of the player screen: 0 runs SettingsComponents.pager again, 1 controlButtons, 2 playerScreen. */
 public final class ScreenLambda implements ed1 {
     public final PageState text;
     public final Function1 config;
@@ -23,8 +23,10 @@ public final class ScreenLambda implements ed1 {
     public Object f(Object composer, Object force) {
         if (tag == 0) {
             SettingsComponents.pager(text, config, modifier, (Composer) composer, changed | 1);
-        } else {
+        } else if (tag == 1) {
             SettingsComponents.controlButtons(text, config, modifier, (Composer) composer, changed | 1);
+        } else {
+            SettingsComponents.playerScreen(text, config, modifier, (Composer) composer, changed | 1);
         }
         return Unit.INSTANCE;
     }

@@ -185,7 +185,7 @@ public abstract class SettingsComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ControlsRestart(text, config, modifier, i, (byte) 2);
+            scope.updateBlock = new ScreenLambda(text, config, modifier, i, (byte) 2);
         }
     }
 
