@@ -72,10 +72,15 @@ public final class ds3 implements ed1 {
             return Unit.INSTANCE;
         }
         c.startProviders(HOME.provides(homeContent));
-        NavUi.column(c, inner -> {
-            NavigationScreens.NavigationScaffold(backStack, actions, true, expandedSectionState, inner, 0);
+        // The screen scrolls as one (its own scroll state for each top key): measured with unbounded height, the
+        // scaffold's full-size box takes its content's height and the rows after it keep theirs.
+        c.startMovableGroup(599926927, backStack.entries.get(backStack.entries.size() - 1));
+        ScrollState scroll = BooleanBase.rememberScrollState(c);
+        c.endMovableGroup();
+        LayoutNode.layout(BooleanBase.verticalScroll(Session.EMPTY, scroll, true), new LinearPolicy(true, 8f, 0), (inner, f) -> {
+            NavigationScreens.NavigationScaffold(backStack, actions, true, expandedSectionState, (Composer) inner, 0);
             return Unit.INSTANCE;
-        });
+        }, c);
         c.endProviders();
         return Unit.INSTANCE;
     }

@@ -35,6 +35,11 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(view.texts().toString(), view.texts().containsAll(List.of("[Games]", "Playlist", "Settings", "Add files")));
+        // Under the home card, on the default small screen: its import buttons open their document pickers.
+        NavigationHostTest.tap(view, "Add files");
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        NavigationHostTest.tap(view, "Add folder");
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
         List<String> ids = new ArrayList<>();
         for (ShortcutInfo info : activity.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {

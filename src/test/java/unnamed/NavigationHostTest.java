@@ -34,10 +34,19 @@ public class NavigationHostTest {
         };
     }
 
-    /** Taps the middle of the button labelled label, as a user would. */
+    /** Taps the middle of the button labelled label, as a user would: one below the screen is dragged up into it first. */
     static void tap(ComposeView view, String label) {
         float[] at = find(view.root, label, 0, 0);
         assertTrue("no button " + label + " in " + view.texts(), at != null);
+        if (at[1] >= view.getHeight()) {
+            float from = view.getHeight() - 1;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], from, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, at[0], from - at[1] + view.getHeight() / 2f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0], from - at[1] + view.getHeight() / 2f, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            at = find(view.root, label, 0, 0);
+            assertTrue(label + " stays below the screen", at[1] < view.getHeight());
+        }
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0], at[1], 0));
         shadowOf(Looper.getMainLooper()).idle();

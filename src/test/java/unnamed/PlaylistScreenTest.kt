@@ -123,4 +123,33 @@ class PlaylistScreenTest {
         idleUntil(moved)
         assertTrue(view.texts().toString(), moved())
     }
+
+    /** From the app's start on the default small screen (320x470 dp), the home card's Playlist section: Clear asks, Cancel keeps, OK empties. */
+    @Test
+    fun clearFromTheHomeCardAsksFirst() {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        val sessions = GlobalGraph.current.of(SessionManager::class.java)
+        runBlocking {
+            while (!sessions.isReady()) Thread.sleep(10)
+            PlaylistTrackRepository(sessions.database as UserDatabase).addTracks(listOf("one", "two"))
+        }
+        val activity = Robolectric.buildActivity(com.prirelin.retrotunes.MainActivity::class.java).setup().get()
+        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        NavigationHostTest.tap(view, "Playlist")
+        idleUntil { view.texts().count { it.startsWith("Track") } == 2 }
+        val asking = { view.texts().any { it.startsWith("Playlist clear question") } }
+        NavigationHostTest.tap(view, "More")
+        NavigationHostTest.tap(view, "Clear")
+        assertTrue(view.texts().toString(), asking())
+        NavigationHostTest.tap(view, "Cancel")
+        assertTrue(view.texts().toString(), !asking() && view.texts().containsAll(listOf("Track 1", "Track 2")))
+
+        NavigationHostTest.tap(view, "More")
+        NavigationHostTest.tap(view, "Clear")
+        NavigationHostTest.tap(view, "OK")
+        idleUntil { view.texts().any { it.startsWith("Playlist empty") } }
+        assertTrue(view.texts().toString(), !asking() && "Track 1" !in view.texts())
+        NavigationHostTest.tap(view, "Open now playing")
+        assertTrue(view.texts().toString(), view.texts().containsAll(listOf("Play", "Repeat", "Shuffle")))
+    }
 }
