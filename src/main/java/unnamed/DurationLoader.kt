@@ -42,10 +42,10 @@ class DurationLoader(
                         synchronized(durationCache) { durationCache[key] = result }
                         result
                     }
-                return TrackFile(decoderFactory, bytes, rec.ref.location, resolved, measured)
+                return TrackFile(decoderFactory, bytes, rec.position, resolved, measured)
             }
 
-            return TrackFile(decoderFactory, bytes, rec.ref.location, resolved, resolved.length())
+            return TrackFile(decoderFactory, bytes, rec.position, resolved, resolved.length())
         } finally {
             // Runs on every return and exception path.
             d.close()

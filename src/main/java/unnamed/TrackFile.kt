@@ -5,14 +5,14 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * One track ready to stream: [path] in [bytes], played over [range] for [durationMs] ms and served
+ * One track ready to stream: subsong [track] of [bytes], played over [range] for [durationMs] ms and served
  * as a WAV file (16-bit stereo PCM at 48 kHz) of [length] bytes; [writeRange] decodes only the
  * part asked for, padding with silence where the decoder ends early.
  */
 class TrackFile(
     val decoder: FormatDecoder,
     val bytes: ByteArray,
-    val path: String,
+    val track: Int,
     val range: ResolvedTiming,
     val durationMs: Long,
 ) {
@@ -27,6 +27,7 @@ class TrackFile(
         if (pos > end) return
         val stream = decoder.decode(bytes, SAMPLE_RATE)
         try {
+            stream.startTrack(track)
             // Seeks to the millisecond holding pos (48 whole frames each), then drops the bytes before pos.
             val ms = (pos - HEADER_SIZE) / FRAME_SIZE / FRAMES_PER_MS
             stream.seek(range.start + ms)
