@@ -30,15 +30,11 @@ class CastMetadata(@JvmField val metadataType: Int) {
 /** A Cast image: its address and size (0 when unknown). */
 class ImageRef(@JvmField val uri: Uri, @JvmField val width: Int, @JvmField val height: Int)
 
-/** A player media item: its id, clipping, live settings, metadata and request metadata. */
-class PlayerMediaItem(
-    @JvmField val mediaId: String,
-    @JvmField val clipping: ClippingConfig,
-    @JvmField val localConfiguration: Any?,
-    @JvmField val liveConfiguration: LiveConfig,
-    @JvmField val mediaMetadata: ItemMetadata,
-    @JvmField val requestMetadata: RequestMeta,
-)
+/**
+ * A player media item as the Cast queue role (TypedHolder type 5) names it: the local player's own
+ * item, so that its queue converts as it stands.
+ */
+typealias PlayerMediaItem = MediaItemParser
 
 /** Clipping of a media item: start and end in milliseconds (end Long.MIN_VALUE: none). */
 class ClippingBuilder {
@@ -85,16 +81,8 @@ class MetadataBuilder {
     @JvmField var browsable: Boolean? = null
 }
 
-/** A media item's metadata: title, artist, album and artwork. */
-class ItemMetadata(builder: MetadataBuilder) {
-    @JvmField val title = builder.title
-    @JvmField val artist = builder.artist
-    @JvmField val albumTitle = builder.albumTitle
-    @JvmField val artwork = builder.artwork
-    @JvmField val typeCode = builder.typeCode
-    @JvmField val playable = builder.playable
-    @JvmField val browsable = builder.browsable
-}
+/** A media item's metadata as the Cast queue role names it: the player items' own metadata. */
+typealias ItemMetadata = EntryMetadata
 
 /** The empty immutable list and map a media item starts with. */
 typealias ImmutableListBase = List<Any?>

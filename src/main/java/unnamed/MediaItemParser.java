@@ -32,4 +32,19 @@ public class MediaItemParser {
         this.mediaId = mediaId;
         this.id = mediaId;
     }
+
+    /**
+     * An item that comes back from a Cast receiver without having gone out from here (TypedHolder
+     * type 5, which names this PlayerMediaItem): its id and metadata; the player clips nothing.
+     */
+    public MediaItemParser(String mediaId, ClippingConfig clipping, Object localConfiguration, LiveConfig live,
+            EntryMetadata metadata, RequestMeta requestMetadata) {
+        this(mediaId);
+        this.metadata = metadata;
+    }
+
+    /** The metadata, under the name the Cast queue role reads. */
+    public EntryMetadata getMediaMetadata() {
+        return metadata;
+    }
 }
