@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the Cast framework's session (CastSession is one): its remote side in Play services.
- * No Cast device is reachable here, so no session is ever connected.
+ * Stand-in for the Cast framework's session (CastSession is one): its remote side in Play services,
+ * which doesn't run here; a CastSession is connected while its stand-in device's receiver is.
  */
 public class ActiveSession {
     public static final CastLogger logger = new CastLogger("Session");

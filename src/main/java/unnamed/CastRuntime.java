@@ -22,6 +22,18 @@ public final class CastRuntime {
         this.sessionManager = sessionManager;
     }
 
+    /**
+     * The shared context, made on first use (the framework's getSharedInstance), on the main thread
+     * only: elsewhere it fails with IllegalStateException, as the framework does.
+     */
+    public static CastRuntime getSharedInstance(Context context) {
+        Preconditions.checkMainThread();
+        if (instance == null) {
+            instance = new CastRuntime(new SessionTracker());
+        }
+        return instance;
+    }
+
     /** Takes the app's override of the options' flag, when it sets one. */
     public void applySettings(ValueHolder settings) {
         if (settings.value != null && options != null) {

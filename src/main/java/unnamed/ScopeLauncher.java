@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.cast.CastPlayer;
+import androidx.media3.cast.SessionAvailabilityListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -42,14 +44,29 @@ public final class ScopeLauncher {
     }
 
     /**
-     * The cast-capable player over the service's local one, streaming through its server while the
-     * locks are held. It needs Play services' Cast framework, which does not run here (no Play
-     * services), so it cannot start: IllegalStateException, as the framework's shared instance
-     * fails without Play services, and the service keeps its local player.
+     * The cast-capable player over the service's local one (Media3's Cast player, through the Cast
+     * framework's shared context): the local player plays while no Cast session runs; while one
+     * runs, the queue goes to its receiver as Cast queue items (TypedHolder type 5) streamed from
+     * the server, and the locks are held. When the session ends the server stops (LazyTaskRunner 2)
+     * and the locks are let go. Off the main thread the framework fails with IllegalStateException.
      */
     public static PlayerControl create(android.content.Context context, RetroTunesPlayer player,
             TrackStreamServer server, Dispatcher2 locks) {
-        throw new IllegalStateException("The Cast framework needs Play services, which are not available");
+        CastPlayer castPlayer = new CastPlayer(CastRuntime.getSharedInstance(context), player, new TypedHolder(server));
+        LazyTaskRunner stopServer = new LazyTaskRunner(0, server, TrackStreamServer.class, "stop", "stop()V", 0, (byte) 2);
+        castPlayer.setSessionAvailabilityListener(new SessionAvailabilityListener() {
+            @Override
+            public void onCastSessionAvailable() {
+                locks.acquire();
+            }
+
+            @Override
+            public void onCastSessionUnavailable() {
+                stopServer.invoke();
+                locks.release();
+            }
+        });
+        return castPlayer;
     }
 
     /** A task already succeeded with the value (the Cast context loaded before). */

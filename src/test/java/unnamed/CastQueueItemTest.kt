@@ -1,17 +1,53 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.os.PowerManager
+import androidx.media3.cast.CastPlayer
+import com.prirelin.retrotunes.catalog.ArtworkProvider
+import com.prirelin.retrotunes.playback.RetroTunesPlaybackService
+import java.io.File
+import java.net.Inet4Address
+import java.net.InetAddress
+import java.net.NetworkInterface
+import java.util.concurrent.TimeUnit
+import java.util.function.Supplier
+import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.CastReceiver
 
-/** A track queued on a Cast receiver streams from the app's track server, and comes back as the same item. */
+/**
+ * Casting: the playback service's queue plays on a Cast device (a stand-in at an address of this machine), which
+ * streams each track and its picture from the app's track server, and comes back to the local player.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CastQueueItemTest {
+    @After
+    fun stopGraph() {
+        GlobalGraph.current = null
+        CastRuntime.instance = null
+    }
+
     @Test
     fun queuedTrackStreamsFromTheTrackServerAndComesBackTheSame() {
         val server = TrackStreamServer(null, null, ValueResolver(25.toByte()), null)
@@ -29,5 +65,124 @@ class CastQueueItemTest {
         } finally {
             server.stop()
         }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS); Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    /** The service as Android creates it, over a graph of a catalog of three tracks of a game with a picture. */
+    private fun startService() = run {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        Robolectric.setupContentProvider(ArtworkProvider::class.java, "com.prirelin.retrotunes.artwork")
+        val catalog = object : MusicRepository {
+            override suspend fun hasGame(name: String) = false
+            override suspend fun findListingByName(name: String): CatalogData? = null
+            override suspend fun loadListing(trackId: String) = item(trackId)
+            override suspend fun loadCatalogItems(ids: List<String>) = ids.map { item(it) }
+            override fun listingsFlow() = emptyFlow<Any?>()
+            override fun composersFlow() = emptyFlow<Any?>()
+            override fun metaFlow() = emptyFlow<Any?>()
+            fun item(id: String) = CatalogItem(TrackRecord(id, "Tune $id", 0, 0, null, null),
+                GameDetails("g", "Game", emptyList(), null, null, null, "SMS", "SMS"), MediaSource("asset:tune.vgm", "VGM"))
+        }
+        val keys = SettingKeys(PlaybackServiceTest.store(app))
+        val modes = PlaybackStore(keys)
+        val queue = PlaybackQueueFile(File(app.filesDir, "queue"))
+        val recent = object : SuspendDataSource {
+            override fun requestSuspend(str: String, continuation: ContinuationBase?): Any? = null
+            override fun getScope(): unnamed.Flow? = null
+            override fun recentTrackIds() = flowOf(listOf<String>())
+        }
+        val module = go2()
+        fun bind(type: KClass<*>, value: Any) =
+            module.a(oa4(jv(ScopeRegistry.rootScopeQualifier, type, null, { _: Any?, _: Any? -> value }, xy1.Singleton)))
+        bind(FormatDecoder::class, ExtraDecoder())
+        bind(AssetResolver::class, object : AssetResolver {
+            override suspend fun loadBundle(uri: PackageRef) = NativePlaybackTest.tinyVgm()
+        })
+        bind(ItemConverter::class, ItemConverter(catalog, ItemGateway(app, null)))
+        bind(PreferencesRepository::class, PreferencesRepository(keys))
+        bind(ResultLoader::class, modes)
+        bind(PageSource::class, queue)
+        bind(MusicRepository::class, catalog)
+        bind(SuspendDataSource::class, recent)
+        bind(BrowseTree::class, BrowseTree(CatalogRepository(com.prirelin.retrotunes.core.database.CatalogDatabase_Impl(), SharedFlowSource("en")), object : NetworkSource {
+            override fun favoriteGameIds() = flowOf(listOf<String>())
+            override fun favoriteTrackIds() = flowOf(listOf<String>())
+        }, recent, object : ContextProvider {
+            override val context = Supplier<Context> { app }
+        }, MainScope(), ArtworkDirectory("art")))
+        bind(RetroTunesWidgetController::class, RetroTunesWidgetController(app,
+            WidgetUpdater(queue.state, modes.playbackSettings, flowOf(setOf()), { null }),
+            ArtworkLoader(AssetReader(app.assets), Repository(2, Any(), Any::class.java, "original", "", 0, 0)),
+            modes, modes, queue, MainScope()))
+        bind(CoroutineScope::class, ScopeFactory.newScope(Dispatchers.IO))
+        GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
+        Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
+    }
+
+    @Test
+    fun theQueuePlaysOnACastDeviceFromTheTrackServerAndComesBack() {
+        val controller = startService()
+        val service = controller.get()
+        // Nothing throws: the session plays through the Cast player, the local player while no session runs.
+        val player = service.mediaSession!!.impl.player as CastPlayer
+        val server = service.trackStreamServer!!
+        val wakeLock = service.castLocks!!.wakeLock as PowerManager.WakeLock
+        val wifiLock = service.castLocks!!.wifiLock as WifiManager.WifiLock
+        val art = Uri.parse("content://com.prirelin.retrotunes.artwork/SMS")
+        player.setItems((1..3).map { MediaItemParser("t$it").apply { metadata = EntryMetadata("Tune t$it", null, null, art, null) } }, 1, 0L)
+        player.prepareAsync()
+        player.play()
+        idleUntil { player.localPlayer.isPlaying }
+
+        // The user picks a device at an address of this machine: the queue goes there, and the device fetches its item.
+        val address = NetworkInterface.getNetworkInterfaces().asSequence().filter { it.isUp && !it.isLoopback }
+            .flatMap { it.inetAddresses.asSequence() }.firstOrNull { it is Inet4Address } ?: InetAddress.getLoopbackAddress()
+        val device = CastReceiver(address)
+        val sessions = CastRuntime.instance!!.sessionManager
+        sessions.startSession(device)
+        assertFalse(player.localPlayer.isPlaying)
+        assertEquals(listOf("t1", "t2", "t3"), device.queue.map { it.mediaInfo!!.contentId })
+        assertEquals(1, device.currentIndex)
+        assertTrue(device.playing && wakeLock.isHeld && wifiLock.isHeld)
+        val base = server.server!!.url.toString()
+        idleUntil { device.fetched.size == 2 }
+        assertTrue(device.fetched[0].startsWith("$base/track/t2.wav 200 audio/wav "))
+        assertTrue(device.fetched[0].substringAfterLast(' ').toLong() > 44)
+        assertTrue(device.fetched[1].startsWith("$base/art/t2.png 200 image/png "))
+
+        // Next, previous, pause and play go to the device.
+        player.nextItem()
+        assertEquals(2, device.currentIndex)
+        assertEquals(2, player.currentWindowIndex)
+        idleUntil { device.fetched.size == 4 }
+        assertTrue(device.fetched[2].startsWith("$base/track/t3.wav 200 audio/wav"))
+        player.previousItem()
+        assertEquals(1, device.currentIndex)
+        player.pausePlayback()
+        assertFalse(device.playing)
+        player.play()
+        assertTrue(device.playing && player.isPlaying)
+
+        // The session ends: the local player plays on at the device's track; the server stops and the locks go.
+        sessions.endCurrentSession()
+        assertEquals("t2", player.localPlayer.currentMediaItem.mediaId)
+        idleUntil { player.localPlayer.isPlaying }
+        assertNull(server.server)
+        idleUntil { !wakeLock.isHeld && !wifiLock.isHeld }
+
+        // Destroying the service while casting stops the server and lets the locks go.
+        sessions.startSession(device)
+        assertNotNull(server.server)
+        controller.destroy()
+        assertNull(server.server)
+        assertFalse(wakeLock.isHeld || wifiLock.isHeld)
     }
 }

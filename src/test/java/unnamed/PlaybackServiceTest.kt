@@ -99,7 +99,7 @@ class PlaybackServiceTest {
         GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
 
         val controller = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
-        val player = controller.get().mediaSession!!.impl.player as RetroTunesPlayer
+        val player = controller.get().mediaSession!!.impl.player as StatePlayer
         // The tracks the catalog still has, at the one current when kept; repeat all and no shuffle.
         idleUntil { player.mediaItemCount == 2 && player.getRepeatMode() == 2 }
         assertEquals(listOf("t1", "t2"), (0..1).map { player.getMediaItemAt(it).mediaId })
