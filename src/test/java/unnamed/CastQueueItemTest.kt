@@ -124,6 +124,8 @@ class CastQueueItemTest {
             modes, modes, queue, MainScope()))
         bind(CoroutineScope::class, ScopeFactory.newScope(Dispatchers.IO))
         GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
+        // The Cast context is process-wide: the services of earlier tests are not to take this one's sessions.
+        CastRuntime.instance = null
         Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
     }
 
