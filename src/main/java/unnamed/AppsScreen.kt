@@ -28,6 +28,9 @@ data class ManifestError(@JvmField val app: AppManifest)
 /** The page could not be opened. */
 object NoError
 
+/** The apps list's server answered with an error (its HTTP status) or with no list (what was wrong). */
+class AppsServerError(detail: String) : Exception(detail)
+
 /**
  * The apps screen: its load state, the listed apps, the load's failure, the app picked for install
  * or update, and the error shown.

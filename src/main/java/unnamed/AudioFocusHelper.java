@@ -21,6 +21,15 @@ public final class AudioFocusHelper {
         return context.getPackageManager().getLaunchIntentForPackage(packageName);
     }
 
+    /** The installed version code of an app, or -1 when it is not installed. */
+    public long installedVersion(String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).getLongVersionCode();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return -1L;
+        }
+    }
+
     /** Opens the page; false when no installed app can show it. */
     public boolean isInstalled(String url) {
         try {

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,5 +13,17 @@ class DataStoreAccess(@JvmField val holder: DataStoreHolder) {
     @JvmField
     var titles: java.util.ArrayList<Any?>? = null
 
-    suspend fun AcquiredWakeLock(url: String): String = withContext(Dispatchers.IO) { URL(url).readText() }
+    /** The text at [url]; an IOException when the server can't be reached, an [AppsServerError] when it answers with an error. */
+    suspend fun AcquiredWakeLock(url: String): String = withContext(Dispatchers.IO) {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = 15_000
+        connection.readTimeout = 15_000
+        try {
+            val status = connection.responseCode
+            if (status != HttpURLConnection.HTTP_OK) throw AppsServerError(status.toString())
+            connection.inputStream.use { it.readBytes().decodeToString() }
+        } finally {
+            connection.disconnect()
+        }
+    }
 }

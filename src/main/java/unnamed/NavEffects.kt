@@ -14,4 +14,10 @@ object NavEffects {
             }
         }
     }
+
+    /** The apps screen's requests: leave it (BackNavigation). */
+    @JvmStatic
+    fun appsRequests(model: NavigationViewModel, onBack: () -> Any?): suspend CoroutineScope.() -> Unit = {
+        model.eventFlow.collect { if (it === BackNavigation) onBack() }
+    }
 }

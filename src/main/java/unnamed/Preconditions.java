@@ -36,22 +36,19 @@ public abstract class Preconditions {
     }
 
     /**
-     * The apps' rows: an installed app opens (or updates, when the list has a newer version), another
-     * installs from its download, else its page opens.
+     * The apps' rows, of the apps the list shows: an installed app opens (or updates, when the list has a newer
+     * version), another installs from its download, else its page opens; without either it has no action.
      */
     public static java.util.ArrayList filterInstalled(java.util.List apps, AudioFocusHelper launcher) {
-        android.content.pm.PackageManager packages = launcher.context.getPackageManager();
         java.util.ArrayList rows = new java.util.ArrayList(apps.size());
         for (Object item : apps) {
             AppManifest app = (AppManifest) item;
-            long installed = -1L;
-            try {
-                installed = packages.getPackageInfo(app.appId, 0).getLongVersionCode();
-            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                // not installed
+            if (!app.listed) {
+                continue;
             }
+            long installed = launcher.installedVersion(app.appId);
             AppAction action = installed >= 0 ? (installed < app.versionCode ? AppAction.UPDATE : AppAction.OPEN)
-                    : app.downloadUrl != null ? AppAction.INSTALL : AppAction.OPEN_PAGE;
+                    : app.downloadUrl != null ? AppAction.INSTALL : app.pageUrl != null ? AppAction.OPEN_PAGE : null;
             rows.add(new AppRow(app, action, app.appId.equals(launcher.context.getPackageName())));
         }
         return rows;

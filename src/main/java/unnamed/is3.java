@@ -302,7 +302,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         return Unit.INSTANCE;
     }
 
-    /** A screen other than home: the settings screen, else a back button and the screen's title. */
+    /** A screen other than home: the settings or apps screen, else a back button and the screen's title (and the credits). */
     Unit screen(Object key, Composer c) {
         if (key instanceof SettingsRoute) {
             Object model = model(c, () -> {
@@ -318,6 +318,12 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             UiParcelHelpers.SettingsContent(settings, c, 0);
             return Unit.INSTANCE;
         }
+        if (key instanceof AppsKeySerializer) {
+            NavigationViewModel apps = (NavigationViewModel) model(c, () -> new NavigationViewModel((DataStoreAccess) graphGet(c, DataStoreAccess.class),
+                    (AudioFocusHelper) graphGet(c, AudioFocusHelper.class), () -> Unit.INSTANCE));
+            Effects.launched((kotlin.jvm.functions.Function2) NavEffects.appsRequests(apps, onBack), c, apps);
+            return AppsContent.screen(apps, c);
+        }
         NavUi.column(c, col -> {
             NavUi.button(NavUi.string(new StringResourceProvider3((byte) 25)), onBack, col);
             if (key instanceof GameDetailKey) {
@@ -326,6 +332,10 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             if (key instanceof NowPlayingKey) {
                 NavUi.text(NavUi.string(title(key)), col);
                 return nowPlaying(col);
+            }
+            if (key instanceof CreditsKey) {
+                NavUi.text(NavUi.string(title(key)), col);
+                return CreditsContent.screen((android.content.Context) graphGet(col, android.content.Context.class), col);
             }
             NavUi.text(NavUi.string(title(key)), col);
             return Unit.INSTANCE;
