@@ -14,7 +14,7 @@ import java.net.InetSocketAddress;
  * serves the files of one folder over HTTP on this machine, with "Range: bytes=N-" requests answered
  * 206 from byte N (416 past the end), so downloads resume as against the real server. The system
  * property retrotunes.addons.url points the app at its index (see AddonManager.addonsUrl). It serves the
- * apps list (retrotunes.apps.url) the same way.
+ * apps list (retrotunes.apps.url) and the thumbnail server's pictures (retrotunes.thumbnails.url) the same way.
  */
 public final class AddonServer {
     public final HttpServer server;

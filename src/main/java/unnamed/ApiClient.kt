@@ -56,4 +56,7 @@ interface PackageIndex {
 
     /** The names of the stored pictures. */
     suspend fun allNames(): Set<String>
+
+    /** Stores a fetched picture under [name]. */
+    suspend fun save(name: String, bytes: ByteArray)
 }

@@ -108,6 +108,14 @@ class PictureStore(@JvmField val dir: File) : PackageIndex {
     @Suppress("UNCHECKED_CAST")
     override suspend fun allNames() = list(0) as Set<String>
 
+    /** Written beside the folder's pictures first, then moved over the name, so no half-written picture is listed. */
+    override suspend fun save(name: String, bytes: ByteArray) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        if (!dir.isDirectory && !dir.mkdirs()) throw IOException("Cannot create $dir")
+        val part = File(dir, ".$name.part")
+        part.writeBytes(bytes)
+        if (!part.renameTo(File(dir, name))) throw IOException("Cannot store $name")
+    }
+
     private suspend fun list(kind: Int): Any = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         val scope = ScopeFactory.ContextScope(coroutineContext)
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any> {

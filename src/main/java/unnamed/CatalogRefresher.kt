@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Brings the catalog up to date through the seeder when asked, and tells those who show the
@@ -15,7 +17,10 @@ class CatalogRefresher(private val seeder: CatalogSeeder) : Resolver {
     @JvmField
     val flow: FlowSource<SeedResult> = FlowSource.of(results)
 
-    suspend fun refresh(): SeedResult = seeder.ensureSeeded().also { results.emit(it) }
+    /** One seeding at a time: the start, an import and the fetched pictures may each ask for one. */
+    private val lock = Mutex()
+
+    suspend fun refresh(): SeedResult = lock.withLock { seeder.ensureSeeded() }.also { results.emit(it) }
 
     /** refresh() for a caller that holds only a continuation (the bound reference SwitchLambda makes). */
     @Suppress("UNCHECKED_CAST")

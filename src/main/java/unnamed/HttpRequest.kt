@@ -391,7 +391,8 @@ class HttpRequest : rd1, wi3, bn3 {
                         encoded.append("0123456789ABCDEF"[value.toInt() and 0xf])
                     }
                 }
-                return "https://raw.githubusercontent.com/libretro-thumbnails/" + system + "/" + index.branch +
+                // The stand-in thumbnail server (stubs/standin/AddonServer) is reached by setting retrotunes.thumbnails.url.
+                return System.getProperty("retrotunes.thumbnails.url", "https://raw.githubusercontent.com/libretro-thumbnails/") + system + "/" + index.branch +
                     "/Named_Titles/" + encoded.toString() + ".png"
             }
         }
