@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 // What BrowseTree serves to media-browser clients, and the catalog views it builds them from.
 
-/** A game as browsing lists it: title in the reader's language, publisher, developer, year and artwork. */
+/** A game as browsing lists it: title in the reader's language, publisher, developer, year, artwork and system. */
 data class GameEntry(
     @JvmField val id: String,
     @JvmField val title: String,
@@ -14,6 +14,7 @@ data class GameEntry(
     @JvmField val developer: DeveloperRow?,
     @JvmField val year: Int?,
     @JvmField val artFile: String?,
+    @JvmField val system: String? = null,
 )
 
 /** A game's composers, as its detail lists them. */

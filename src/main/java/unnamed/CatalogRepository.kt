@@ -305,6 +305,6 @@ class CatalogRepository(
         val game = row.game
         val publisher = game.publisherId?.let { id -> row.publisherName?.let { PublisherRow(id, it) } }
         val developer = game.developerId?.let { id -> row.developerName?.let { DeveloperRow(id, it) } }
-        return BrowseGame(game.id, names.lookup(game.id, game.title).name as String, publisher, developer, game.releaseYear, game.artwork)
+        return BrowseGame(game.id, names.lookup(game.id, game.title).name as String, publisher, developer, game.releaseYear, game.artwork, game.system)
     }
 }

@@ -14,4 +14,10 @@ object NavEffects {
             }
         }
     }
+
+    /** The Consoles section's requests: show a console's games (NavigateToConsoleAction). */
+    @JvmStatic
+    fun consoleRequests(model: ConsoleViewModel, open: (Platform) -> Any?): suspend CoroutineScope.() -> Unit = {
+        for (event in model.effects) if (event is NavigateToConsoleAction) open(event.console)
+    }
 }

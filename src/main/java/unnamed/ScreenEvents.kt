@@ -26,17 +26,18 @@ class FolderRemoveEvent(@JvmField val value: Any?) : FolderEvent
 class FolderImportEvent(@JvmField val value: Any?) : FolderEvent
 class FolderOpenEffect(@JvmField val value: Any?)
 
-interface NavEvent
-class ConsoleOpenEvent(@JvmField val value: Any?) : NavEvent
-object DismissConsole : NavEvent
-class ConsoleOpenEffect(@JvmField val value: Any?)
+// The Consoles section's events are ConsoleEvent's (OpenConsole, DismissConsole); opening one is a NavigateToConsoleAction.
+object DismissConsole : ConsoleEvent
 object DismissConsoleAction
 
+/** The game screen's events (TrackMetadataSource): play all, play from a track, a track's or the game's favourite mark tapped. */
 interface MetadataEvent
 object MetadataLoadDefaultEvent : MetadataEvent
 class MetadataLoadEvent(@JvmField val id: String?) : MetadataEvent
 object MetadataClearEvent : MetadataEvent
+/** A track's favourite mark tapped: [value] is its id. */
 class MetadataSaveEvent(@JvmField val value: Any?) : MetadataEvent
+/** The game's favourite mark tapped. */
 object MetadataRefreshEvent : MetadataEvent
 class MetadataEditEvent(@JvmField val value: Any?) : MetadataEvent
 object MetadataCloseEvent : MetadataEvent

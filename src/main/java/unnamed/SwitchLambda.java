@@ -261,11 +261,11 @@ public final class SwitchLambda extends FunctionRef implements Function1
             }
         case 16:
             {
-                NavEvent event = (NavEvent) obj;
+                ConsoleEvent event = (ConsoleEvent) obj;
                 event.getClass();
                 ChannelBuffer completable = ((ConsoleViewModel) target).effects;
-                if (event instanceof ConsoleOpenEvent) {
-                    completable.emit(new ConsoleOpenEffect(((ConsoleOpenEvent) event).value));
+                if (event instanceof OpenConsole) {
+                    completable.emit(new NavigateToConsoleAction(((OpenConsole) event).console));
                 } else {
                     if (!event.equals(DismissConsole.INSTANCE)) {
                         Assertions.failUnmatched();

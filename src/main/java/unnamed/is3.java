@@ -80,6 +80,12 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     }
 
     void homeCard(Composer c) {
+        // The console the Games section shows (null: all), which the Consoles section also chooses.
+        Object console = c.rememberedValue();
+        if (console == ComposerDefaults.EMPTY) {
+            console = LogUtils.mutableStateOf(null);
+            c.updateRememberedValue(console);
+        }
         Section shown = (Section) expandedSectionState.getValue();
         Section section = shown == null ? Section.GAMES : shown;
         Function1 selectSection = s -> {
@@ -94,7 +100,10 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             home.invoke(c, 0);
         }
         if (section == Section.GAMES) {
-            games(c);
+            games(c, (ParcelableMutableState) console);
+        }
+        if (section == Section.CONSOLES) {
+            consoles(c, (ParcelableMutableState) console);
         }
         if (section == Section.TRACKS) {
             tracks(c);
@@ -146,10 +155,11 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     }
 
     /**
-     * The Games section: the library list (ActionDispatcher2 4) of the catalog's games, by title or grouped under
-     * headings by developer, publisher or year (its arrangement bar); a tap on a game opens the game's screen.
+     * The Games section: the library list (ActionDispatcher2 4) of the catalog's games, those of the chosen console (its
+     * console filter), by title or grouped under headings by developer, publisher or year (its arrangement bar); a tap on
+     * a game opens the game's screen.
      */
-    void games(Composer c) {
+    void games(Composer c, ParcelableMutableState console) {
         c.startReplaceGroup(-1905329406);
         Object flow = c.rememberedValue();
         if (flow == ComposerDefaults.EMPTY) {
@@ -163,9 +173,11 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         }
         ParcelableMutableState sortKey = (ParcelableMutableState) arrangement;
         List games = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
-        FilterResult library = libraryOf(games, (KeyMetadata) sortKey.getValue());
+        FilterResult library = libraryOf(games, (KeyMetadata) sortKey.getValue(), (Platform) console.getValue());
         Function1 onSelect = chosen -> {
-            if (chosen instanceof KeyMetadata) {
+            if (chosen == null || chosen instanceof Platform) {
+                console.setValue(chosen);
+            } else if (chosen instanceof KeyMetadata) {
                 sortKey.setValue(chosen);
             } else if (chosen instanceof Entry) {
                 onNavigate.invoke(new GameDetailKey(((Entry) chosen).id));
@@ -176,20 +188,71 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         c.endReplaceGroup();
     }
 
-    /** The library of games (GameEntry) arranged by key: one group by title, else a group per developer, publisher or year. */
-    static FilterResult libraryOf(List games, KeyMetadata key) {
+    /**
+     * The library of games (GameEntry) of the console (null: all) arranged by key: one group by title, else a group per
+     * developer, publisher or year (group_unknown for the games without one); its consoles are all the games' consoles.
+     */
+    static FilterResult libraryOf(List games, KeyMetadata key, Platform console) {
         java.util.TreeMap<String, List<Object>> groups = new java.util.TreeMap<>();
+        java.util.TreeSet<Platform> consoles = new java.util.TreeSet<>();
+        String unknown = NavUi.string(new StringResourceSource((byte) 29));
         List<GameEntry> sorted = new java.util.ArrayList<>((List<GameEntry>) games);
         sorted.sort(java.util.Comparator.comparing(game -> game.title.toLowerCase(java.util.Locale.ROOT)));
         for (GameEntry game : sorted) {
-            String name = key == KeyMetadata.DEVELOPER ? (game.developer != null ? game.developer.name : "?")
-                    : key == KeyMetadata.PUBLISHER ? (game.publisher != null ? game.publisher.name : "?")
-                    : key == KeyMetadata.YEAR ? (game.year != null ? String.valueOf(game.year) : "?") : "";
+            Platform runsOn = LibrarySectionLambda.console(game.system);
+            if (runsOn != null) {
+                consoles.add(runsOn);
+            }
+            if (console != null && runsOn != console) {
+                continue;
+            }
+            String name = key == KeyMetadata.DEVELOPER ? (game.developer != null ? game.developer.name : unknown)
+                    : key == KeyMetadata.PUBLISHER ? (game.publisher != null ? game.publisher.name : unknown)
+                    : key == KeyMetadata.YEAR ? (game.year != null ? String.valueOf(game.year) : unknown) : "";
             groups.computeIfAbsent(name, n -> new java.util.ArrayList<>()).add(new Entry(game.id, game.title));
         }
         List<Object> grouped = new java.util.ArrayList<>();
         groups.forEach((name, entries) -> grouped.add(new Group(name, entries)));
-        return new FilterResult(java.util.Collections.emptyList(), key, "", grouped, java.util.Collections.emptyList(), false);
+        return new FilterResult(new java.util.ArrayList<>(consoles), console, key, "", grouped, java.util.Collections.emptyList(), false);
+    }
+
+    /**
+     * The Consoles section (its model ConsoleViewModel, SwitchLambda 16): the consoles the catalog's games run on, each with
+     * its game count; a tap shows the Games section with that console's games.
+     */
+    void consoles(Composer c, ParcelableMutableState console) {
+        c.startReplaceGroup(-1352170511);
+        ConsoleViewModel model = (ConsoleViewModel) model(c, ConsoleViewModel::new);
+        Function1 events = new SwitchLambda(1, model, ConsoleViewModel.class, "onEvent", "onEvent(Lunnamed/ConsoleEvent;)V", 0, (byte) 16);
+        Effects.launched((kotlin.jvm.functions.Function2) NavEffects.consoleRequests(model, chosen -> {
+            console.setValue(chosen);
+            expandedSectionState.setValue(Section.GAMES);
+            return Unit.INSTANCE;
+        }), c, model);
+        Object flow = c.rememberedValue();
+        if (flow == ComposerDefaults.EMPTY) {
+            flow = ((CatalogRepository) graphGet(c, MusicRepository.class)).observeGames();
+            c.updateRememberedValue(flow);
+        }
+        List games = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
+        java.util.TreeMap<Platform, Integer> counts = new java.util.TreeMap<>();
+        for (Object game : games) {
+            Platform runsOn = LibrarySectionLambda.console(((GameEntry) game).system);
+            if (runsOn != null) {
+                counts.merge(runsOn, 1, Integer::sum);
+            }
+        }
+        PluralResource gameCount = (PluralResource) new ValueSupplier((byte) 11).invoke();
+        counts.forEach((runsOn, count) -> NavUi.row(c, r -> {
+            NavUi.button(ResourceReader.getString(LibrarySectionLambda.consoleLabel(runsOn)), () -> events.invoke(new OpenConsole(runsOn)), r);
+            return NavUi.text(ResourceReader.getPluralString(gameCount, count, count), r);
+        }));
+        c.endReplaceGroup();
+    }
+
+    /** A track's title, or an untitled one's track_placeholder with its position. */
+    static String trackTitle(String title, int position) {
+        return title != null ? title : ResourceReader.getString((StringResource) new StringResourceSource3((byte) 10).invoke(), position);
     }
 
     /** The Tracks section: every track with its game's title, a tap playing the list from that one. */
@@ -205,7 +268,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         for (int i = 0; i < entries.size(); i++) {
             TrackEntry entry = (TrackEntry) entries.get(i);
             int index = i;
-            String title = entry.track.title != null ? entry.track.title : String.valueOf(entry.track.position + 1);
+            String title = trackTitle(entry.track.title, entry.track.position);
             NavUi.button(title + " - " + entry.gameTitle, () -> {
                 java.util.ArrayList<Object> items = new java.util.ArrayList<>();
                 for (Object t : entries) {
@@ -259,7 +322,11 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         c.endReplaceGroup();
     }
 
-    /** A game's screen (its model TrackMetadataSource): its title and tracks, a tap playing the game's tracks from that one. */
+    /**
+     * A game's screen (its model TrackMetadataSource, its events SwitchLambda 17), in the reader's language: its title, its
+     * favourite mark, each detail it has under its label, Play all, and its tracks, a tap playing the game's tracks from
+     * that one, each with its favourite mark; a tap on a mark turns it on or off.
+     */
     Unit game(GameDetailKey key, Composer c) {
         Object model = model(c, () -> {
             return new TrackMetadataSource(key.gameId, (MusicRepository) graphGet(c, MusicRepository.class),
@@ -267,26 +334,86 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
                     (ErrorHandler) graphGet(c, ErrorHandler.class));
         });
         TrackMetadataSource source = (TrackMetadataSource) model;
+        Function1 events = new SwitchLambda(1, source, TrackMetadataSource.class, "onEvent", "onEvent(Lunnamed/MetadataEvent;)V", 0, (byte) 17);
         InitialState state = (InitialState) FlowStates.collectAsState(source.metadata, new InitialState(15), c).getValue();
+        Session scroll = BooleanBase.verticalScroll(Session.EMPTY, BooleanBase.rememberScrollState(c), true);
+        LayoutNode.layout(scroll, new LinearPolicy(true, 8f, 0), (inner, flags) -> gameContent(state, events, (Composer) inner), c);
+        return Unit.INSTANCE;
+    }
+
+    /** The game screen's scrolling content, once the game is read. */
+    static Unit gameContent(InitialState state, Function1 events, Composer c) {
         GameMetadata metadata = state.metadata;
         if (metadata != null && metadata.game != null) {
-            NavUi.text(metadata.game.game.title, c);
-            List tracks = metadata.tracks;
-            for (int i = 0; i < tracks.size(); i++) {
-                Track track = (Track) tracks.get(i);
-                int index = i;
-                String title = track.title != null ? track.title : String.valueOf(track.position + 1);
-                NavUi.button(title, () -> {
-                    java.util.ArrayList<Object> items = new java.util.ArrayList<>();
-                    for (Object t : tracks) {
-                        items.add(new MediaItemParser(((Track) t).id));
-                    }
-                    source.settings.setQueue(items, index, true);
+            CatalogNames names = (CatalogNames) metadata.names;
+            GameEntity game = metadata.game.game;
+            Naming naming = names.lookup(game.id, game.title);
+            NavUi.text((String) naming.name, c);
+            Buttons.toggle(NavUi.string(state.favorite ? new StringResourceSource2((byte) 13) : new ValueProvider((byte) 21)),
+                    () -> events.invoke(MetadataRefreshEvent.INSTANCE), null, true, null, state.favorite, c, 0, 4);
+            detail(new StringResourceProvider3((byte) 6), systemName(game.system), c);
+            detail(new StringResourceProvider2((byte) 13), metadata.game.developerName, c);
+            detail(new StringResourceProvider2((byte) 25), metadata.game.publisherName, c);
+            detail(new StringResourceProvider3((byte) 0), game.releaseYear != null ? String.valueOf(game.releaseYear) : null, c);
+            List<String> composers = new java.util.ArrayList<>();
+            for (Object composer : metadata.composers) {
+                ComposerEntity credit = (ComposerEntity) composer;
+                composers.add((String) names.lookupList(credit.name, names.map.getOrDefault(credit.id, java.util.Collections.emptyList()),
+                        java.util.Collections.emptyList()).name);
+            }
+            detail(new StringResourceProvider2((byte) 6), String.join(", ", composers), c);
+            List<Object> others = new java.util.ArrayList<>(naming.items);
+            if (!game.title.equals(naming.name)) {
+                others.add(0, game.title);
+            }
+            detail(new StringResourceProvider2((byte) 19), String.join(", ", (List) others), c);
+            NavUi.button(NavUi.string(new StringResourceSource((byte) 14)), () -> events.invoke(MetadataLoadDefaultEvent.INSTANCE), c);
+            List favorites = state.favoriteTracks != null ? state.favoriteTracks : java.util.Collections.emptyList();
+            for (Object t : metadata.tracks) {
+                Track track = (Track) t;
+                String localized = names.trackTitle(track.id);
+                boolean favorite = favorites.contains(track.id);
+                NavUi.row(c, r -> {
+                    NavUi.button(trackTitle(localized != null ? localized : track.title, track.position),
+                            () -> events.invoke(new MetadataLoadEvent(track.id)), r);
+                    Buttons.toggle(favorite ? "\u2605" : "\u2606", () -> events.invoke(new MetadataSaveEvent(track.id)), null, true, null,
+                            favorite, r, 0, 4);
                     return Unit.INSTANCE;
-                }, c);
+                });
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** A game's detail under its label, when the game has it. */
+    static void detail(Function0 label, String value, Composer c) {
+        if (value != null && !value.isEmpty()) {
+            NavUi.text(NavUi.string(label), c);
+            NavUi.text(value, c);
+        }
+    }
+
+    /** A system's name (system_*), or the system as the catalog gives it when no name is known. */
+    static String systemName(String system) {
+        Platform platform = null;
+        for (Platform p : Platform.values()) {
+            platform = p.name().equalsIgnoreCase(system) ? p : platform;
+        }
+        if (platform == null) {
+            return system;
+        }
+        switch (platform) {
+            case FDS: return NavUi.string(new StringResourceSource2((byte) 6));
+            case GB: return NavUi.string(new StringResourceSource2((byte) 15));
+            case GBA: return NavUi.string(new StringResourceSource2((byte) 23));
+            case SNES: return NavUi.string(new StringResourceSource3((byte) 1));
+            case SMS: return NavUi.string(new StringResourceProvider5((byte) 28));
+            case GG: return NavUi.string(new StringResourceProvider5((byte) 1));
+            case MD: return NavUi.string(new StringResourceProvider5((byte) 4));
+            case MSX: return NavUi.string(new StringResourceProvider5((byte) 7));
+            case PCE: return NavUi.string(new StringResourceProvider5((byte) 20));
+            default: return NavUi.string(new StringResourceProvider5((byte) 14));
+        }
     }
 
     /** The now-playing screen (its model PlayerViewModel): the current track, or that nothing plays, and the player's controls. */
