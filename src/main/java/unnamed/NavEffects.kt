@@ -20,4 +20,10 @@ object NavEffects {
     fun appsRequests(model: NavigationViewModel, onBack: () -> Any?): suspend CoroutineScope.() -> Unit = {
         model.eventFlow.collect { if (it === BackNavigation) onBack() }
     }
+
+    /** The Consoles section's requests: show a console's games (NavigateToConsoleAction). */
+    @JvmStatic
+    fun consoleRequests(model: ConsoleViewModel, open: (Platform) -> Any?): suspend CoroutineScope.() -> Unit = {
+        for (event in model.effects) if (event is NavigateToConsoleAction) open(event.console)
+    }
 }
