@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FailedResult implements SyncResult {
-    public final FailureKind problem;
+    public final Problem problem;
 
-    public FailedResult(FailureKind problem) {
+    public FailedResult(Problem problem) {
         // Rejects a null problem here instead of on first use.
         problem.getClass();
         this.problem = problem;

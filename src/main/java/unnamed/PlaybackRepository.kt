@@ -48,14 +48,22 @@ class PlaybackRepository(
             } catch (e: CancellationException) {
                 // Rethrown so cancellation is neither logged nor recorded as a failure result.
                 throw e
+            } catch (e: FavoritesBackupException) {
+                Log.w("RetroTunes", "Favorites ${s.name.lowercase()} failed (${e.problem}): ${e.message}")
+                // A file that is not a backup, or a newer one, keeps its own problem.
+                results.value = FailedResult(Problem.valueOf(e.problem.name))
             } catch (e: ExportException) {
                 Log.w("RetroTunes", "Favorites ${s.name.lowercase()} failed (${e.kind}): ${e.message}")
                 // An ExportException keeps its own failure kind, while any other exception is
                 // reported as OTHER.
-                results.value = FailedResult(e.kind)
+                results.value = FailedResult(when (e.kind) {
+                    FailureKind.NO_PERMISSION -> Problem.NO_PERMISSION
+                    FailureKind.NO_SPACE -> Problem.NO_SPACE
+                    else -> Problem.OTHER
+                })
             } catch (e: Exception) {
                 Log.e("RetroTunes", "Favorites ${s.name.lowercase()} failed", e)
-                results.value = FailedResult(FailureKind.OTHER)
+                results.value = FailedResult(Problem.OTHER)
             } finally {
                 // Cleared on every exit, including cancellation, so a stale request never outlives
                 // its operation.

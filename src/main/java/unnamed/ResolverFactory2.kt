@@ -34,12 +34,12 @@ class ResolverFactory2(val scope: CoroutineScope, val backups: ExporterContract,
         return Unit
     }
 
-    /** What a backup is made from, out of the object graph. */
+    /** What a backup is made from, out of the object graph (the favorites store is defined as its NetworkSource). */
     @OptIn(kotlin.time.ExperimentalTime::class)
     private fun favorites(): FavoritesExporter {
         val graph = GlobalGraph.current
         return FavoritesExporter(
-            graph.get(AudioEngine::class, null, null) as AudioEngine,
+            graph.get(NetworkSource::class, null, null) as AudioEngine,
             graph.get(MusicRepository::class, null, null) as MusicRepository,
             kotlin.time.Clock.System,
         )

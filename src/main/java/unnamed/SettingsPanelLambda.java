@@ -458,6 +458,13 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                             }
                             message = UiParcelHelpers.resolveString(value, event);
                             event.endGroup(false);
+                        } else if (syncResult instanceof BackupSaved || syncResult instanceof BackupRestored) {
+                            // A backup saved or restored says how many favorites it held.
+                            boolean saved = syncResult instanceof BackupSaved;
+                            event.startReplaceableGroup(saved ? 1272677311 : 1272680642);
+                            message = UiParcelHelpers.resolveFormattedString((StringResource) (saved ? StringKeys.SAVED : StringKeys.RESTORED).getValue(),
+                                    new Object[]{saved ? ((BackupSaved) syncResult).count : ((BackupRestored) syncResult).count}, event);
+                            event.endGroup(false);
                         } else {
                             // With no operation and no matching result, an empty group still opens
                             // and closes, and message stays null.

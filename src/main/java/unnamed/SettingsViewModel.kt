@@ -43,7 +43,8 @@ class BackupEvent(@JvmField val save: Boolean) : SettingsEvent
 /**
  * The settings screen's model: its state joins the stored preferences (fetch pictures, crash reports, theme), the
  * add-ons the add-on manager knows, the imported music files, the language the app shows (LocaleStore) and the
- * favorites (their number) and the default play length and fade ([timing], which the player reads);
+ * favorites (their number), the favorites backup running and its last outcome ([backups]) and the default play length and
+ * fade ([timing], which the player reads);
  * onEvent stores a change, installs or removes an add-on, removes an imported file, or hands a request the host must
  * answer to [effects].
  */
@@ -53,6 +54,7 @@ class SettingsViewModel @JvmOverloads constructor(
     favorites: NetworkSource? = null,
     private val files: MusicFileLoader? = null,
     private val timing: PreferencesRepository? = null,
+    backups: PlaybackRepository? = null,
 ) : ViewModelBase() {
 
     /** Requests for the host: CloseSettingsEvent, BackupEvent. */
@@ -74,6 +76,10 @@ class SettingsViewModel @JvmOverloads constructor(
             ThemeOption.ALL.firstOrNull { it.tag == tag },
             ThemeMode.entries.firstOrNull { it.name == stored?.get(SettingKeys.THEME_MODE) } ?: ThemeMode.SYSTEM, null, null, count,
         )
+    }.combine(backups?.let { combine(it.exportRequest, it.exportProgress, ::Pair) } ?: flowOf(Pair(null, null))) { s, (request, result) ->
+        // The backup running now and the last one's outcome.
+        val operation = when (request) { ExportContract.EXPORT -> Operation.SAVING; ExportContract.RESTORE -> Operation.RESTORING; null -> null }
+        SettingsState(s.addons, s.packages, s.enabled, s.expanded, s.selectedType, s.theme, operation, result, s.count, s.timing)
     }.combine(timing?.service?.playbackState ?: flowOf(null)) { state, progress ->
         state.withTiming(progress ?: PlaybackProgress())
     }.stateIn(scope, SharingStarted.Eagerly, SettingsState(emptyList(), emptyList(), true, false, null, ThemeMode.SYSTEM, null, null, 0))

@@ -23,7 +23,7 @@ public final class StatusAction implements ComposeLambda3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
-        Buttons.button(ButtonStyles.PRIMARY, UiParcelHelpers.resolveString((StringResource) StringKeys.HEADER.getValue(), c),
+        Buttons.button(ButtonStyles.PRIMARY, UiParcelHelpers.resolveString((StringResource) StringKeys.BACK_UP.getValue(), c),
                 () -> onEvent.invoke(new BackupEvent(true)), null, idle, false, null, 0f, false, c, 0, 488);
         Buttons.button(ButtonStyles.SECONDARY, UiParcelHelpers.resolveString((StringResource) StringKeys.RESTORE.getValue(), c),
                 () -> onEvent.invoke(new BackupEvent(false)), null, idle, false, null, 0f, false, c, 0, 488);

@@ -5,7 +5,8 @@ import kotlin.LazyKt;
 
 /** The settings screen's string resources, each built once on first use. */
 public final class StringKeys {
-    public static final Lazy HEADER = LazyKt.lazy(new StringResourceSource2((byte) 21)); // action_back_up
+    public static final Lazy HEADER = LazyKt.lazy(new StringResourceProvider3((byte) 25)); // action_back
+    public static final Lazy BACK_UP = LazyKt.lazy(new StringResourceSource2((byte) 21)); // action_back_up
     public static final Lazy RESTORE = LazyKt.lazy(new StringResourceSource2((byte) 12)); // action_restore
     public static final Lazy DOWNLOAD = LazyKt.lazy(new StringResourceProvider6((byte) 29)); // action_download
     public static final Lazy UNINSTALL = LazyKt.lazy(new StringResources((byte) 4)); // action_uninstall
@@ -19,10 +20,12 @@ public final class StringKeys {
     public static final Lazy SUMMARY = LazyKt.lazy(new StringResources((byte) 18)); // favorites_hint
     public static final Lazy DESCRIPTION = LazyKt.lazy(new StringResourceProvider6((byte) 1)); // files_hint
     public static final Lazy FOOTER = LazyKt.lazy(new StringResources((byte) 25)); // fetch_pictures_hint
-    public static final Lazy PACKAGE_FORMAT = LazyKt.lazy(new StringResourceProvider8((byte) 0)); // import_added
+    public static final Lazy PACKAGE_FORMAT = LazyKt.lazy(new StringResourceProvider3((byte) 21)); // action_remove_file
     public static final Lazy STATUS_TITLE = LazyKt.lazy(new StringResourceProvider6((byte) 3)); // files_title
     public static final Lazy SAVING = LazyKt.lazy(new StringResources((byte) 7)); // backup_saving
     public static final Lazy RESTORING = LazyKt.lazy(new StringResourceSource3((byte) 24)); // backup_restoring
+    public static final Lazy SAVED = LazyKt.lazy(new StringResources((byte) 3)); // backup_saved
+    public static final Lazy RESTORED = LazyKt.lazy(new StringResourceSource3((byte) 20)); // backup_restored
     public static final Lazy FILE_ERROR_FORMAT = LazyKt.lazy(new StringResourceSource3((byte) 14)); // backup_error_other
     public static final Lazy NET_ERROR_FORMAT = LazyKt.lazy(new StringResourceProvider2((byte) 22)); // addon_failed_notice
     public static final Lazy FAILURE_0 = LazyKt.lazy(new StringResourceProvider5((byte) 29)); // backup_error_invalid
@@ -30,7 +33,7 @@ public final class StringKeys {
     public static final Lazy FAILURE_2 = LazyKt.lazy(new StringResourceSource3((byte) 8)); // backup_error_no_file_manager
     public static final Lazy FAILURE_3 = LazyKt.lazy(new StringResourceSource3((byte) 11)); // backup_error_no_space
     public static final Lazy FAILURE_4 = LazyKt.lazy(new StringResourceSource3((byte) 17)); // backup_error_permission
-    public static final Lazy FAILURE_5 = LazyKt.lazy(new StringResourceProvider8((byte) 7)); // import_rejected
+    public static final Lazy FAILURE_5 = LazyKt.lazy(new StringResourceSource3((byte) 14)); // backup_error_other
     public static final Lazy EMPTY_HINT = LazyKt.lazy(new StringResources((byte) 20)); // favorites_none
     public static final Lazy HEADER_ONE = LazyKt.lazy(new StringResourceProvider5((byte) 15)); // addons_title
     public static final Lazy FOOTER_TWO = LazyKt.lazy(new StringResourceProvider5((byte) 11)); // addons_hint

@@ -311,7 +311,8 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
                         (AddonManager) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddonManager.class), null, null),
                         (NetworkSource) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null),
                         (MusicFileLoader) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MusicFileLoader.class), null, null),
-                        (PreferencesRepository) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null));
+                        (PreferencesRepository) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null),
+                        (PlaybackRepository) graph.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExporterContract.class), null, null));
             });
             SettingsViewModel settings = (SettingsViewModel) model;
             Effects.launched((kotlin.jvm.functions.Function2) NavEffects.settingsRequests(settings, onBack, nav.backUpFavorites, nav.restoreFavorites), c, settings);

@@ -136,4 +136,51 @@ class SettingsScreenTest {
         idleUntil { model.state.value.packages.isEmpty() }
         assertFalse(file.exists())
     }
+
+    /**
+     * From the app's start: Settings -> Back up writes the favorites to the picked document and says how many; Restore puts
+     * them back (the Favorites section lists them again), and a malformed backup is named as not a backup.
+     */
+    @Test
+    fun backupAndRestoreFromTheSettingsScreen() {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        val controller = Robolectric.buildActivity(com.prirelin.retrotunes.MainActivity::class.java).setup()
+        val activity = controller.get()
+        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val favorites = GlobalGraph.current.of(NetworkSource::class.java) as AudioEngine
+        val sessions = GlobalGraph.current.of(SessionManager::class.java)
+        idleUntil { "Sample Game" in view.texts() }
+        val entry = runBlocking {
+            sessions.isReady()
+            (GlobalGraph.current.of(MusicRepository::class.java).listingsFlow().first() as List<*>).first() as TrackEntry
+        }
+        runBlocking { favorites.updateFirst(entry.track.gameId, true); favorites.updateSecond(entry.track.id, true) }
+        val file = java.io.File.createTempFile("favorites", ".xml")
+        fun answer(action: String) {
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(action, request.intent.action)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        }
+        view.tap("Settings")
+        view.tap("Back up")
+        answer(android.content.Intent.ACTION_CREATE_DOCUMENT)
+        idleUntil { view.texts().any { it.trim() == "Backup saved 2" } }
+        assertTrue(file.readText(), file.readText().contains("<track id=\"${entry.track.id}\""))
+
+        runBlocking { favorites.updateFirst(entry.track.gameId, false); favorites.updateSecond(entry.track.id, false) }
+        view.tap("Restore")
+        answer(android.content.Intent.ACTION_OPEN_DOCUMENT)
+        idleUntil { view.texts().any { it.trim() == "Backup restored 2" } }
+        assertEquals(2, runBlocking { favorites.snapshot().total() })
+
+        file.writeText("<favorites version=\"1\"><game id=\"g\"")
+        view.tap("Restore")
+        answer(android.content.Intent.ACTION_OPEN_DOCUMENT)
+        idleUntil { view.texts().any { it.trim() == "Backup error invalid" } }
+        // The header's button leaves the settings; the Favorites section lists what was restored.
+        view.tap("Back")
+        view.tap("Favorites")
+        idleUntil { view.texts().contains(entry.track.title) }
+        controller.pause().stop().destroy()
+    }
 }
