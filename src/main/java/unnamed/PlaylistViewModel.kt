@@ -32,8 +32,8 @@ sealed class PlaylistIntent {
     object Done : PlaylistIntent()
 }
 
-/** What the screen is told to do: open the player, export the playlist. */
-enum class PlaylistEffect { OPEN_PLAYER, EXPORT }
+/** What the screen is told to do: open the player, export the playlist, share it. */
+enum class PlaylistEffect { OPEN_PLAYER, EXPORT, SHARE }
 
 /** The playlist screen's state. */
 data class PlaylistUiState(
@@ -89,7 +89,7 @@ class PlaylistViewModel(
             }
             PlaylistIntent.Clear -> edit { playlist.clear() }
             PlaylistIntent.Export -> effects.emit(PlaylistEffect.EXPORT)
-            PlaylistIntent.Share -> effects.emit(PlaylistEffect.EXPORT)
+            PlaylistIntent.Share -> effects.emit(PlaylistEffect.SHARE)
             PlaylistIntent.Arrange -> arranging.value = true
             PlaylistIntent.Done -> arranging.value = false
         }
@@ -121,7 +121,10 @@ class BoundMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: St
     }
 }
 
-/** playlistScreen's effect: runs the view model's effects through the screen's latest callbacks (holders of rememberUpdatedState). */
+/**
+ * playlistScreen's effect: runs the view model's effects through the screen's latest callbacks (holders of rememberUpdatedState);
+ * the first callback (onBack) is the host's share, which the screen's Share asks for.
+ */
 class ViewModelEffect(
     @JvmField val viewModel: PlaylistViewModel,
     @JvmField val onBack: ParcelableMutableState,
@@ -134,6 +137,7 @@ class ViewModelEffect(
             when (effect) {
                 PlaylistEffect.OPEN_PLAYER -> (onOpen.value as Func0)()
                 PlaylistEffect.EXPORT -> (onOptional.value as Func0?)?.invoke()
+                PlaylistEffect.SHARE -> (onBack.value as Func0)()
             }
         }
     }

@@ -247,14 +247,14 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         return Unit.INSTANCE;
     }
 
-    /** The Playlist section: the playlist screen (its model PlaylistViewModel), opening the player once it plays. */
+    /** The Playlist section: the playlist screen (its model PlaylistViewModel), opening the player once it plays; its Share shares the playlist. */
     void playlist(Composer c) {
         c.startReplaceGroup(-1584372614);
         Object model = model(c, () -> {
             return new PlaylistViewModel(new PlaylistTrackRepository(((SessionManager) graphGet(c, SessionManager.class)).getDatabase()),
                     (MusicRepository) graphGet(c, MusicRepository.class), (PlaybackController2) graphGet(c, PlaybackController2.class));
         });
-        UtilsKt.playlistScreen((PlaylistViewModel) model, () -> Unit.INSTANCE, () -> onNavigate.invoke(NowPlayingKey.INSTANCE),
+        UtilsKt.playlistScreen((PlaylistViewModel) model, nav.sharePlaylist, () -> onNavigate.invoke(NowPlayingKey.INSTANCE),
                 nav.exportPlaylist, Session.EMPTY, (Event) c, 0);
         c.endReplaceGroup();
     }

@@ -123,4 +123,25 @@ class PlaylistScreenTest {
         idleUntil(moved)
         assertTrue(view.texts().toString(), moved())
     }
+
+    /** From MainActivity: Playlist -> More -> Share starts the share sheet with the playlist as M3U text. */
+    @Test
+    fun shareStartsTheShareSheet() {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        val controller = Robolectric.buildActivity(com.prirelin.retrotunes.MainActivity::class.java).setup()
+        val activity = controller.get()
+        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        idleUntil { "Sample Game" in view.texts() }
+        val sessions = GlobalGraph.current.of(SessionManager::class.java)
+        runBlocking { sessions.isReady(); PlaylistTrackRepository(sessions.database as UserDatabase).addTracks(listOf("one", "two")) }
+        tap(view, "Playlist")
+        tap(view, "More")
+        tap(view, "Share")
+        var started: android.content.Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, started!!.action)
+        val text = started!!.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("retrotunes:track:one\n") && text.contains("retrotunes:track:two\n"))
+        controller.pause().stop().destroy()
+    }
 }
