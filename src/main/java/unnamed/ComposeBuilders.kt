@@ -300,8 +300,6 @@ object Helpers {
 
 /** List items: a row with leading content, the headline over its supporting text, a trailing text and trailing content. */
 object ListItems {
-    private const val HIGHLIGHT = 0xFFD6E2F5L shl 32
-
     @JvmStatic
     fun listItem(
         headline: String, onClick: Func0?, modifier: Session?, supporting: String?, overline: Any?, highlighted: Boolean,
@@ -309,7 +307,7 @@ object ListItems {
         selected: Boolean, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         var outer = (modifier ?: Session.EMPTY).then(SizeModifiers.fillWidth)
-        if (highlighted || selected) outer = outer.then(BackgroundElement(HIGHLIGHT, 0f))
+        if (highlighted || selected) outer = outer.then(BackgroundElement((composer.consume(LocalColors.COLORS) as Colors).highlight, 0f))
         if (onClick != null) outer = outer.then(ClickableElement(true, onClick))
         outer = outer.then(PaddingElement(16f, 8f, 16f, 8f))
         LayoutNode.layout(outer, LinearPolicy(false, 12f, 1), { c, _ ->

@@ -59,7 +59,7 @@ public final class FlowCombiner {
     public static void field(String label, kotlin.jvm.functions.Function0 onClick, Session modifier, Object leading, Object supporting,
             boolean selected, Object trailing, Object colors, int maxLines, Object badge, boolean enabled, boolean compact,
             Composer composer, int changed, int changed2, int defaults) {
-        Session row = (modifier == null ? Session.EMPTY : modifier).then(new BackgroundElement(selected ? 0xFFD6E2F5L << 32 : 0L, 6f))
+        Session row = (modifier == null ? Session.EMPTY : modifier).then(new BackgroundElement(selected ? ((Colors) composer.consume(LocalColors.COLORS)).highlight : 0L, 6f))
                 .then(new ClickableElement(true, onClick)).then(new PaddingElement(12f, 10f, 12f, 10f));
         LayoutNode.layout(row, LayoutNode.BOX, (c, flags) -> {
             ShareFlowBuilder.text(label, null, null, 0L, maxLines, 0, (Composer) c, 0, 62);
@@ -74,7 +74,7 @@ public final class FlowCombiner {
     public static void row(String title, kotlin.jvm.functions.Function0 onClick, Session modifier, String subtitle, Object overline,
             boolean highlighted, ComposableLambda leading, ComposableLambda trailing, int maxLines, String trailingText,
             boolean enabled, boolean compact, Composer composer, int changed, int changed2, int defaults) {
-        Session row = (modifier == null ? Session.EMPTY : modifier).then(new BackgroundElement(highlighted ? 0xFFD6E2F5L << 32 : 0L, 6f))
+        Session row = (modifier == null ? Session.EMPTY : modifier).then(new BackgroundElement(highlighted ? ((Colors) composer.consume(LocalColors.COLORS)).highlight : 0L, 6f))
                 .then(new ClickableElement(true, onClick)).then(new PaddingElement(12f, 8f, 12f, 8f));
         LayoutNode.layout(row, new LinearPolicy(false, 12f, 1), (c, flags) -> {
             Composer rowComposer = (Composer) c;

@@ -2,10 +2,12 @@ package unnamed
 
 import com.prirelin.retrotunes.RetroTunesApplication
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
 
 /**
- * The app's startup work on two objects, chosen by kind: 25 keeps the application's language in
- * step with the one chosen in the app (LocaleStore), for the application and its resources.
+ * The app's startup work on two objects, chosen by kind: 25 starts from the language kept in the
+ * settings store and keeps the application's language in step with the one chosen in the app
+ * (LocaleStore), for the application and its resources.
  * Run as a Runnable (kind 2) it readies the logging backend off the main thread.
  */
 class InitTask(
@@ -25,6 +27,10 @@ class InitTask(
         when (kind.toInt()) {
             25 -> {
                 val app = second as RetroTunesApplication
+                // The language chosen last is kept in the settings store.
+                val keys = (first as ObjectGraph).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingKeys::class.java), null, null) as SettingKeys
+                val stored = (keys.store.data.first() as? SettingsEditor)?.get(SettingsViewModel.LANGUAGE) as String?
+                if (stored != null) LocaleStore.localeState.compareAndSet(null, java.util.Locale.forLanguageTag(stored))
                 LocaleStore.localeState.collect { chosen ->
                     val language = (chosen as? java.util.Locale)?.toLanguageTag() ?: chosen?.toString()
                     app.language = language

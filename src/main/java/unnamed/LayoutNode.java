@@ -131,8 +131,12 @@ public class LayoutNode implements LayoutNodeHolder, TreeNode, Predicate2 {
         composer.endNode();
     }
 
-    /** Emits a text in style (Compose's BasicText for a plain string). */
+    /** Emits a text in style (Compose's BasicText for a plain string); a style without colour takes the theme's content colour. */
     public static void text(String text, TextStyle style, Session modifier, Composer composer) {
+        long content = ((ContentScheme) composer.consume(ContentKey.COLOR)).value;
+        if (style.spanStyle.color == 0L && content != 0L) {
+            style = new TextStyle(new SpanStyle(content, style.spanStyle.fontSize, style.spanStyle.fontWeight));
+        }
         layout(modifier.then(new TextStringSimpleElement(text, style, FontFamilyResolver.DEFAULT, 1)), BOX, null, composer);
     }
 

@@ -7,10 +7,9 @@ public final class LocaleManager {
     private LocaleManager() {
     }
 
-    /** language is a BCP 47 tag such as "de" or "zh-TW"; null or empty keeps the current locale. */
+    /** language is a BCP 47 tag such as "de" or "zh-TW"; null or empty follows the device's locale. */
     public static void apply(String language) {
-        if (language != null && !language.isEmpty()) {
-            Locale.setDefault(Locale.forLanguageTag(language));
-        }
+        Locale.setDefault(language != null && !language.isEmpty() ? Locale.forLanguageTag(language)
+                : android.content.res.Resources.getSystem().getConfiguration().getLocales().get(0));
     }
 }

@@ -76,7 +76,7 @@ public final class ScopeLauncher {
     public static void card(Session modifier, RoundedCorners vertical, RoundedCorners horizontal, Object colors, int elevation,
             int border, ComposableLambda content, Composer composer, int changed, int defaults) {
         Session outer = modifier == null ? Session.EMPTY : modifier;
-        LayoutNode.layout(outer.then(new BackgroundElement(0xFFEEF2F8L << 32, 8f)).then(new PaddingElement(8f, 8f, 8f, 8f)),
+        LayoutNode.layout(outer.then(new BackgroundElement(((Colors) composer.consume(LocalColors.COLORS)).surface, 8f)).then(new PaddingElement(8f, 8f, 8f, 8f)),
                 ShapeFactory.rowPolicy(horizontal, Alignment.CENTER_START, composer, 0),
                 (c, flags) -> content.invoke(RowScope.INSTANCE, c, 0), composer);
     }

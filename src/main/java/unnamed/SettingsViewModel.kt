@@ -90,7 +90,13 @@ class SettingsViewModel @JvmOverloads constructor(
             is CrashReportingEvent -> scope.launch { keys.store.edit { it.set(CRASH_REPORTING, event.enabled) } }
             // The theme is stored by its name (SuspendTask2 10).
             is ThemeEvent -> scope.launch { keys.store.edit { ContextRunner.invokeBlock(SuspendTask2(event.mode, null, 10.toByte()), it) } }
-            is LanguageEvent -> LocaleStore.localeState.value = event.option?.let { java.util.Locale.forLanguageTag(it.tag) }
+            // Applied at once (the screens read it again), and kept for the next start (InitTask 25); none follows the system.
+            is LanguageEvent -> {
+                val tag = event.option?.tag
+                LocaleManager.apply(tag)
+                LocaleStore.localeState.value = tag?.let { java.util.Locale.forLanguageTag(it) }
+                scope.launch { keys.store.edit { if (tag == null) it.remove(LANGUAGE) else it.set(LANGUAGE, tag) } }
+            }
             is StartEvent -> addonManager?.let { scope.launch { NamedActionContinuation(1, it, event.id).invoke() } }
             is StopEvent -> addonManager?.let { scope.launch { NamedActionContinuation(3, it, event.id).invoke() } }
             is RemoveFileEvent -> scope.launch { files?.deleteFile(event.name) }
@@ -113,5 +119,7 @@ class SettingsViewModel @JvmOverloads constructor(
     companion object {
         @JvmField val FETCH_PICTURES = PreferenceKey("fetch_pictures")
         @JvmField val CRASH_REPORTING = PreferenceKey("crash_reporting")
+        /** The language chosen in the app (a tag of ThemeOption), absent while it follows the system's. */
+        @JvmField val LANGUAGE = PreferenceKey("language")
     }
 }

@@ -21,9 +21,9 @@ object LocalStyles {
     })
 }
 
-/** The theme's colours (Colors): a deep blue accent and grey secondary text, both readable on white. */
+/** The theme's colours (Colors): the light scheme unless the theme (hf0) provides the dark one. */
 object LocalColors {
-    @JvmField val COLORS = CompositionLocal({ Colors(Colors.argb(0xFF1E4FA8L), Colors.argb(0xFF5F6368L)) })
+    @JvmField val COLORS = CompositionLocal({ Colors.LIGHT })
 }
 
 /** The label strings of LabelledContent's title row (Strings.TITLE) and plain text (TEXT). */

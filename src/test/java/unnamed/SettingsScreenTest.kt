@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import kotlin.jvm.internal.Reflection
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -182,5 +183,63 @@ class SettingsScreenTest {
         view.tap("Favorites")
         idleUntil { view.texts().contains(entry.track.title) }
         controller.pause().stop().destroy()
+    }
+
+    private fun LayoutNode.background(): Long? =
+        elements.filterIsInstance<BackgroundElement>().firstOrNull()?.color ?: children.firstNotNullOfOrNull { it.background() }
+
+    private fun LayoutNode.textColor(text: String): Long? =
+        nodes.filterIsInstance<TextNode>().firstOrNull { it.text == text }?.style?.spanStyle?.color ?: children.firstNotNullOfOrNull { it.textColor(text) }
+
+    private fun startMain(): Pair<org.robolectric.android.controller.ActivityController<com.prirelin.retrotunes.MainActivity>, ComposeView> {
+        val controller = Robolectric.buildActivity(com.prirelin.retrotunes.MainActivity::class.java).setup()
+        val view = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        idleUntil { "Sample Game" in view.texts() }
+        return controller to view
+    }
+
+    /**
+     * From the app's start: Dark draws every screen in the dark scheme and a language shows at once, on the home screen
+     * too; both are kept, so the next start shows them; System follows the device's language again.
+     */
+    @Test
+    fun theThemeAndLanguageApplyAtOnceAndHoldAfterTheNextStart() {
+        val device = java.util.Locale.getDefault()
+        try {
+            Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+            var (controller, view) = startMain()
+            assertEquals(Colors.LIGHT.background, view.root.background())
+            view.tap("Settings")
+            view.tap("Deutsch")
+            view.tap("Dark")
+            // Kept in the settings store (read off the main thread, which the store's writes need).
+            val store = GlobalGraph.current.of(SettingKeys::class.java).store
+            val kept = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) {
+                store.data.first { (it as SettingsEditor).get(SettingKeys.THEME_MODE) == "DARK" && it.get(SettingsViewModel.LANGUAGE) == "de" }
+            }
+            idleUntil { kept.isCompleted }
+            controller.get().onBackPressed()
+            idleUntil { "Action settings" in view.texts() && "Sample Game" in view.texts() }
+            assertEquals(Colors.DARK.background, view.root.background())
+            assertEquals(Colors.DARK.content, view.root.textColor("Sample Game"))
+            controller.pause().stop().destroy()
+
+            // The next start: a new graph on the same files, the process's language as the device gives it.
+            GlobalGraph.current = null
+            LocaleStore.localeState.value = null
+            java.util.Locale.setDefault(device)
+            org.robolectric.RuntimeEnvironment.getApplication().onCreate()
+            val next = startMain()
+            controller = next.first; view = next.second
+            idleUntil { "Action settings" in view.texts() && view.root.background() == Colors.DARK.background }
+            view.tap("Action settings")
+            view.tap("System")
+            view.tap("Back")
+            idleUntil { "Settings" in view.texts() }
+            controller.pause().stop().destroy()
+        } finally {
+            LocaleStore.localeState.value = null
+            java.util.Locale.setDefault(device)
+        }
     }
 }
