@@ -32,48 +32,59 @@ public final class UiParcelHelpers {
 
     // ---- the settings screen (SettingsPanelLambda): its sections and rows
 
-    /** One section of the settings screen: the panel's content of variant, in a column. */
-    static void settingsSection(int variant, SettingsState state, Function1 onEvent, Composer composer) {
+    /** One section of the settings screen: its title (none when null), then the panel's content of variant, in a column. */
+    static void settingsSection(int variant, Lazy title, SettingsState state, Function1 onEvent, Composer composer) {
         ComposableLambda content = ComposableLambda.remember(-1388306541 + variant, new SettingsPanelLambda(onEvent, state, (byte) variant), composer);
-        LayoutNode.layout(Session.EMPTY, new LinearPolicy(true, 0f, 0), (c, flags) -> content.invoke(ColumnScope.INSTANCE, c, 0), composer);
+        LayoutNode.layout(Session.EMPTY, new LinearPolicy(true, 0f, 0), (c, flags) -> {
+            if (title != null) {
+                LayoutNode.text(resolveString((StringResource) title.getValue(), c), new TextStyle(new SpanStyle(0L, 0L, 600)), Session.EMPTY, (Composer) c);
+            }
+            return content.invoke(ColumnScope.INSTANCE, c, 0);
+        }, composer);
     }
 
-    /** The add-ons the first list offers (StatusTask 0/1). */
+    /** The add-ons (StatusTask 0/1), the one list of them on the screen. */
     public static void SettingsSectionOne(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(1, state, onEvent, composer);
+        settingsSection(1, StringKeys.ADDONS_TITLE, state, onEvent, composer);
     }
 
     /** Fetching pictures and the imported music files. */
     public static void SettingsSectionTwo(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(2, state, onEvent, composer);
+        settingsSection(2, StringKeys.FILES_TITLE, state, onEvent, composer);
     }
 
+    /** The frames: not in the settings state the first commit gives, so the section stays empty. */
     public static void SettingsSectionThree(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(3, state, onEvent, composer);
+        settingsSection(3, null, state, onEvent, composer);
     }
 
+    /** The colour theme. */
     public static void SettingsSectionFour(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(4, state, onEvent, composer);
+        settingsSection(4, StringKeys.APPEARANCE_TITLE, state, onEvent, composer);
     }
 
     /** Crash reports on or off. */
     public static void SettingsSectionFive(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(5, state, onEvent, composer);
+        settingsSection(5, StringKeys.CRASH_REPORTING_TITLE, state, onEvent, composer);
     }
 
     /** The language. */
     public static void SettingsSectionSix(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(6, state, onEvent, composer);
+        settingsSection(6, StringKeys.LANGUAGE_TITLE, state, onEvent, composer);
     }
 
-    /** The add-ons the second list offers (StatusTask 2/3). */
+    /**
+     * The text styles (text_style_title): not in the settings state the first commit gives, so the section stays
+     * empty. (The panel's variant 7 is a second copy of the add-on list that SettingsSectionOne shows.)
+     */
     public static void SettingsSectionSeven(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(7, state, onEvent, composer);
+        composer.startReplaceGroup(-1388306534);
+        composer.endReplaceGroup();
     }
 
     /** The favorites backup (variant 8 is the language list that SettingsSectionSix holds). */
     public static void SettingsSectionEight(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(9, state, onEvent, composer);
+        settingsSection(9, StringKeys.FAVORITES_TITLE, state, onEvent, composer);
     }
 
     /**
@@ -97,7 +108,7 @@ public final class UiParcelHelpers {
 
     /** The languages to choose from (the panel's variant 8). */
     public static void LanguageList(SettingsState state, Function1 onEvent, Composer composer, int changed) {
-        settingsSection(8, state, onEvent, composer);
+        settingsSection(8, null, state, onEvent, composer);
     }
 
     /** The frames to choose from: not in the settings state the first commit gives, so nothing to list. */
@@ -124,15 +135,46 @@ public final class UiParcelHelpers {
     }
 
     /**
-     * One add-on: its name and state, and a download button (onDownload) while it is not installed, or an
-     * uninstall button (onRemove, when given: bit 4 of defaults leaves it out) once it is.
+     * One add-on: its name, then what it is doing (downloading, with the bytes so far; installing; installed) or why its
+     * last install failed, and its sizes as the index gives them; a download button (onDownload) while it is not
+     * installed, busy while it downloads or installs, or an uninstall button (onRemove, when given: bit 4 of defaults
+     * leaves it out) once it is.
      */
     public static void DownloadItemRow(AddonState addon, Function0 onDownload, Function0 onRemove, Composer composer, int changed, int defaults) {
         Function0 remove = (defaults & 4) != 0 ? null : onRemove;
         LayoutNode.layout(Session.EMPTY, new LinearPolicy(false, 8f, 1), (c, flags) -> {
             Composer event = (Composer) c;
             InstallStatus status = addon.getStatus();
-            ShareFlowBuilder.text(addon.id, new WeightSpec(1f, true), null, 0L, 1, 0, event, 0, 60);
+            boolean downloading = status != InstallStatus.INSTALLED && addon.getDownloadedBytes() > 0L;
+            LayoutNode.layout(new WeightSpec(1f, true), new LinearPolicy(true, 2f, 0), (c2, flags2) -> {
+                Composer column = (Composer) c2;
+                int known = 0;
+                for (AddonCatalog entry : AddonCatalog.values()) {
+                    known = entry.getId().equals(addon.id) ? entry.ordinal() + 1 : known;
+                }
+                ShareFlowBuilder.text(known > 0 ? resolveString((StringResource) StringKeys.ADDON_NAMES[known - 1].getValue(), column) : addon.id,
+                        null, null, 0L, 1, 0, column, 0, 62);
+                String line = addon.getError() != null ? resolveString((StringResource) StringKeys.INSTALL_ERRORS[addon.getError().ordinal()].getValue(), column)
+                        : status == InstallStatus.INSTALLED ? resolveString((StringResource) StringKeys.INSTALLED.getValue(), column)
+                        : status == InstallStatus.INSTALLING ? resolveString((StringResource) StringKeys.INSTALLING.getValue(), column)
+                        : downloading ? resolveFormattedString((StringResource) StringKeys.DOWNLOADING.getValue(), new Object[]{addon.getDownloadSize() == null
+                                ? size(addon.getDownloadedBytes(), column) : resolveFormattedString((StringResource) StringKeys.SIZE_PROGRESS.getValue(),
+                                new Object[]{size(addon.getDownloadedBytes(), column), size(addon.getDownloadSize(), column)}, column)}, column)
+                        : null;
+                long secondary = ((Colors) column.consume(LocalColors.COLORS)).secondary;
+                if (line != null) {
+                    ShareFlowBuilder.text(line, null, null, addon.getError() != null ? secondary : 0L, 1, 0, column, 0, 54);
+                }
+                if (addon.getDownloadSize() != null && status != InstallStatus.INSTALLED) {
+                    ShareFlowBuilder.text(resolveFormattedString((StringResource) StringKeys.DOWNLOAD_SIZE.getValue(), new Object[]{size(addon.getDownloadSize(), column)}, column),
+                            null, null, secondary, 1, 0, column, 0, 54);
+                }
+                if (addon.getInstallSize() != null) {
+                    ShareFlowBuilder.text(resolveFormattedString((StringResource) StringKeys.INSTALL_SIZE.getValue(), new Object[]{size(addon.getInstallSize(), column)}, column),
+                            null, null, secondary, 1, 0, column, 0, 54);
+                }
+                return Unit.INSTANCE;
+            }, event);
             if (status == InstallStatus.INSTALLED) {
                 if (remove != null) {
                     Buttons.button(ButtonStyles.SECONDARY, resolveString((StringResource) StringKeys.UNINSTALL.getValue(), event), remove, null,
@@ -140,10 +182,18 @@ public final class UiParcelHelpers {
                 }
             } else {
                 Buttons.button(ButtonStyles.PRIMARY, resolveString((StringResource) StringKeys.DOWNLOAD.getValue(), event), onDownload, null,
-                        true, status == InstallStatus.INSTALLING, null, 0f, false, event, 0, 472);
+                        true, status == InstallStatus.INSTALLING || downloading, null, 0f, false, event, 0, 472);
             }
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /** A size in bytes as size_value shows it: whole kilobytes below a megabyte, whole megabytes below a gigabyte, else gigabytes. */
+    static String size(long bytes, Composer composer) {
+        int unit = bytes < 1L << 20 ? 0 : bytes < 1L << 30 ? 1 : 2;
+        long value = Math.max(1L, Math.round(bytes / (double) (1L << (10 * (unit + 1)))));
+        return resolveFormattedString((StringResource) StringKeys.SIZE_VALUE.getValue(),
+                new Object[]{value, resolveString((StringResource) StringKeys.SIZE_UNITS[unit].getValue(), composer)}, composer);
     }
 
     /**

@@ -62,11 +62,11 @@ class SettingsScreenTest {
 
     private fun <T : Any> ObjectGraph.of(type: Class<T>): T = type.cast(get(Reflection.getOrCreateKotlinClass(type), null, null))
 
-    private fun show(): Pair<SettingsViewModel, ComposeView> {
+    private fun show(addons: AddonManager? = null): Pair<SettingsViewModel, ComposeView> {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         keys = GlobalGraph.current.of(SettingKeys::class.java)
-        val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java), GlobalGraph.current.of(NetworkSource::class.java),
-            null, GlobalGraph.current.of(PreferencesRepository::class.java))
+        val model = SettingsViewModel(keys, addons ?: GlobalGraph.current.of(AddonManager::class.java), GlobalGraph.current.of(NetworkSource::class.java),
+            GlobalGraph.current.of(MusicFileLoader::class.java), GlobalGraph.current.of(PreferencesRepository::class.java))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ComposeView(activity)
         view.setContent(ComposableLambda(1, true, ed1 { composer, _ -> UiParcelHelpers.SettingsContent(model, composer as Composer, 0); null }))
@@ -89,7 +89,9 @@ class SettingsScreenTest {
     fun showsItsTextsAndATappedChoiceIsStored() {
         val (model, view) = show()
         val texts = view.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Back up", "Restore", "Disable", "Enable", "On", "Off", "System", "Deutsch", "famicom-nes")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Back up", "Restore", "Disable", "Enable", "On", "Off", "System", "Deutsch", "Back", "Famicom nes  ")))
+        // The add-ons are listed once.
+        assertEquals(1, texts.count { it == "Famicom nes  " })
         assertEquals(0, model.state.value.count)
         assertTrue(model.state.value.enabled)
 
@@ -125,15 +127,14 @@ class SettingsScreenTest {
         }
     }
 
-    /** An imported music file is listed, and removing it takes it off the list and out of the store. */
+    /** An imported music file is listed with its Remove file button, which takes it off the list and out of the store. */
     @Test
     fun anImportedFileIsListedAndRemoved() {
         val file = java.io.File(GlobalGraph.current.of(DirectoryStore::class.java).dir.apply { mkdirs() }, "tune.vgm")
         file.writeBytes(byteArrayOf(1, 2, 3))
-        val loader = GlobalGraph.current.of(MusicFileLoader::class.java)
-        val model = SettingsViewModel(GlobalGraph.current.of(SettingKeys::class.java), null, null, loader)
-        idleUntil { model.state.value.packages.map { it.name } == listOf("tune.vgm") }
-        model.onEvent(RemoveFileEvent("tune.vgm"))
+        val (model, view) = show()
+        idleUntil { "tune.vgm" in view.texts() }
+        view.tap("Remove file")
         idleUntil { model.state.value.packages.isEmpty() }
         assertFalse(file.exists())
     }
@@ -240,6 +241,41 @@ class SettingsScreenTest {
         } finally {
             LocaleStore.localeState.value = null
             java.util.Locale.setDefault(device)
+        }
+    }
+
+    /** An add-on's row: a pack the index does not describe shows its error and its download size; once installed it says so. */
+    @Test
+    fun anAddonRowShowsAFailedInstallsErrorItsSizeAndTheInstall() {
+        val dir = java.nio.file.Files.createTempDirectory("addon-row").toFile()
+        val pack = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { zip ->
+                for ((name, text) in listOf("addon.json" to """{"id":"famicom-nes","format":1}""", "manifest.json" to """{"version":1,"games":[]}""")) {
+                    zip.putNextEntry(java.util.zip.ZipEntry(name))
+                    zip.write(text.toByteArray() + ByteArray(2000))
+                }
+            }
+        }.toByteArray()
+        val site = java.io.File(dir, "site").apply { mkdirs(); java.io.File(this, "famicom.zip").writeBytes(pack) }
+        fun index(sha: String) = java.io.File(site, "addons.json").writeText("""{"formatVersion":1,"entries":[{"id":"famicom-nes","url":"famicom.zip",""" +
+            """"size":${pack.size},"sha256":"$sha","version":"1","unpackedSize":5000,"packFormat":1}]}""")
+        index("0".repeat(64))
+        val server = standin.AddonServer.start(site)
+        System.setProperty("retrotunes.addons.url", server.url("addons.json"))
+        try {
+            val manager = AddonManager(AddonFileStore(java.io.File(dir, "add-ons"), java.io.File(dir, "downloads")),
+                AddonDownloader(io.ktor.client.HttpClient(io.ktor.client.engine.cio.CIO)), {}, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default), {})
+            val view = show(manager).second
+            idleUntil { "Download" in view.texts() }
+            view.tap("Download")
+            idleUntil { view.texts().any { it.trim() == "Addon error damaged" } }
+            assertTrue(view.texts().toString(), view.texts().map { it.trim() }.containsAll(listOf("Download size 1 Kb", "Install size 5 Kb")))
+            index(java.security.MessageDigest.getInstance("SHA-256").digest(pack).joinToString("") { "%02x".format(it) })
+            view.tap("Download")
+            idleUntil { "Installed" in view.texts() && "Uninstall" in view.texts() }
+        } finally {
+            server.stop()
+            System.clearProperty("retrotunes.addons.url")
         }
     }
 }
