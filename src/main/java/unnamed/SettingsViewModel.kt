@@ -43,7 +43,8 @@ class BackupEvent(@JvmField val save: Boolean) : SettingsEvent
 /**
  * The settings screen's model: its state joins the stored preferences (fetch pictures, crash reports, theme), the
  * add-ons the add-on manager knows, the imported music files, the language the app shows (LocaleStore) and the
- * favorites (their number) and the default play length and fade ([timing], which the player reads);
+ * favorites (their number), the favorites backup running and its last outcome ([backups]) and the default play length and
+ * fade ([timing], which the player reads);
  * onEvent stores a change, installs or removes an add-on, removes an imported file, or hands a request the host must
  * answer to [effects].
  */
@@ -53,6 +54,7 @@ class SettingsViewModel @JvmOverloads constructor(
     favorites: NetworkSource? = null,
     private val files: MusicFileLoader? = null,
     private val timing: PreferencesRepository? = null,
+    backups: PlaybackRepository? = null,
 ) : ViewModelBase() {
 
     /** Requests for the host: CloseSettingsEvent, BackupEvent. */
@@ -74,6 +76,10 @@ class SettingsViewModel @JvmOverloads constructor(
             ThemeOption.ALL.firstOrNull { it.tag == tag },
             ThemeMode.entries.firstOrNull { it.name == stored?.get(SettingKeys.THEME_MODE) } ?: ThemeMode.SYSTEM, null, null, count,
         )
+    }.combine(backups?.let { combine(it.exportRequest, it.exportProgress, ::Pair) } ?: flowOf(Pair(null, null))) { s, (request, result) ->
+        // The backup running now and the last one's outcome.
+        val operation = when (request) { ExportContract.EXPORT -> Operation.SAVING; ExportContract.RESTORE -> Operation.RESTORING; null -> null }
+        SettingsState(s.addons, s.packages, s.enabled, s.expanded, s.selectedType, s.theme, operation, result, s.count, s.timing)
     }.combine(timing?.service?.playbackState ?: flowOf(null)) { state, progress ->
         state.withTiming(progress ?: PlaybackProgress())
     }.stateIn(scope, SharingStarted.Eagerly, SettingsState(emptyList(), emptyList(), true, false, null, ThemeMode.SYSTEM, null, null, 0))
@@ -84,7 +90,13 @@ class SettingsViewModel @JvmOverloads constructor(
             is CrashReportingEvent -> scope.launch { keys.store.edit { it.set(CRASH_REPORTING, event.enabled) } }
             // The theme is stored by its name (SuspendTask2 10).
             is ThemeEvent -> scope.launch { keys.store.edit { ContextRunner.invokeBlock(SuspendTask2(event.mode, null, 10.toByte()), it) } }
-            is LanguageEvent -> LocaleStore.localeState.value = event.option?.let { java.util.Locale.forLanguageTag(it.tag) }
+            // Applied at once (the screens read it again), and kept for the next start (InitTask 25); none follows the system.
+            is LanguageEvent -> {
+                val tag = event.option?.tag
+                LocaleManager.apply(tag)
+                LocaleStore.localeState.value = tag?.let { java.util.Locale.forLanguageTag(it) }
+                scope.launch { keys.store.edit { if (tag == null) it.remove(LANGUAGE) else it.set(LANGUAGE, tag) } }
+            }
             is StartEvent -> addonManager?.let { scope.launch { NamedActionContinuation(1, it, event.id).invoke() } }
             is StopEvent -> addonManager?.let { scope.launch { NamedActionContinuation(3, it, event.id).invoke() } }
             is RemoveFileEvent -> scope.launch { files?.deleteFile(event.name) }
@@ -107,5 +119,7 @@ class SettingsViewModel @JvmOverloads constructor(
     companion object {
         @JvmField val FETCH_PICTURES = PreferenceKey("fetch_pictures")
         @JvmField val CRASH_REPORTING = PreferenceKey("crash_reporting")
+        /** The language chosen in the app (a tag of ThemeOption), absent while it follows the system's. */
+        @JvmField val LANGUAGE = PreferenceKey("language")
     }
 }

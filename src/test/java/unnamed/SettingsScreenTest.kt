@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import kotlin.jvm.internal.Reflection
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,11 +62,11 @@ class SettingsScreenTest {
 
     private fun <T : Any> ObjectGraph.of(type: Class<T>): T = type.cast(get(Reflection.getOrCreateKotlinClass(type), null, null))
 
-    private fun show(): Pair<SettingsViewModel, ComposeView> {
+    private fun show(addons: AddonManager? = null): Pair<SettingsViewModel, ComposeView> {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         keys = GlobalGraph.current.of(SettingKeys::class.java)
-        val model = SettingsViewModel(keys, GlobalGraph.current.of(AddonManager::class.java), GlobalGraph.current.of(NetworkSource::class.java),
-            null, GlobalGraph.current.of(PreferencesRepository::class.java))
+        val model = SettingsViewModel(keys, addons ?: GlobalGraph.current.of(AddonManager::class.java), GlobalGraph.current.of(NetworkSource::class.java),
+            GlobalGraph.current.of(MusicFileLoader::class.java), GlobalGraph.current.of(PreferencesRepository::class.java))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ComposeView(activity)
         view.setContent(ComposableLambda(1, true, ed1 { composer, _ -> UiParcelHelpers.SettingsContent(model, composer as Composer, 0); null }))
@@ -88,7 +89,9 @@ class SettingsScreenTest {
     fun showsItsTextsAndATappedChoiceIsStored() {
         val (model, view) = show()
         val texts = view.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Back up", "Restore", "Disable", "Enable", "On", "Off", "System", "Deutsch", "famicom-nes")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Back up", "Restore", "Disable", "Enable", "On", "Off", "System", "Deutsch", "Back", "Famicom nes  ")))
+        // The add-ons are listed once.
+        assertEquals(1, texts.count { it == "Famicom nes  " })
         assertEquals(0, model.state.value.count)
         assertTrue(model.state.value.enabled)
 
@@ -124,16 +127,155 @@ class SettingsScreenTest {
         }
     }
 
-    /** An imported music file is listed, and removing it takes it off the list and out of the store. */
+    /** An imported music file is listed with its Remove file button, which takes it off the list and out of the store. */
     @Test
     fun anImportedFileIsListedAndRemoved() {
         val file = java.io.File(GlobalGraph.current.of(DirectoryStore::class.java).dir.apply { mkdirs() }, "tune.vgm")
         file.writeBytes(byteArrayOf(1, 2, 3))
-        val loader = GlobalGraph.current.of(MusicFileLoader::class.java)
-        val model = SettingsViewModel(GlobalGraph.current.of(SettingKeys::class.java), null, null, loader)
-        idleUntil { model.state.value.packages.map { it.name } == listOf("tune.vgm") }
-        model.onEvent(RemoveFileEvent("tune.vgm"))
+        val (model, view) = show()
+        idleUntil { "tune.vgm" in view.texts() }
+        view.tap("Remove file")
         idleUntil { model.state.value.packages.isEmpty() }
         assertFalse(file.exists())
+    }
+
+    /**
+     * From the app's start: Settings -> Back up writes the favorites to the picked document and says how many; Restore puts
+     * them back (the Favorites section lists them again), and a malformed backup is named as not a backup.
+     */
+    @Test
+    fun backupAndRestoreFromTheSettingsScreen() {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        val controller = Robolectric.buildActivity(com.prirelin.retrotunes.MainActivity::class.java).setup()
+        val activity = controller.get()
+        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val favorites = GlobalGraph.current.of(NetworkSource::class.java) as AudioEngine
+        val sessions = GlobalGraph.current.of(SessionManager::class.java)
+        idleUntil { "Sample Game" in view.texts() }
+        val entry = runBlocking {
+            sessions.isReady()
+            (GlobalGraph.current.of(MusicRepository::class.java).listingsFlow().first() as List<*>).first() as TrackEntry
+        }
+        runBlocking { favorites.updateFirst(entry.track.gameId, true); favorites.updateSecond(entry.track.id, true) }
+        val file = java.io.File.createTempFile("favorites", ".xml")
+        fun answer(action: String) {
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(action, request.intent.action)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        }
+        view.tap("Settings")
+        view.tap("Back up")
+        answer(android.content.Intent.ACTION_CREATE_DOCUMENT)
+        idleUntil { view.texts().any { it.trim() == "Backup saved 2" } }
+        assertTrue(file.readText(), file.readText().contains("<track id=\"${entry.track.id}\""))
+
+        runBlocking { favorites.updateFirst(entry.track.gameId, false); favorites.updateSecond(entry.track.id, false) }
+        view.tap("Restore")
+        answer(android.content.Intent.ACTION_OPEN_DOCUMENT)
+        idleUntil { view.texts().any { it.trim() == "Backup restored 2" } }
+        assertEquals(2, runBlocking { favorites.snapshot().total() })
+
+        file.writeText("<favorites version=\"1\"><game id=\"g\"")
+        view.tap("Restore")
+        answer(android.content.Intent.ACTION_OPEN_DOCUMENT)
+        idleUntil { view.texts().any { it.trim() == "Backup error invalid" } }
+        // The header's button leaves the settings; the Favorites section lists what was restored.
+        view.tap("Back")
+        view.tap("Favorites")
+        idleUntil { view.texts().contains(entry.track.title) }
+        controller.pause().stop().destroy()
+    }
+
+    private fun LayoutNode.background(): Long? =
+        elements.filterIsInstance<BackgroundElement>().firstOrNull()?.color ?: children.firstNotNullOfOrNull { it.background() }
+
+    private fun LayoutNode.textColor(text: String): Long? =
+        nodes.filterIsInstance<TextNode>().firstOrNull { it.text == text }?.style?.spanStyle?.color ?: children.firstNotNullOfOrNull { it.textColor(text) }
+
+    private fun startMain(): Pair<org.robolectric.android.controller.ActivityController<com.prirelin.retrotunes.MainActivity>, ComposeView> {
+        val controller = Robolectric.buildActivity(com.prirelin.retrotunes.MainActivity::class.java).setup()
+        val view = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        idleUntil { "Sample Game" in view.texts() }
+        return controller to view
+    }
+
+    /**
+     * From the app's start: Dark draws every screen in the dark scheme and a language shows at once, on the home screen
+     * too; both are kept, so the next start shows them; System follows the device's language again.
+     */
+    @Test
+    fun theThemeAndLanguageApplyAtOnceAndHoldAfterTheNextStart() {
+        val device = java.util.Locale.getDefault()
+        try {
+            Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+            var (controller, view) = startMain()
+            assertEquals(Colors.LIGHT.background, view.root.background())
+            view.tap("Settings")
+            view.tap("Deutsch")
+            view.tap("Dark")
+            // Kept in the settings store (read off the main thread, which the store's writes need).
+            val store = GlobalGraph.current.of(SettingKeys::class.java).store
+            val kept = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) {
+                store.data.first { (it as SettingsEditor).get(SettingKeys.THEME_MODE) == "DARK" && it.get(SettingsViewModel.LANGUAGE) == "de" }
+            }
+            idleUntil { kept.isCompleted }
+            controller.get().onBackPressed()
+            idleUntil { "Action settings" in view.texts() && "Sample Game" in view.texts() }
+            assertEquals(Colors.DARK.background, view.root.background())
+            assertEquals(Colors.DARK.content, view.root.textColor("Sample Game"))
+            controller.pause().stop().destroy()
+
+            // The next start: a new graph on the same files, the process's language as the device gives it.
+            GlobalGraph.current = null
+            LocaleStore.localeState.value = null
+            java.util.Locale.setDefault(device)
+            org.robolectric.RuntimeEnvironment.getApplication().onCreate()
+            val next = startMain()
+            controller = next.first; view = next.second
+            idleUntil { "Action settings" in view.texts() && view.root.background() == Colors.DARK.background }
+            view.tap("Action settings")
+            view.tap("System")
+            view.tap("Back")
+            idleUntil { "Settings" in view.texts() }
+            controller.pause().stop().destroy()
+        } finally {
+            LocaleStore.localeState.value = null
+            java.util.Locale.setDefault(device)
+        }
+    }
+
+    /** An add-on's row: a pack the index does not describe shows its error and its download size; once installed it says so. */
+    @Test
+    fun anAddonRowShowsAFailedInstallsErrorItsSizeAndTheInstall() {
+        val dir = java.nio.file.Files.createTempDirectory("addon-row").toFile()
+        val pack = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { zip ->
+                for ((name, text) in listOf("addon.json" to """{"id":"famicom-nes","format":1}""", "manifest.json" to """{"version":1,"games":[]}""")) {
+                    zip.putNextEntry(java.util.zip.ZipEntry(name))
+                    zip.write(text.toByteArray() + ByteArray(2000))
+                }
+            }
+        }.toByteArray()
+        val site = java.io.File(dir, "site").apply { mkdirs(); java.io.File(this, "famicom.zip").writeBytes(pack) }
+        fun index(sha: String) = java.io.File(site, "addons.json").writeText("""{"formatVersion":1,"entries":[{"id":"famicom-nes","url":"famicom.zip",""" +
+            """"size":${pack.size},"sha256":"$sha","version":"1","unpackedSize":5000,"packFormat":1}]}""")
+        index("0".repeat(64))
+        val server = standin.AddonServer.start(site)
+        System.setProperty("retrotunes.addons.url", server.url("addons.json"))
+        try {
+            val manager = AddonManager(AddonFileStore(java.io.File(dir, "add-ons"), java.io.File(dir, "downloads")),
+                AddonDownloader(io.ktor.client.HttpClient(io.ktor.client.engine.cio.CIO)), {}, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default), {})
+            val view = show(manager).second
+            idleUntil { "Download" in view.texts() }
+            view.tap("Download")
+            idleUntil { view.texts().any { it.trim() == "Addon error damaged" } }
+            assertTrue(view.texts().toString(), view.texts().map { it.trim() }.containsAll(listOf("Download size 1 Kb", "Install size 5 Kb")))
+            index(java.security.MessageDigest.getInstance("SHA-256").digest(pack).joinToString("") { "%02x".format(it) })
+            view.tap("Download")
+            idleUntil { "Installed" in view.texts() && "Uninstall" in view.texts() }
+        } finally {
+            server.stop()
+            System.clearProperty("retrotunes.addons.url")
+        }
     }
 }
