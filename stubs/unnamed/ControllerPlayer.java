@@ -1,6 +1,8 @@
 // Stand-in for Media3's MediaController (Media3 is not served here): instead of binding to the
 // session service through the system, it finds the app's session (SessionHolder's registry) in this
-// process and forwards every command and read to that session's player.
+// process and forwards every command and read to that session's player. Once that session is
+// released, it connects to the next one the service makes, as a bound controller does when the
+// system creates its service again.
 package unnamed;
 
 import android.content.Context;
@@ -22,8 +24,15 @@ public final class ControllerPlayer implements PlayerAccess {
     public final CommandHandler connection;
     public final BrowserListener browserListener;
     public PlayerControl player;
+    /** The session connected to; its player is player. */
+    public SessionImpl sessionImpl;
     public boolean released;
     private boolean serviceStarted;
+    /** The listeners added, moved to the player of each session connected to. */
+    private final java.util.List<d93> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The controllers made in this process, told of each new session (weakly held). */
+    static final java.util.Set<ControllerPlayer> controllers = java.util.Collections.synchronizedSet(
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>()));
 
     public ControllerPlayer(Context context, SessionConfig session, Bundle connectionHints, CallbackRegistry callbacks,
                             Looper looper, CommandHandler connection, BrowserListener browserListener) {
@@ -34,6 +43,7 @@ public final class ControllerPlayer implements PlayerAccess {
         this.looper = looper;
         this.connection = connection;
         this.browserListener = browserListener;
+        controllers.add(this);
     }
 
     /** Connects to the service's session: starts the service first if it runs none, and asks again until it does. */
@@ -41,16 +51,9 @@ public final class ControllerPlayer implements PlayerAccess {
         if (released || connection.isDone()) {
             return;
         }
-        SessionHolder found = null;
-        synchronized (SessionHolder.sessionLock) {
-            for (SessionHolder holder : SessionHolder.sessions.values()) {
-                if (!holder.impl.released) {
-                    found = holder;
-                }
-            }
-        }
+        SessionHolder found = liveSession();
         if (found != null) {
-            player = found.impl.player;
+            attach(found.impl);
             connection.set(this);
             return;
         }
@@ -59,6 +62,28 @@ public final class ControllerPlayer implements PlayerAccess {
             context.startService(new Intent().setComponent(session.service));
         }
         new Handler(looper).postDelayed(() -> connect(connection), RETRY_MS);
+    }
+
+    /** The session of the service running now, or null. */
+    static SessionHolder liveSession() {
+        SessionHolder found = null;
+        synchronized (SessionHolder.sessionLock) {
+            for (SessionHolder holder : SessionHolder.sessions.values()) {
+                if (!holder.impl.released) {
+                    found = holder;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The player that commands go to: once the session connected to is released, the next session's. */
+    PlayerControl player() {
+        SessionHolder next;
+        if (sessionImpl != null && sessionImpl.released && (next = liveSession()) != null) {
+            attach(next.impl);
+        }
+        return player;
     }
 
     /** Releases a connection: a pending one is cancelled, a connected player is released. */
@@ -73,59 +98,95 @@ public final class ControllerPlayer implements PlayerAccess {
     public void release() {
         released = true;
         player = null;
+        controllers.remove(this);
+    }
+
+    /** Connects to session's player, moving the listeners over; they are told of its whole state. */
+    void attach(SessionImpl session) {
+        if (player != null) {
+            for (d93 listener : listeners) {
+                player.removeListener(listener);
+            }
+        }
+        boolean again = sessionImpl != null;
+        sessionImpl = session;
+        player = session.player;
+        for (d93 listener : listeners) {
+            player.addListener(listener);
+            if (again) {
+                listener.onEvents(player, new PlayerEvents(new FlagSetBuilder().addAll(0, 1, 4, 5, 8, 9).build()));
+            }
+        }
+    }
+
+    /** A session was made (SessionHolder): each controller whose session is released connects to it (player()). */
+    static void sessionCreated() {
+        java.util.List<ControllerPlayer> all;
+        synchronized (controllers) {
+            all = new java.util.ArrayList<>(controllers);
+        }
+        for (ControllerPlayer controller : all) {
+            Loopers.postOrRun(new Handler(controller.looper), controller::player);
+        }
     }
 
     public void addListener(d93 listener) {
+        listeners.add(listener);
         if (player != null) {
             player.addListener(listener);
         }
     }
 
     public void removeListener(d93 listener) {
+        listeners.remove(listener);
         if (player != null) {
             player.removeListener(listener);
         }
     }
 
     public void play() {
-        player.play();
+        SessionImpl.play(player());
     }
 
     public void pause() {
-        player.pausePlayback();
+        player().pausePlayback();
     }
 
     public void stop() {
-        player.stopPlayback();
+        player().stopPlayback();
     }
 
     public void next() {
-        player.nextItem();
+        player().nextItem();
     }
 
     public void previous() {
-        player.previousItem();
+        player().previousItem();
     }
 
     public void seekTo(long position) {
-        player.seekTimeline(position);
+        player().seekTimeline(position);
     }
 
     public void seekToItem(int index) {
-        player.seekToItem(index);
+        player().seekToItem(index);
     }
 
     public void setRepeatMode(int mode) {
-        player.setRepeatOne(mode);
+        player().setRepeatOne(mode);
     }
 
     public void setShuffle(boolean enabled) {
-        player.setShuffle(enabled);
+        player().setShuffle(enabled);
     }
 
     public void setQueue(List items, int startIndex, boolean playWhenReady) {
-        player.setItems(items, startIndex, C_TIME_UNSET);
-        player.setPlayWhenReady(playWhenReady);
+        player().setItems(items, startIndex, C_TIME_UNSET);
+        if (playWhenReady) {
+            play();
+        } else {
+            player.pausePlayback();
+        }
     }
 
     /** "No position given" as the player takes it. */

@@ -38,5 +38,47 @@ public final class SessionHolder {
         this.callback = callback;
         this.imageLoader = imageLoader;
         this.impl = new SessionImpl(id, player);
+        ControllerPlayer.sessionCreated();
+    }
+
+    /**
+     * A media button's key (MediaLibraryService.onStartCommand), as Media3's session answers it; the app sends
+     * only play: a player with a queue plays (SessionImpl.play), an empty one first takes the queue that the
+     * session's callback resumes (BrowseCallback.resumption, read off the main thread).
+     */
+    public void mediaButton(int keyCode) {
+        PlayerControl player = impl.player;
+        if (keyCode != android.view.KeyEvent.KEYCODE_MEDIA_PLAY) {
+            return;
+        }
+        if (player.getMediaItemCount() > 0 || !(callback instanceof BrowseCallback)) {
+            SessionImpl.play(player);
+            return;
+        }
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            PageSelection resumed;
+            try {
+                resumed = (PageSelection) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> ((BrowseCallback) callback).resumption((kotlin.coroutines.Continuation) continuation));
+            } catch (InterruptedException e) {
+                return;
+            }
+            main.post(() -> {
+                if (impl.released) {
+                    return;
+                }
+                if (resumed != null && player.getMediaItemCount() == 0) {
+                    java.util.ArrayList<MediaItemParser> items = new java.util.ArrayList<>();
+                    for (String id : resumed.items) {
+                        items.add(new MediaItemParser(id));
+                    }
+                    player.setItems(items, resumed.currentIndex, 0L);
+                }
+                if (player.getMediaItemCount() > 0) {
+                    SessionImpl.play(player);
+                }
+            });
+        }).start();
     }
 }

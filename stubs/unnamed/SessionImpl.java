@@ -42,6 +42,19 @@ public final class SessionImpl {
         return ResultFactory.success(response);
     }
 
+    /**
+     * A controller's or a media button's play, as Media3's session answers it: an idle player is prepared,
+     * an ended one starts its item again from the start, then it plays.
+     */
+    public static void play(PlayerControl player) {
+        if (player.getPlaybackState() == 1) {
+            player.prepareAsync();
+        } else if (player.getPlaybackState() == 4) {
+            player.seekToWindow(player.getCurrentWindowIndex(), 0L);
+        }
+        player.play();
+    }
+
     public void release() {
         released = true;
     }

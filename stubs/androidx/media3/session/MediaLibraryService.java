@@ -19,6 +19,19 @@ public abstract class MediaLibraryService extends Service {
         return l(request);
     }
 
+    /** A media button (the widget's play, sent to this service) goes to the session's player, as Media3's service does. */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())) {
+            android.view.KeyEvent key = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT, android.view.KeyEvent.class);
+            SessionHolder session = m(new SessionRequest(getPackageName()));
+            if (key != null && key.getAction() == android.view.KeyEvent.ACTION_DOWN && session != null) {
+                session.mediaButton(key.getKeyCode());
+            }
+        }
+        return START_STICKY;
+    }
+
     /** The sessions this service runs (addSession). */
     public final java.util.List<SessionHolder> sessions = new java.util.ArrayList<>();
 
