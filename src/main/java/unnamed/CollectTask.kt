@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,13 +22,27 @@ class CollectTask(val first: Any?, val second: Any?, completion: Continuation?, 
     }
 
     companion object {
-        /** Puts the titles of [ids], in the catalog's current language, on [player]. */
+        /** Puts the names of [ids] (title and game), in the catalog's current language, on [player]. */
         suspend fun nameQueue(player: StatePlayer, converter: ItemConverter, ids: List<String>) {
             val items = converter.convertAll(ids)
             for ((i, id) in ids.withIndex()) {
-                val title = items.getOrNull(i)?.entry?.info?.title
-                if (title == null) player.titles.remove(id) else player.titles[id] = title
+                val info = items.getOrNull(i)?.entry?.info
+                if (info?.title == null) player.titles.remove(id) else player.titles[id] = EntryMetadata(info.title, info.subtitle, null, null, null)
             }
+            player.namesChanged()
         }
+    }
+}
+
+/**
+ * Names each queue the player is given (its items changed, event 0), as tag 29 does on each language: a
+ * controller's queue comes as ids alone.
+ */
+class QueueNamer(private val player: StatePlayer, private val converter: ItemConverter, private val scope: kotlinx.coroutines.CoroutineScope) : d93 {
+    override fun onEvents(player: PlayerControl, events: PlayerEvents) {
+        if (!events.flags.containsAny(0)) return
+        val ids = (0 until this.player.mediaItemCount).map { this.player.getMediaItemAt(it).mediaId }
+        if (ids.all { this.player.titles.containsKey(it) }) return
+        scope.launch { CollectTask.nameQueue(this@QueueNamer.player, converter, ids) }
     }
 }

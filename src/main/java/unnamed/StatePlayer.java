@@ -22,7 +22,10 @@ public abstract class StatePlayer implements PlayerControl {
     public final Handler applicationHandler;
     /** The d93 listeners told of every change. */
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
-    /** The queue's track titles by media id, in the catalog's language (getMediaMetadata). */
+    /**
+     * The queue's names by media id (EntryMetadata: the track's title and its game), in the catalog's language:
+     * the metadata of getMediaItemAt's items and getMediaMetadata.
+     */
     public final java.util.concurrent.ConcurrentHashMap titles = new java.util.concurrent.ConcurrentHashMap();
     public SimplePlayerState state;
     public int deviceVolume;
@@ -119,6 +122,16 @@ public abstract class StatePlayer implements PlayerControl {
         onApplicationThread(() -> {
             setShuffleModeEnabled(Boolean.TRUE.equals(shuffleModeEnabled));
             invalidateState();
+        });
+    }
+
+    /** Tells the listeners that the queue's names changed (event 14, Media3's metadata change), on the player's thread. */
+    public final void namesChanged() {
+        onApplicationThread(() -> {
+            PlayerEvents events = new PlayerEvents(new FlagSetBuilder().addAll(14).build());
+            for (Object listener : listeners) {
+                ((d93) listener).onEvents(this, events);
+            }
         });
     }
 
@@ -234,7 +247,15 @@ public abstract class StatePlayer implements PlayerControl {
 
     @Override
     public MediaItemParser getMediaItemAt(int index) {
-        return currentState().timeline.getWindow(index, new Window(), 0).mediaItem;
+        MediaItemParser item = currentState().timeline.getWindow(index, new Window(), 0).mediaItem;
+        EntryMetadata names = (EntryMetadata) titles.get(item.mediaId);
+        if (names == null) {
+            return item;
+        }
+        // As Media3's items carry their metadata to a controller.
+        MediaItemParser named = new MediaItemParser(item.mediaId);
+        named.metadata = names;
+        return named;
     }
 
     @Override
@@ -279,9 +300,10 @@ public abstract class StatePlayer implements PlayerControl {
         return getNextMediaItemIndex() != -1;
     }
 
+    /** Media3's getPlayWhenReady under the name ServiceEventHandler calls (with the play-flag events it listens for). */
     @Override
     public boolean hasNext() {
-        return hasNextMediaItem();
+        return getPlayWhenReady();
     }
 
     @Override
@@ -430,7 +452,8 @@ public abstract class StatePlayer implements PlayerControl {
             return null;
         }
         zh2 metadata = new zh2();
-        metadata.title = (String) titles.get(item.mediaId);
+        EntryMetadata names = (EntryMetadata) titles.get(item.mediaId);
+        metadata.title = names == null || names.title == null ? null : names.title.toString();
         return metadata;
     }
 

@@ -43,6 +43,7 @@ import unnamed.PageSource;
 import unnamed.PlayerControl;
 import unnamed.PlayerObserver;
 import unnamed.PreferencesRepository;
+import unnamed.QueueNamer;
 import unnamed.Repository;
 import unnamed.RetroTunesPlayer;
 import unnamed.ResultLoader;
@@ -151,6 +152,7 @@ public final class RetroTunesPlaybackService extends MediaLibraryService {
         // This task also gets the local player rather than the wrapper.
         Coroutines.launch(serviceScope, null, null, new SuspendTask(flowTransformer, retroTunesPlayer2, itemConverter, null, (byte) 0), 3);
         retroTunesPlayer.addListener(new StateListener(retroTunesPlayer, serviceScope, loadSource));
+        retroTunesPlayer2.addListener(new QueueNamer(retroTunesPlayer2, itemConverter, serviceScope));
         Coroutines.launch(serviceScope, null, null, new SuspendTask(loadSource, itemConverter, retroTunesPlayer, null), 3);
         BrowseCallback browseCallback = new BrowseCallback(serviceScope, itemConverter, browseTree, loadSource);
         SessionBuilder builder = new SessionBuilder(this, retroTunesPlayer, browseCallback);
