@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 /** What the player screen tells its view model (PlayerViewModel.onEvent). */
 interface PlayerEvent
 
@@ -25,10 +27,14 @@ object ReturnedCommand
 /** The player screen's state: the player's, with the favourite and playlist track ids. */
 data class PlayerUiState(@JvmField val player: PlayerState, @JvmField val favoriteIds: Set<Any?>, @JvmField val playlistIds: Set<Any?>)
 
-/** PlayerViewModel's suspend block picked by tag; 9 adds the current track to the user's playlist. */
+/**
+ * PlayerViewModel's suspend block picked by tag; 9 adds the current track to the user's playlist, 19 turns its
+ * favourite mark over (the favourites store that the graph hands on as the model's NetworkSource).
+ */
 open class SuspendBlock(owner: Any?, arg: Any?, completion: Any?, tag: Byte) : TaggedTask(owner, arg, tag) {
     override suspend fun run(): Any? = when (tag.toInt()) {
         9 -> (owner as PlayerViewModel).playlistSource.addTracks(listOf(arg as String))
+        19 -> ((owner as PlayerViewModel).preferences as AudioEngine).let { it.updateSecond(arg as String, arg !in it.favoriteTrackIds().first()) }
         else -> super.run()
     }
 }

@@ -107,7 +107,7 @@ public final class PlayerViewModel extends ViewModelBase {
                 return;
             }
             Coroutines.launch(BooleanBase.scopeOf(this), null, null,
-                    new SuspendTask(this, station, null, (byte) 19), 3);
+                    new SuspendBlock(this, station, null, (byte) 19), 3);
         } else if (event.equals(CommandRequestEvent.INSTANCE)) {
             // Commands go into the channel that eventFlow reads.
             this.commands.post(RequestedCommand.INSTANCE);

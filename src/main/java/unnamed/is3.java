@@ -294,7 +294,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         PlayerViewModel player = (PlayerViewModel) model(c, () -> new PlayerViewModel((PlaybackController2) graphGet(c, PlaybackController2.class),
                 (NetworkSource) graphGet(c, NetworkSource.class), (ErrorHandler) graphGet(c, ErrorHandler.class)));
         PlayerUiState ui = (PlayerUiState) FlowStates.collectAsState((kotlinx.coroutines.flow.StateFlow) player.uiState, c).getValue();
-        PageState page = PageState.of(ui.player, NavUi.string(new StringResourceSource((byte) 8)));
+        PageState page = PageState.of(ui, NavUi.string(new StringResourceSource((byte) 8)));
         SettingsComponents.playerScreen(page, (kotlin.jvm.functions.Function1) event -> {
             player.onEvent((PlayerEvent) event);
             return Unit.INSTANCE;

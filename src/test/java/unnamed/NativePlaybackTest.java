@@ -21,10 +21,15 @@ import org.robolectric.annotation.Config;
 public class NativePlaybackTest {
     /** A two-second VGM: one square-wave tone on the SN76489, with a GD3 tag. */
     static byte[] tinyVgm() {
+        return tinyVgm("Test Tune", "Test Game");
+    }
+
+    /** A two-second VGM whose tags name its track and game. */
+    static byte[] tinyVgm(String title, String game) {
         byte[] data = {0x50, (byte) 0x8E, 0x50, 0x0F, 0x50, (byte) 0x90,
                 0x61, 0x44, (byte) 0xAC, 0x61, 0x44, (byte) 0xAC, 0x66};
         ByteArrayOutputStream gd3Text = new ByteArrayOutputStream();
-        for (String s : new String[] {"Test Tune", "", "Test Game", "", "Sega Master System", "", "Tester", "", "", "", ""}) {
+        for (String s : new String[] {title, "", game, "", "Sega Master System", "", "Tester", "", "", "", ""}) {
             gd3Text.writeBytes((s + "\0").getBytes(StandardCharsets.UTF_16LE));
         }
         ByteBuffer vgm = ByteBuffer.allocate(0x40 + data.length + 12 + gd3Text.size()).order(ByteOrder.LITTLE_ENDIAN);
