@@ -124,6 +124,24 @@ class PlaybackServiceTest {
         controller.destroy()
     }
 
+    /** With no service running, the widget's play starts the service with a media button; it plays the queue kept last. */
+    @Test
+    @Config(application = com.prirelin.retrotunes.RetroTunesApplication::class)
+    fun theWidgetsPlayStartsTheServiceAndPlays() {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        PlayerScreenTest.first((PlayerScreenTest.graph(CatalogRefresher::class.java) as CatalogRefresher).flow)
+        // The bundled sample's one track (its file's hash, song 0).
+        runBlocking { (PlayerScreenTest.graph(PageSource::class.java) as PageSource).select(PageSelection(0, listOf("6c97e68a045ca4ee-0"))) }
+        app.sendBroadcast(Intent("com.prirelin.retrotunes.widget.PLAY_PAUSE").setClass(app, WidgetActionReceiver::class.java))
+        var intent: Intent? = null
+        idleUntil { intent = shadowOf(app).nextStartedService ?: intent; intent?.action == Intent.ACTION_MEDIA_BUTTON }
+        val service = Robolectric.buildService(RetroTunesPlaybackService::class.java, intent).create().startCommand(0, 1)
+        val player = service.get().mediaSession!!.impl.player
+        idleUntil { player.isPlaying() && player.currentPosition > 0 }
+        service.destroy()
+    }
+
     companion object {
         fun store(app: Context): PreferenceStore = PreferenceStoreFactory.create(null, Collections.emptyList<Any>(), null,
             DataStoreActor(PathProducer(File(app.filesDir, "retrotunes.preferences_pb").absolutePath, 0), 1))
