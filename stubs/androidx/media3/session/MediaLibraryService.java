@@ -1,5 +1,6 @@
 // Stand-in for androidx.media3.session.MediaLibraryService (Media3 is not served here): a plain
-// Service whose subclass hands out its media session; no controller binds to it here.
+// Service whose subclass hands out its media session; no controller binds to it here, and a media
+// button started with reaches the session's player.
 package androidx.media3.session;
 
 import android.app.Service;
