@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +22,8 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
     public final LayoutNode root = new LayoutNode();
     /** Measures the root again when a state read while it was measured changes. */
     public final NodeReadObserver reads = new NodeReadObserver();
+    /** The text field a tap focused (TextInput): the keys typed on this view and its input method's text edit it. */
+    public TextFieldStateManager focusedField;
 
     public ComposeView(Context context) {
         super(context);
@@ -44,7 +49,7 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
             composition.parentLocals = CompositionLocalMap.EMPTY.plus(Contexts.CONTEXT.provides(getContext()),
                     ea.a.provides(configuration),
                     Keys.layoutKey.provides(configuration.getLayoutDirection() == LAYOUT_DIRECTION_RTL ? zz1.Rtl : zz1.Ltr),
-                    Keys.ownerKey.provides(new Density(getResources().getDisplayMetrics().density, configuration.fontScale)),
+                    Keys.viewKey.provides(this), Keys.ownerKey.provides(new Density(getResources().getDisplayMetrics().density, configuration.fontScale)),
                     Keys.focusKey.provides(new AndroidViewConfiguration(android.view.ViewConfiguration.get(getContext()))));
             root.view = this;
             root.attached = true;
@@ -104,6 +109,22 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
             default:
                 return super.onTouchEvent(event);
         }
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedField != null;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo info) {
+        info.inputType = android.text.InputType.TYPE_CLASS_TEXT;
+        return focusedField == null ? null : new TextInput(this, focusedField);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return focusedField != null && TextInput.key(focusedField, event) || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -50,3 +50,14 @@ class RankComparator(@JvmField val tag: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int =
         ((a as Pair<*, *>).second as Int).compareTo((b as Pair<*, *>).second as Int)
 }
+
+/**
+ * The items whose title or artist holds [query] (trimmed), case and accents aside, through the catalog search
+ * (PreferenceFilterFunction kind 1): by [SearchField.TITLE] the best matches first, else in the items' order.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> search(items: List<T>, query: String, field: SearchField, title: (T) -> String?, artist: (T) -> String?): List<T> {
+    val listing = SearchSnapshot(items.map { SearchItem(title(it), artist(it), it) }, emptyList(), null)
+    val result = PreferenceFilterFunction(3, null, 1).invoke(Pair(listing, field), query.trim(), null) as SearchResult
+    return result.items as List<T>
+}

@@ -5,10 +5,10 @@ package unnamed;
  * made to it (getHistory, a TypedHolder change list) and the composition, input mode and shown text it carries.
  */
 public final class TextFieldEdit {
-    public final CharSequence annotatedText;
+    public CharSequence annotatedText;
     public long selection;
     public final Object spans;
-    public final TextRange composition;
+    public TextRange composition;
     public final Object inputMode;
     public Object visualText;
     final TypedHolder history = new TypedHolder((TypedHolder) null);
@@ -25,6 +25,13 @@ public final class TextFieldEdit {
 
     public TypedHolder getHistory() {
         return history;
+    }
+
+    /** Replaces start..end with text, recording the change; the selection becomes a cursor after the new text. */
+    public void replace(int start, int end, CharSequence text) {
+        history.pushChange(null, start, end, text.length() - (end - start), false);
+        annotatedText = new StringBuilder(annotatedText).replace(start, end, text.toString()).toString();
+        selection = TextRange.pack(start + text.length(), start + text.length());
     }
 
     public void setSelection(long selection) {

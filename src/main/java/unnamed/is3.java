@@ -327,6 +327,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
                 NavUi.text(NavUi.string(title(key)), col);
                 return nowPlaying(col);
             }
+            if (key instanceof SearchRoute) {
+                return SearchScreen.show(onNavigate, col);
+            }
             NavUi.text(NavUi.string(title(key)), col);
             return Unit.INSTANCE;
         });

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.os.Looper
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import com.prirelin.retrotunes.MainActivity
+import com.prirelin.retrotunes.playback.RetroTunesPlaybackService
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Reflection
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Searching from MainActivity: the search screen's field takes typing and lists what matches; the sections' filter fields filter. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @After
+    fun stopGraph() {
+        GlobalGraph.current = null
+    }
+
+    private fun <T : Any> of(type: Class<T>): T = type.cast(GlobalGraph.current.get(Reflection.getOrCreateKotlinClass(type), null, null))
+
+    private lateinit var activity: MainActivity
+    private lateinit var view: ComposeView
+
+    /** MainActivity over two games: the bundled sample and a music file imported beside it (its tags: Test Tune of Test Game). */
+    private fun start() {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        runBlocking {
+            withTimeout(20_000) {
+                of(CatalogRefresher::class.java).flow.first()
+                File(RuntimeEnvironment.getApplication().filesDir, "imported-music").apply { mkdirs() }
+                    .resolve("test.vgm").writeBytes(NativePlaybackTest.tinyVgm())
+                of(CatalogRefresher::class.java).refresh()
+            }
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    }
+
+    private fun idleUntil(text: String) {
+        for (i in 0 until 400) {
+            if (text in view.texts()) break
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        assertTrue(text + " not in " + view.texts(), text in view.texts())
+    }
+
+    private fun tap(label: String) {
+        idleUntil(label)
+        NavigationHostTest.tap(view, label)
+    }
+
+    /** Types text on the activity's keyboard, as a user would. */
+    private fun type(text: String) {
+        for (event in KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(event)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun key(code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSearchFieldTakesTypingAndListsTheGamesAndTracksThatMatch() {
+        start()
+        tap(NavUi.string(ValueProvider(28)))
+        val placeholder = NavUi.string(StringResourceProvider4(24))
+        idleUntil(NavUi.string(StringResourceProvider4(16)))
+        tap(placeholder)
+        assertTrue(view.onCheckIsTextEditor())
+        type("tesT")
+        idleUntil("Test Game")
+        val heading = NavUi.string(StringResourceProvider4(12))
+        assertEquals(listOf("tesT", heading, "Test Game", NavUi.string(StringResourceProvider4(29)), "Test Tune - Test Game"),
+            view.texts().dropWhile { it != "tesT" }.take(5))
+        // A keyboard commits text through the view's input connection; nothing matches, then backspace takes it back.
+        view.onCreateInputConnection(EditorInfo()).commitText("x", 1)
+        idleUntil(NavUi.string(StringResourceProvider4(20)))
+        assertFalse("Test Game" in view.texts())
+        key(KeyEvent.KEYCODE_DEL)
+        idleUntil("Test Game")
+        repeat(4) { key(KeyEvent.KEYCODE_DEL) }
+        idleUntil(placeholder)
+        type("sample")
+        tap("Sample Game")
+        idleUntil("Sample Tune")
+        assertFalse(placeholder in view.texts())
+    }
+
+    @Test
+    fun aTapOnATrackFoundPlaysIt() {
+        start()
+        val service = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
+        tap(NavUi.string(ValueProvider(28)))
+        tap(NavUi.string(StringResourceProvider4(24)))
+        type("tune")
+        tap("Test Tune - Test Game")
+        val controller = of(PlaybackController2::class.java)
+        for (i in 0 until 400) {
+            if ((controller.getQueue().state.value as PlayerState).queue.isNotEmpty()) break
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS)
+        }
+        val player = controller.getQueue().state.value as PlayerState
+        // Both tracks match; the queue holds them, from the one tapped.
+        assertEquals(2, player.queue.size)
+        val tune = runBlocking { (of(MusicRepository::class.java).listingsFlow().first() as List<*>) }
+            .map { (it as TrackEntry).track }.first { it.title == "Test Tune" }
+        assertEquals(tune.id, player.currentItem().id)
+        service.destroy()
+    }
+}
