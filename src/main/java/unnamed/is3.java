@@ -146,8 +146,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     }
 
     /**
-     * The Games section: the library list (ActionDispatcher2 4) of the catalog's games, by title or grouped under
-     * headings by developer, publisher or year (its arrangement bar); a tap on a game opens the game's screen.
+     * The Games section: its filter field (library_search_placeholder) and the library list (ActionDispatcher2 4) of the
+     * catalog's games whose titles hold its text, by title or grouped under headings by developer, publisher or year (its
+     * arrangement bar); a tap on a game opens the game's screen.
      */
     void games(Composer c) {
         c.startReplaceGroup(-1905329406);
@@ -162,8 +163,10 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             c.updateRememberedValue(arrangement);
         }
         ParcelableMutableState sortKey = (ParcelableMutableState) arrangement;
+        TextFieldStateManager filter = TextFieldContent.remember(c);
+        SearchScreen.filterField(filter, new StringResourceProvider4((byte) 3), c);
         List games = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
-        FilterResult library = libraryOf(games, (KeyMetadata) sortKey.getValue());
+        FilterResult library = libraryOf(games, (KeyMetadata) sortKey.getValue(), filter.getState().text);
         Function1 onSelect = chosen -> {
             if (chosen instanceof KeyMetadata) {
                 sortKey.setValue(chosen);
@@ -176,10 +179,14 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         c.endReplaceGroup();
     }
 
-    /** The library of games (GameEntry) arranged by key: one group by title, else a group per developer, publisher or year. */
-    static FilterResult libraryOf(List games, KeyMetadata key) {
+    /**
+     * The library of games (GameEntry) whose titles hold query, arranged by key: one group by title, else a group per
+     * developer, publisher or year.
+     */
+    static FilterResult libraryOf(List games, KeyMetadata key, String query) {
         java.util.TreeMap<String, List<Object>> groups = new java.util.TreeMap<>();
-        List<GameEntry> sorted = new java.util.ArrayList<>((List<GameEntry>) games);
+        List<GameEntry> sorted = new java.util.ArrayList<>(SearchModelsKt.search((List<GameEntry>) games, query, SearchField.ANY,
+                game -> game.title, game -> null));
         sorted.sort(java.util.Comparator.comparing(game -> game.title.toLowerCase(java.util.Locale.ROOT)));
         for (GameEntry game : sorted) {
             String name = key == KeyMetadata.DEVELOPER ? (game.developer != null ? game.developer.name : "?")
@@ -189,10 +196,13 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         }
         List<Object> grouped = new java.util.ArrayList<>();
         groups.forEach((name, entries) -> grouped.add(new Group(name, entries)));
-        return new FilterResult(java.util.Collections.emptyList(), key, "", grouped, java.util.Collections.emptyList(), false);
+        return new FilterResult(java.util.Collections.emptyList(), key, query, grouped, java.util.Collections.emptyList(), false);
     }
 
-    /** The Tracks section: every track with its game's title, a tap playing the list from that one. */
+    /**
+     * The Tracks section: its filter field (tracks_search_placeholder) and every track whose title or game's title holds
+     * its text, with its game's title (else search_nothing_found), a tap playing the list from that one.
+     */
     void tracks(Composer c) {
         c.startReplaceGroup(-1270364131);
         Object flow = c.rememberedValue();
@@ -200,7 +210,12 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             flow = ((CatalogRepository) graphGet(c, MusicRepository.class)).observeTracks();
             c.updateRememberedValue(flow);
         }
-        List entries = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
+        TextFieldStateManager filter = TextFieldContent.remember(c);
+        SearchScreen.filterField(filter, new StringResourceSource3((byte) 13), c);
+        String query = filter.getState().text;
+        List entries = SearchModelsKt.search((List<TrackEntry>) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow,
+                java.util.Collections.emptyList(), c).getValue(), query, SearchField.ANY, entry -> entry.track.title, entry -> entry.gameTitle);
+        SearchScreen.section(!entries.isEmpty() || zg4.z0(query), new StringResourceProvider4((byte) 20), c);
         PlaybackController2 controller = (PlaybackController2) graphGet(c, PlaybackController2.class);
         for (int i = 0; i < entries.size(); i++) {
             TrackEntry entry = (TrackEntry) entries.get(i);

@@ -129,4 +129,23 @@ class SearchTest {
         assertEquals(tune.id, player.currentItem().id)
         service.destroy()
     }
+
+    @Test
+    fun theGamesAndTracksSectionsFilterByTheirFields() {
+        start()
+        idleUntil("Test Game")
+        tap(NavUi.string(StringResourceProvider4(3)))
+        type("SAMPLE")
+        idleUntil("SAMPLE")
+        assertTrue("Sample Game" in view.texts())
+        assertFalse("Test Game" in view.texts())
+        type("x")
+        idleUntil(NavUi.string(StringResourceProvider4(20)))
+        tap("Tracks")
+        tap(NavUi.string(StringResourceSource3(13)))
+        view.onCreateInputConnection(EditorInfo()).commitText("test", 1)
+        idleUntil("test")
+        assertTrue("Test Tune - Test Game" in view.texts())
+        assertFalse("Sample Tune - Sample Game" in view.texts())
+    }
 }
