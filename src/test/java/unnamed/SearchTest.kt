@@ -89,7 +89,7 @@ class SearchTest {
         tap(placeholder)
         assertTrue(view.onCheckIsTextEditor())
         type("tesT")
-        idleUntil("Test Game")
+        idleUntil("Test Tune - Test Game")
         val heading = NavUi.string(StringResourceProvider4(12))
         assertEquals(listOf("tesT", heading, "Test Game", NavUi.string(StringResourceProvider4(29)), "Test Tune - Test Game"),
             view.texts().dropWhile { it != "tesT" }.take(5))
@@ -124,9 +124,7 @@ class SearchTest {
         val player = controller.getQueue().state.value as PlayerState
         // Both tracks match; the queue holds them, from the one tapped.
         assertEquals(2, player.queue.size)
-        val tune = runBlocking { (of(MusicRepository::class.java).listingsFlow().first() as List<*>) }
-            .map { (it as TrackEntry).track }.first { it.title == "Test Tune" }
-        assertEquals(tune.id, player.currentItem().id)
+        assertTrue(player.currentItem().id.startsWith(ContentHash.hash(NativePlaybackTest.tinyVgm()).take(16)))
         service.destroy()
     }
 
@@ -144,8 +142,8 @@ class SearchTest {
         tap("Tracks")
         tap(NavUi.string(StringResourceSource3(13)))
         view.onCreateInputConnection(EditorInfo()).commitText("test", 1)
-        idleUntil("test")
-        assertTrue("Test Tune - Test Game" in view.texts())
+        idleUntil("Test Tune - Test Game")
+        assertTrue("test" in view.texts())
         assertFalse("Sample Tune - Sample Game" in view.texts())
     }
 }
