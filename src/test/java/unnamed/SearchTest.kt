@@ -89,6 +89,7 @@ class SearchTest {
         tap(placeholder)
         assertTrue(view.onCheckIsTextEditor())
         type("tesT")
+        idleUntil("Test Game")
         idleUntil("Test Tune - Test Game")
         val heading = NavUi.string(StringResourceProvider4(12))
         assertEquals(listOf("tesT", heading, "Test Game", NavUi.string(StringResourceProvider4(29)), "Test Tune - Test Game"),
