@@ -49,8 +49,9 @@ public class ComposeView extends FrameLayout implements OwnerHandle {
             composition.parentLocals = CompositionLocalMap.EMPTY.plus(Contexts.CONTEXT.provides(getContext()),
                     ea.a.provides(configuration),
                     Keys.layoutKey.provides(configuration.getLayoutDirection() == LAYOUT_DIRECTION_RTL ? zz1.Rtl : zz1.Ltr),
-                    Keys.viewKey.provides(this), Keys.ownerKey.provides(new Density(getResources().getDisplayMetrics().density, configuration.fontScale)),
-                    Keys.focusKey.provides(new AndroidViewConfiguration(android.view.ViewConfiguration.get(getContext()))));
+                    Keys.ownerKey.provides(new Density(getResources().getDisplayMetrics().density, configuration.fontScale)),
+                    Keys.focusKey.provides(new AndroidViewConfiguration(android.view.ViewConfiguration.get(getContext()))),
+                    Keys.viewKey.provides(this));
             root.view = this;
             root.attached = true;
             composition.nodeChildren = (node, children) -> ((LayoutNode) node).setChildren(children);
