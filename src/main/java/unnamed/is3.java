@@ -155,9 +155,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     }
 
     /**
-     * The Games section: the library list (ActionDispatcher2 4) of the catalog's games, those of the chosen console (its
-     * console filter), by title or grouped under headings by developer, publisher or year (its arrangement bar); a tap on
-     * a game opens the game's screen.
+     * The Games section: its filter field (library_search_placeholder) and the library list (ActionDispatcher2 4) of the
+     * catalog's games whose titles hold its text, those of the chosen console (its console filter), by title or grouped
+     * under headings by developer, publisher or year (its arrangement bar); a tap on a game opens the game's screen.
      */
     void games(Composer c, ParcelableMutableState console) {
         c.startReplaceGroup(-1905329406);
@@ -172,8 +172,10 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             c.updateRememberedValue(arrangement);
         }
         ParcelableMutableState sortKey = (ParcelableMutableState) arrangement;
+        TextFieldStateManager filter = TextFieldContent.remember(c);
+        SearchScreen.filterField(filter, new StringResourceProvider4((byte) 3), c);
         List games = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
-        FilterResult library = libraryOf(games, (KeyMetadata) sortKey.getValue(), (Platform) console.getValue());
+        FilterResult library = libraryOf(games, (KeyMetadata) sortKey.getValue(), (Platform) console.getValue(), filter.getState().text);
         Function1 onSelect = chosen -> {
             if (chosen == null || chosen instanceof Platform) {
                 console.setValue(chosen);
@@ -189,14 +191,15 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     }
 
     /**
-     * The library of games (GameEntry) of the console (null: all) arranged by key: one group by title, else a group per
+     * The library of games (GameEntry) of the console (null: all) whose titles hold query, arranged by key: one group by title, else a group per
      * developer, publisher or year (group_unknown for the games without one); its consoles are all the games' consoles.
      */
-    static FilterResult libraryOf(List games, KeyMetadata key, Platform console) {
+    static FilterResult libraryOf(List games, KeyMetadata key, Platform console, String query) {
         java.util.TreeMap<String, List<Object>> groups = new java.util.TreeMap<>();
         java.util.TreeSet<Platform> consoles = new java.util.TreeSet<>();
         String unknown = NavUi.string(new StringResourceSource((byte) 29));
-        List<GameEntry> sorted = new java.util.ArrayList<>((List<GameEntry>) games);
+        List<GameEntry> sorted = new java.util.ArrayList<>(SearchModelsKt.search((List<GameEntry>) games, query, SearchField.ANY,
+                game -> game.title, game -> null));
         sorted.sort(java.util.Comparator.comparing(game -> game.title.toLowerCase(java.util.Locale.ROOT)));
         for (GameEntry game : sorted) {
             Platform runsOn = LibrarySectionLambda.console(game.system);
@@ -213,7 +216,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         }
         List<Object> grouped = new java.util.ArrayList<>();
         groups.forEach((name, entries) -> grouped.add(new Group(name, entries)));
-        return new FilterResult(new java.util.ArrayList<>(consoles), console, key, "", grouped, java.util.Collections.emptyList(), false);
+        return new FilterResult(new java.util.ArrayList<>(consoles), console, key, query, grouped, java.util.Collections.emptyList(), false);
     }
 
     /**
@@ -255,7 +258,10 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         return title != null ? title : ResourceReader.getString((StringResource) new StringResourceSource3((byte) 10).invoke(), position);
     }
 
-    /** The Tracks section: every track with its game's title, a tap playing the list from that one. */
+    /**
+     * The Tracks section: its filter field (tracks_search_placeholder) and every track whose title or game's title holds
+     * its text, with its game's title (else search_nothing_found), a tap playing the list from that one.
+     */
     void tracks(Composer c) {
         c.startReplaceGroup(-1270364131);
         Object flow = c.rememberedValue();
@@ -263,7 +269,12 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             flow = ((CatalogRepository) graphGet(c, MusicRepository.class)).observeTracks();
             c.updateRememberedValue(flow);
         }
-        List entries = (List) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), c).getValue();
+        TextFieldStateManager filter = TextFieldContent.remember(c);
+        SearchScreen.filterField(filter, new StringResourceSource3((byte) 13), c);
+        String query = filter.getState().text;
+        List entries = SearchModelsKt.search((List<TrackEntry>) FlowStates.collectAsState((kotlinx.coroutines.flow.Flow) flow,
+                java.util.Collections.emptyList(), c).getValue(), query, SearchField.ANY, entry -> entry.track.title, entry -> entry.gameTitle);
+        SearchScreen.section(!entries.isEmpty() || zg4.z0(query), new StringResourceProvider4((byte) 20), c);
         PlaybackController2 controller = (PlaybackController2) graphGet(c, PlaybackController2.class);
         for (int i = 0; i < entries.size(); i++) {
             TrackEntry entry = (TrackEntry) entries.get(i);
@@ -464,6 +475,9 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
             if (key instanceof CreditsKey) {
                 NavUi.text(NavUi.string(title(key)), col);
                 return CreditsContent.screen((android.content.Context) graphGet(col, android.content.Context.class), col);
+            }
+            if (key instanceof SearchRoute) {
+                return SearchScreen.show(onNavigate, col);
             }
             NavUi.text(NavUi.string(title(key)), col);
             return Unit.INSTANCE;
