@@ -206,7 +206,8 @@ public final class CastPlayer extends StatePlayer implements d93, SessionManager
     public zh2 getMediaMetadata() {
         zh2 metadata = super.getMediaMetadata();
         if (metadata != null && metadata.title == null) {
-            metadata.title = (String) localPlayer.titles.get(getCurrentMediaItem().mediaId);
+            unnamed.EntryMetadata names = (unnamed.EntryMetadata) localPlayer.titles.get(getCurrentMediaItem().mediaId);
+            metadata.title = names == null || names.title == null ? null : names.title.toString();
         }
         return metadata;
     }
