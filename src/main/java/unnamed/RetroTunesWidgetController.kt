@@ -44,7 +44,7 @@ class RetroTunesWidgetController(
      * Starts as null until the holder emits. Readers filter nulls, so they suspend until a real
      * state exists.
      */
-    private val stateFlow: StateFlow<WidgetState?> = stateHolder.widgetState.stateIn(scope, SharingStarted.Eagerly, null)
+    val stateFlow: StateFlow<WidgetState?> = stateHolder.widgetState.stateIn(scope, SharingStarted.Eagerly, null)
     @JvmField val playerObserver = PlayerObserver(this, 1)
 
     /** The player the widget buttons act on, if one is attached. */

@@ -72,7 +72,8 @@ public final class ServiceFactory implements Function2 {
                 // Only the refresher's flow reaches the repository; the refresher object itself is
                 // not kept.
                 FlowSource catalogRefresh = catalog.flow;
-                return new WidgetUpdater(mediaStoreSource, artworkState, settings, settingsFlow, catalogRefresh);
+                NetworkSource favorites = (NetworkSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkSource.class), null, null);
+                return new WidgetUpdater(mediaStoreSource, artworkState, settings, settingsFlow, catalogRefresh, favorites);
             }
             case 1: {
                 Scope scope = (Scope) a;

@@ -5,11 +5,12 @@ import android.content.ComponentName
 import android.content.Context
 import com.prirelin.retrotunes.widget.NowPlayingWidget
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * The app's startup work that needs only one object, chosen by kind: 15 brings the catalog up to
  * date with the bundled music (the graph's CatalogRefresher), 11 draws the widgets placed on the
- * home screen once the widget controller has a state.
+ * home screen with each state the widget controller takes (track, play state, modes, favourite).
  */
 class StartupTask(
     private val target: Any?,
@@ -23,8 +24,9 @@ class StartupTask(
                 val controller = target as RetroTunesWidgetController
                 val context = GlobalGraph.current.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context
                 val manager = AppWidgetManager.getInstance(context) ?: return Unit
-                val ids = manager.getAppWidgetIds(ComponentName(context, NowPlayingWidget::class.java))
-                if (ids.isNotEmpty()) controller.drawWidgets(ids)
+                controller.stateFlow.filterNotNull().collect { state ->
+                    for (id in manager.getAppWidgetIds(ComponentName(context, NowPlayingWidget::class.java))) controller.drawWidget(id, state)
+                }
             }
             else -> {
                 val graph = target as ObjectGraph

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 /**
  * Holds the now-playing widgets' state. An attached player publishes a [PlayerSnapshot] into
@@ -17,8 +17,8 @@ class WidgetUpdater(
     private val tracks: suspend (String) -> WidgetTrack?,
 ) {
     /**
-     * The graph's form (ServiceFactory 0): the stored queue and settings, each queued track read
-     * through the item converter; [history] and [catalog] give no favourites, so none is marked.
+     * The graph's form (ServiceFactory 0): the stored queue and settings, the user's favourite
+     * tracks, and each queued track read through the item converter with its game's artwork.
      */
     @Suppress("UNCHECKED_CAST")
     constructor(
@@ -27,8 +27,11 @@ class WidgetUpdater(
         items: ItemConverter,
         settings: Flow<*>,
         @Suppress("UNUSED_PARAMETER") catalog: Flow<*>,
-    ) : this(queue as Flow<PageSelection?>, settings as Flow<PlaybackMode?>, flowOf(emptySet()), { id ->
-        items.fetchItem(id)?.entry?.info?.let { WidgetTrack(it.title ?: id, it.subtitle, it.text, null) }
+        favorites: NetworkSource,
+    ) : this(queue as Flow<PageSelection?>, settings as Flow<PlaybackMode?>, favorites.favoriteTrackIds().map { it.toSet() }, { id ->
+        items.store.loadListing(id)?.let { item ->
+            items.convert(item).entry.info.let { WidgetTrack(it.title ?: id, it.subtitle, it.text, item.details.artwork) }
+        }
     })
 
     @JvmField
