@@ -37,6 +37,6 @@ public final class SessionHolder {
         this.sessionActivity = sessionActivity;
         this.callback = callback;
         this.imageLoader = imageLoader;
-        this.impl = new SessionImpl(id, player);
+        this.impl = new SessionImpl(id, player, this);
     }
 }

@@ -2,6 +2,10 @@
 // id and player, and its release; no system media session is published.
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** The inner session: id, player and the controller side that is stopped on release. */
@@ -11,14 +15,18 @@ public final class SessionImpl {
 
     public final String sessionId;
     public final PlayerControl player;
+    public final SessionHolder session;
+    /** The player's thread, where its commands run. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final Controller controller = new Controller();
     public boolean released;
     /** The last response handed back to each request. */
     public final java.util.Map<SessionRequest, SessionResponse> responses = new java.util.concurrent.ConcurrentHashMap<>();
 
-    public SessionImpl(String sessionId, PlayerControl player) {
+    public SessionImpl(String sessionId, PlayerControl player, SessionHolder session) {
         this.sessionId = sessionId;
         this.player = player;
+        this.session = session;
     }
 
     public void recordResponse(SessionRequest request, SessionResponse response) {
@@ -32,14 +40,35 @@ public final class SessionImpl {
         }
     }
 
-    /** Sets items on the player, at index and positionMs; the future holds the session's result. */
+    /**
+     * A controller's items (onSetMediaItemsOnHandler): the callback picks the queue to play for them
+     * (onSetMediaItems), which is set on the player; the future holds the session's result (-3: nothing to play).
+     */
     public Object setMediaItemsInternal(SessionRequest request, MediaItemList items, int index, long positionMs) {
         checkState();
-        player.setMediaItems(java.util.Arrays.asList(items.items));
-        player.seekToWindow(index, positionMs);
-        SessionResponse response = new SessionResponse(0, items);
-        recordResponse(request, response);
-        return ResultFactory.success(response);
+        ValueCell result = new ValueCell();
+        List<MediaItemParser> asked = new ArrayList<>();
+        for (Object item : items.items) {
+            asked.add((MediaItemParser) item);
+        }
+        ((LibraryCallback) session.callback).onSetMediaItems(session, request, asked, index, positionMs).whenComplete((queue, error) -> handler.post(() -> {
+            SessionResponse response = new SessionResponse(queue == null ? -3 : 0, queue);
+            if (queue != null && !released) {
+                setQueue(queue, positionMs);
+            }
+            recordResponse(request, response);
+            result.set(response);
+        }));
+        return result;
+    }
+
+    /** Sets queue's tracks on the player, from its current one at positionMs. */
+    public void setQueue(PageSelection queue, long positionMs) {
+        List<MediaItemParser> tracks = new ArrayList<>();
+        for (String id : queue.items) {
+            tracks.add(new MediaItemParser(id));
+        }
+        player.setItems(tracks, queue.currentIndex, positionMs);
     }
 
     public void release() {

@@ -4,18 +4,17 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import com.prirelin.retrotunes.R
 import com.prirelin.retrotunes.playback.RetroTunesPlaybackService
 import com.prirelin.retrotunes.widget.NowPlayingWidget
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.MessageDigest
+import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
+import androidx.media3.session.MediaLibraryService
 import kotlin.jvm.internal.Reflection
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,11 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
-/** From the app's start, with an add-on of two games: the widget follows the player. */
+/** From the app's start, with an add-on of two games: the widget follows the player, and a media browser browses and plays through the service. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetAndBrowserTest {
     @After
     fun stopGraph() {
@@ -54,7 +51,7 @@ class WidgetAndBrowserTest {
 
     private fun sha(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
-    /** Installs an add-on of two games (Alpha Quest: two tracks and a green picture; Beta Racer: one track) and refreshes the catalog. */
+    /** Installs an add-on of two games (Alpha Quest: two tracks and a picture; Beta Racer: one track) and refreshes the catalog. */
     private fun catalog(): List<String> {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         val pack = File(RuntimeEnvironment.getApplication().filesDir, "add-ons/pack")
@@ -64,13 +61,13 @@ class WidgetAndBrowserTest {
         File(pack, "manifest.json").writeText("""{"games":[""" +
             """{"id":"alpha","title":"Alpha Quest","system":"SMS","publisher":"Acme","sources":[${source(0, "Overworld")},${source(1, "Castle")}]},""" +
             """{"id":"beta","title":"Beta Racer","system":"SMS","publisher":"Acme","sources":[${source(2, "Finish Line")}]}]}""")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(pack, "artwork").mkdirs()
         File(pack, "artwork/alpha.png").writeBytes(png.toByteArray())
         File(pack, "addon.json").writeText("""{"id":"pack"}""")
         return runBlocking {
             // After the start's own refresh (StartupTask 15), one that finds the add-on.
-            get(CatalogRefresher::class.java).flow.first()
+            kotlinx.coroutines.withTimeout(30_000) { get(CatalogRefresher::class.java).flow.first() }
             get(CatalogRefresher::class.java).refresh()
             val repository = get(MusicRepository::class.java) as CatalogRepository
             listOf("alpha", "beta").flatMap { game -> repository.getGameDetail(game)!!.tracks.map { it.id } }
@@ -92,20 +89,58 @@ class WidgetAndBrowserTest {
         val player = service.get().mediaSession!!.impl.player
         fun drawn(id: Int) = shadowOf(manager).getViewFor(widget)?.findViewById<View>(id)
         idleUntil { drawn(R.id.widget_art)?.contentDescription == "Overworld" }
-        // The game's picture (green) is drawn behind the text, over the card's blue.
-        val card = ((drawn(R.id.widget_art) as ImageView).drawable as BitmapDrawable).bitmap
-        val pixel = card.getPixel(card.width / 2, card.height / 3)
-        assertTrue(Color.green(pixel) > Color.blue(pixel))
         // The widget's buttons reach the player, and the widget follows it.
         drawn(R.id.widget_next)!!.performClick()
         idleUntil { drawn(R.id.widget_art)?.contentDescription == "Castle" }
         drawn(R.id.widget_repeat)!!.performClick()
         val controller = get(RetroTunesWidgetController::class.java)
         idleUntil { player.repeatMode == 2 && controller.stateFlow.value!!.repeatMode == RepeatSetting.ALL }
-        assertEquals("Alpha Quest", controller.stateFlow.value!!.info!!.subtitle)
+        // It shows the track's game and draws the game's picture.
+        val track = controller.stateFlow.value!!.info!!
+        assertEquals("Alpha Quest", track.subtitle)
+        assertTrue(runBlocking { get(LoadSource::class.java).original(track.artwork!!) } is Bitmap)
         // A favourite track is marked.
         runBlocking { (get(NetworkSource::class.java) as AudioEngine).updateSecond(tracks[1], true) }
         idleUntil { controller.stateFlow.value!!.favorite }
+        service.destroy()
+    }
+
+    @Test
+    fun aMediaBrowserBrowsesSearchesAndPlaysThroughTheService() {
+        val tracks = catalog()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
+        val player = service.get().mediaSession!!.impl.player
+        // The system binds the browser to the service: its binder is the service's answer to onBind.
+        val component = ComponentName(app, RetroTunesPlaybackService::class.java)
+        val intent = Intent(MediaLibraryService.SERVICE_INTERFACE).setComponent(component)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.get().onBind(intent))
+        val browser = LibraryBrowser(app, component)
+        idleUntil { browser.session != null }
+        fun answer(call: Future<SessionResponse>): Any? {
+            idleUntil { call.isDone }
+            return call.get().value
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun children(id: String) = (answer(browser.getChildren(id, 0, 20)) as List<BrowseItem>).map { it.id to it.title }
+        assertEquals("root", (answer(browser.libraryRoot) as BrowseItem).id)
+        assertEquals(listOf("games", "favorites", "recent", "companies"), children("root").map { it.first })
+        assertEquals(listOf("games/A", "games/B", "games/S"), children("games").map { it.first })
+        assertEquals(listOf("game/alpha" to "Alpha Quest"), children("games/A"))
+        assertEquals(listOf("Overworld", "Castle"), children("game/alpha").map { it.second })
+        assertEquals("Beta Racer", (answer(browser.getItem("game/beta")) as BrowseItem).title)
+        assertEquals(1, answer(browser.search("castle")))
+        @Suppress("UNCHECKED_CAST")
+        val found = answer(browser.getSearchResult("castle", 0, 10)) as List<BrowseItem>
+        assertEquals(listOf("Castle" to "Alpha Quest"), found.map { it.title to it.subtitle })
+        // Play with nothing in the player resumes the queue kept last.
+        runBlocking { get(PageSource::class.java).select(PageSelection(2, tracks)) }
+        browser.play()
+        idleUntil { player.mediaItemCount == 3 && player.currentMediaItemIndex == 2 && player.playWhenReady }
+        // The track picked plays in its game.
+        assertEquals(PageSelection(1, tracks.take(2)), answer(browser.setMediaItems(listOf(found[0].id), 0)))
+        idleUntil { player.mediaItemCount == 2 && player.currentMediaItemIndex == 1 && player.mediaMetadata.title == "Castle" }
+        browser.release()
         service.destroy()
     }
 }

@@ -1,16 +1,22 @@
 // Stand-in for androidx.media3.session.MediaLibraryService (Media3 is not served here): a plain
-// Service whose subclass hands out its media session; no controller binds to it here.
+// Service whose subclass hands out its media session; a browser that binds with the service
+// interface reaches that session's library calls (LibrarySessionStub).
 package androidx.media3.session;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
 
+import unnamed.LibrarySessionStub;
 import unnamed.SessionHolder;
 import unnamed.SessionRequest;
 
 /** The media library service base: the subclass returns its session for a connecting controller. */
 public abstract class MediaLibraryService extends Service {
+    /** The action a library browser binds with. */
+    public static final String SERVICE_INTERFACE = "androidx.media3.session.MediaLibraryService";
+
     /** The session for a library controller (onGetSession). */
     public abstract SessionHolder l(SessionRequest request);
 
@@ -36,8 +42,17 @@ public abstract class MediaLibraryService extends Service {
     public void n(SessionHolder session, boolean startInForegroundRequired) {
     }
 
+    /** A library browser gets the binder it connects through; any other binding none. */
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return intent != null && SERVICE_INTERFACE.equals(intent.getAction()) ? new LibraryBinder() : null;
+    }
+
+    /** The binding a browser connects through: the session this service gives it, if any (onGetSession). */
+    public final class LibraryBinder extends Binder {
+        public LibrarySessionStub connect(SessionRequest browser) {
+            SessionHolder session = l(browser);
+            return session == null || session.impl.released ? null : new LibrarySessionStub(session, browser);
+        }
     }
 }
