@@ -51,8 +51,8 @@ public final class ChartLambda implements Function3<Object, Object, Object, Obje
         c.endReplaceGroup();
         SettingsComponents.controlButtons(text, config, Session.EMPTY, c, 0);
         NavUi.row(c, row -> {
-            Buttons.toggle("Favorite", () -> config.invoke(StationTaskEvent.INSTANCE), null, true, null, text.isFavorite, row, 0, 4 | 16);
-            Buttons.toggle("Add to playlist", () -> config.invoke(StationBlockEvent.INSTANCE), null, true, null, text.inPlaylist, row, 0, 4 | 16);
+            Buttons.toggle(NavUi.string(text.isFavorite ? new StringResourceSource2((byte) 13) : new ValueProvider((byte) 21)), () -> config.invoke(StationTaskEvent.INSTANCE), null, true, null, text.isFavorite, row, 0, 4 | 16);
+            Buttons.toggle(NavUi.string(text.inPlaylist ? new StringResourceProvider5((byte) 26) : new StringResourceProvider2((byte) 17)), () -> config.invoke(StationBlockEvent.INSTANCE), null, true, null, text.inPlaylist, row, 0, 4 | 16);
             return Unit.INSTANCE;
         });
         for (int i = 0; i < text.queue.size(); i++) {

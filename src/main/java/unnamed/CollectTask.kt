@@ -22,12 +22,18 @@ class CollectTask(val first: Any?, val second: Any?, completion: Continuation?, 
     }
 
     companion object {
-        /** Puts the names of [ids] (title and game), in the catalog's current language, on [player]. */
+        /**
+         * Puts the names of [ids] (title and game), in the catalog's current language, on [player], with the game's
+         * picture as the ArtworkProvider serves it (as TrackProvider reads it), which a Cast receiver is handed too.
+         */
         suspend fun nameQueue(player: StatePlayer, converter: ItemConverter, ids: List<String>) {
-            val items = converter.convertAll(ids)
+            val records = converter.store.loadCatalogItems(ids)
+            val authority = ResourceReader.context?.packageName + ".artwork"
             for ((i, id) in ids.withIndex()) {
-                val info = items.getOrNull(i)?.entry?.info
-                if (info?.title == null) player.titles.remove(id) else player.titles[id] = EntryMetadata(info.title, info.subtitle, null, null, null)
+                val record = records.getOrNull(i)
+                val info = record?.let { converter.convert(it) }?.entry?.info
+                val art = record?.details?.artwork?.let { android.net.Uri.parse(ArtworkDirectory(authority).invoke(it, null) as String) }
+                if (info?.title == null) player.titles.remove(id) else player.titles[id] = EntryMetadata(info.title, info.subtitle, null, art, null)
             }
             player.namesChanged()
         }

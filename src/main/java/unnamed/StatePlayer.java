@@ -249,7 +249,7 @@ public abstract class StatePlayer implements PlayerControl {
     public MediaItemParser getMediaItemAt(int index) {
         MediaItemParser item = currentState().timeline.getWindow(index, new Window(), 0).mediaItem;
         EntryMetadata names = (EntryMetadata) titles.get(item.mediaId);
-        if (names == null) {
+        if (names == null || item.metadata != EntryMetadata.EMPTY) {
             return item;
         }
         // As Media3's items carry their metadata to a controller.

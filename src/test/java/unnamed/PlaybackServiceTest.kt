@@ -133,6 +133,9 @@ class PlaybackServiceTest {
         PlayerScreenTest.first((PlayerScreenTest.graph(CatalogRefresher::class.java) as CatalogRefresher).flow)
         // The bundled sample's one track (its file's hash, song 0).
         runBlocking { (PlayerScreenTest.graph(PageSource::class.java) as PageSource).select(PageSelection(0, listOf("6c97e68a045ca4ee-0"))) }
+        // Play is tapped once the widget shows the kept track.
+        val widget = PlayerScreenTest.graph(RetroTunesWidgetController::class.java) as RetroTunesWidgetController
+        idleUntil { widget.stateFlow.value?.info != null }
         app.sendBroadcast(Intent("com.prirelin.retrotunes.widget.PLAY_PAUSE").setClass(app, WidgetActionReceiver::class.java))
         var intent: Intent? = null
         idleUntil { intent = shadowOf(app).nextStartedService ?: intent; intent?.action == Intent.ACTION_MEDIA_BUTTON }

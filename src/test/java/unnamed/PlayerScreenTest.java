@@ -36,6 +36,9 @@ public class PlayerScreenTest {
         GlobalGraph.current = null;
     }
 
+    /** The marks' labels: the design system's action strings (as the default files hold them). */
+    static final String ADD_FAVORITE = "Add favorite    ", REMOVE_FAVORITE = "Remove favorite    ", ADD_TO_PLAYLIST = "Add to playlist    ";
+
     @Test
     public void showsTheTrackAndPlayPauseSendsTogglePlay() {
         Robolectric.setupContentProvider(ResourceContextProvider.class);
@@ -51,11 +54,11 @@ public class PlayerScreenTest {
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.texts().toString(), view.texts().containsAll(List.of("Sample Tune", "Sample Game", "0:00 of 0:02", "Pause", "Shuffle",
-                "Repeat", "Favorite", "Add to playlist", "Intro", "\u25b6 Sample Tune", "Ending")));
+                "Repeat", REMOVE_FAVORITE, ADD_TO_PLAYLIST, "Intro", "\u25b6 Sample Tune", "Ending")));
         NavigationHostTest.tap(view, "Pause");
         NavigationHostTest.tap(view, "Shuffle");
-        NavigationHostTest.tap(view, "Favorite");
-        NavigationHostTest.tap(view, "Add to playlist");
+        NavigationHostTest.tap(view, REMOVE_FAVORITE);
+        NavigationHostTest.tap(view, ADD_TO_PLAYLIST);
         // The queue's entry before the playing one plays again; the seek bar's first empty cell (0.3 of 2 s) seeks there.
         NavigationHostTest.tap(view, "Intro");
         NavigationHostTest.tap(view, "\u25a1");
@@ -115,7 +118,7 @@ public class PlayerScreenTest {
         NavigationHostTest.tap(view, "Game One");
         waitFor("tracks", () -> view.texts().contains("Tune B"));
         NavigationHostTest.tap(view, "Tune B");
-        RetroTunesPlayer player = (RetroTunesPlayer) service.get().mediaSession.impl.player;
+        RetroTunesPlayer player = (RetroTunesPlayer) ((androidx.media3.cast.CastPlayer) service.get().mediaSession.impl.player).localPlayer;
         waitFor("playing", () -> player.playbackState == 3 && player.isPlaying() && player.getCurrentPosition() > 0);
         String tuneB = player.getCurrentMediaItem().mediaId;
 
@@ -128,9 +131,10 @@ public class PlayerScreenTest {
         waitFor("previous", () -> view.texts().containsAll(List.of("\u25b6 Tune A", "Tune B")));
         String tuneA = player.getCurrentMediaItem().mediaId;
         NetworkSource favorites = (NetworkSource) graph(NetworkSource.class);
-        NavigationHostTest.tap(view, "Favorite");
+        NavigationHostTest.tap(view, ADD_FAVORITE);
         waitFor("favourite", () -> ((List<?>) first(favorites.favoriteTrackIds())).contains(tuneA));
-        NavigationHostTest.tap(view, "Favorite");
+        waitFor("marked", () -> view.texts().contains(REMOVE_FAVORITE));
+        NavigationHostTest.tap(view, REMOVE_FAVORITE);
         waitFor("not favourite", () -> !((List<?>) first(favorites.favoriteTrackIds())).contains(tuneA));
         // Each track that started playing is recent, the last of its queue too.
         List<?> recent = (List<?>) first(((SuspendDataSource) graph(SuspendDataSource.class)).recentTrackIds());
@@ -138,7 +142,7 @@ public class PlayerScreenTest {
 
         service.destroy();
         ServiceController<RetroTunesPlaybackService> again = Robolectric.buildService(RetroTunesPlaybackService.class).create();
-        RetroTunesPlayer restored = (RetroTunesPlayer) again.get().mediaSession.impl.player;
+        RetroTunesPlayer restored = (RetroTunesPlayer) ((androidx.media3.cast.CastPlayer) again.get().mediaSession.impl.player).localPlayer;
         // The queue kept last, prepared: once it is ready (its position shown), Play takes taps.
         waitFor("restored", () -> restored.getMediaItemCount() == 2 && view.texts().containsAll(List.of("Play", "\u25a0")));
         NavigationHostTest.tap(view, "Play");

@@ -93,10 +93,19 @@ public final class CastPlayer extends StatePlayer implements d93, SessionManager
         }
     }
 
-    /** The local player changed: this player's state follows. */
+    /** The local player changed: this player's state follows, and its names (event 14) are told on. */
     @Override
     public void onEvents(PlayerControl player, PlayerEvents events) {
         invalidateState();
+        if (events.flags.containsAny(14)) {
+            namesChanged();
+        }
+    }
+
+    /** The local player's items, with the names it keeps for its queue (QueueNamer). */
+    @Override
+    public unnamed.MediaItemParser getMediaItemAt(int index) {
+        return localPlayer.getMediaItemAt(index);
     }
 
     /** The local player's state, or while casting its queue with the receiver's item, play state and position. */
