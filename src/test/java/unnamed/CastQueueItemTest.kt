@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Looper
@@ -13,10 +12,6 @@ import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.util.concurrent.TimeUnit
-import java.util.function.Supplier
-import kotlin.reflect.KClass
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
@@ -99,31 +94,7 @@ class CastQueueItemTest {
             override fun getScope(): unnamed.Flow? = null
             override fun recentTrackIds() = flowOf(listOf<String>())
         }
-        val module = go2()
-        fun bind(type: KClass<*>, value: Any) =
-            module.a(oa4(jv(ScopeRegistry.rootScopeQualifier, type, null, { _: Any?, _: Any? -> value }, xy1.Singleton)))
-        bind(FormatDecoder::class, ExtraDecoder())
-        bind(AssetResolver::class, object : AssetResolver {
-            override suspend fun loadBundle(uri: PackageRef) = NativePlaybackTest.tinyVgm()
-        })
-        bind(ItemConverter::class, ItemConverter(catalog, ItemGateway(app, null)))
-        bind(PreferencesRepository::class, PreferencesRepository(keys))
-        bind(ResultLoader::class, modes)
-        bind(PageSource::class, queue)
-        bind(MusicRepository::class, catalog)
-        bind(SuspendDataSource::class, recent)
-        bind(BrowseTree::class, BrowseTree(CatalogRepository(com.prirelin.retrotunes.core.database.CatalogDatabase_Impl(), SharedFlowSource("en")), object : NetworkSource {
-            override fun favoriteGameIds() = flowOf(listOf<String>())
-            override fun favoriteTrackIds() = flowOf(listOf<String>())
-        }, recent, object : ContextProvider {
-            override val context = Supplier<Context> { app }
-        }, MainScope(), ArtworkDirectory("art")))
-        bind(RetroTunesWidgetController::class, RetroTunesWidgetController(app,
-            WidgetUpdater(queue.state, modes.playbackSettings, flowOf(setOf()), { null }),
-            ArtworkLoader(AssetReader(app.assets), Repository(2, Any(), Any::class.java, "original", "", 0, 0)),
-            modes, modes, queue, MainScope()))
-        bind(CoroutineScope::class, ScopeFactory.newScope(Dispatchers.IO))
-        GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
+        PlaybackServiceTest.publishGraph(app, catalog, keys, modes, queue, recent)
         // The Cast context is process-wide: the services of earlier tests are not to take this one's sessions.
         CastRuntime.instance = null
         Robolectric.buildService(RetroTunesPlaybackService::class.java).create()

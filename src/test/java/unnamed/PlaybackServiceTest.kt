@@ -72,31 +72,7 @@ class PlaybackServiceTest {
             override fun getScope(): unnamed.Flow? = null
             override fun recentTrackIds() = flowOf(listOf<String>())
         }
-        val module = go2()
-        fun bind(type: KClass<*>, value: Any) =
-            module.a(oa4(jv(ScopeRegistry.rootScopeQualifier, type, null, { _: Any?, _: Any? -> value }, xy1.Singleton)))
-        bind(FormatDecoder::class, ExtraDecoder())
-        bind(AssetResolver::class, object : AssetResolver {
-            override suspend fun loadBundle(uri: PackageRef) = NativePlaybackTest.tinyVgm()
-        })
-        bind(ItemConverter::class, ItemConverter(catalog, ItemGateway(app, null)))
-        bind(PreferencesRepository::class, PreferencesRepository(keys))
-        bind(ResultLoader::class, modes)
-        bind(PageSource::class, queue)
-        bind(MusicRepository::class, catalog)
-        bind(SuspendDataSource::class, recent)
-        bind(BrowseTree::class, BrowseTree(CatalogRepository(com.prirelin.retrotunes.core.database.CatalogDatabase_Impl(), SharedFlowSource("en")), object : NetworkSource {
-            override fun favoriteGameIds() = flowOf(listOf<String>())
-            override fun favoriteTrackIds() = flowOf(listOf<String>())
-        }, recent, object : ContextProvider {
-            override val context = Supplier<Context> { app }
-        }, MainScope(), ArtworkDirectory("art")))
-        bind(RetroTunesWidgetController::class, RetroTunesWidgetController(app,
-            WidgetUpdater(queue.state, modes.playbackSettings, flowOf(setOf()), { null }),
-            ArtworkLoader(AssetReader(app.assets), Repository(2, Any(), Any::class.java, "original", "", 0, 0)),
-            modes, modes, queue, MainScope()))
-        bind(CoroutineScope::class, ScopeFactory.newScope(Dispatchers.IO))
-        GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
+        publishGraph(app, catalog, keys, modes, queue, recent)
 
         val controller = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
         val player = controller.get().mediaSession!!.impl.player as StatePlayer
@@ -146,6 +122,34 @@ class PlaybackServiceTest {
     }
 
     companion object {
+        /** Publishes the playback service's graph: [catalog], the kept [keys], [modes] and [queue], and [recent] as the recent tracks. */
+        fun publishGraph(app: Context, catalog: MusicRepository, keys: SettingKeys, modes: PlaybackStore, queue: PlaybackQueueFile, recent: SuspendDataSource) {
+            val module = go2()
+            fun bind(type: KClass<*>, value: Any) =
+                module.a(oa4(jv(ScopeRegistry.rootScopeQualifier, type, null, { _: Any?, _: Any? -> value }, xy1.Singleton)))
+            bind(FormatDecoder::class, ExtraDecoder())
+            bind(AssetResolver::class, object : AssetResolver {
+                override suspend fun loadBundle(uri: PackageRef) = NativePlaybackTest.tinyVgm()
+            })
+            bind(ItemConverter::class, ItemConverter(catalog, ItemGateway(app, null)))
+            bind(PreferencesRepository::class, PreferencesRepository(keys))
+            bind(ResultLoader::class, modes)
+            bind(PageSource::class, queue)
+            bind(MusicRepository::class, catalog)
+            bind(SuspendDataSource::class, recent)
+            bind(BrowseTree::class, BrowseTree(CatalogRepository(com.prirelin.retrotunes.core.database.CatalogDatabase_Impl(), SharedFlowSource("en")), object : NetworkSource {
+                override fun favoriteGameIds() = flowOf(listOf<String>())
+                override fun favoriteTrackIds() = flowOf(listOf<String>())
+            }, recent, object : ContextProvider {
+                override val context = Supplier<Context> { app }
+            }, MainScope(), ArtworkDirectory("art")))
+            bind(RetroTunesWidgetController::class, RetroTunesWidgetController(app,
+                WidgetUpdater(queue.state, modes.playbackSettings, flowOf(setOf()), { null }),
+                ArtworkLoader(AssetReader(app.assets), Repository(2, Any(), Any::class.java, "original", "", 0, 0)),
+                modes, modes, queue, MainScope()))
+            bind(CoroutineScope::class, ScopeFactory.newScope(Dispatchers.IO))
+            GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
+        }
         fun store(app: Context): PreferenceStore = PreferenceStoreFactory.create(null, Collections.emptyList<Any>(), null,
             DataStoreActor(PathProducer(File(app.filesDir, "retrotunes.preferences_pb").absolutePath, 0), 1))
     }
