@@ -485,17 +485,12 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         return Unit.INSTANCE;
     }
 
+    /** The title of a screen that screen() shows under a back button (the settings, apps and search screens draw their own). */
     static Function0 title(Object key) {
-        if (key instanceof SettingsRoute) {
-            return new StringResourceProvider8((byte) 28);
-        } else if (key instanceof CreditsKey) {
+        if (key instanceof CreditsKey) {
             return new StringResourceSource2((byte) 3);
         } else if (key instanceof NowPlayingKey) {
             return new StringResourceProvider3((byte) 16);
-        } else if (key instanceof AppsKeySerializer) {
-            return new StringResourceProvider7((byte) 23);
-        } else if (key instanceof SearchRoute) {
-            return new StringResourceProvider4((byte) 24);
         }
         return new StringResourceProvider7((byte) 27);
     }
