@@ -52,13 +52,13 @@ class SearchTest {
         view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     }
 
-    private fun idleUntil(text: String) {
+    private fun idleUntil(text: String, shown: Boolean = true) {
         for (i in 0 until 400) {
-            if (text in view.texts()) break
+            if ((text in view.texts()) == shown) break
             shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
-        assertTrue(text + " not in " + view.texts(), text in view.texts())
+        assertEquals(text + " in " + view.texts(), shown, text in view.texts())
     }
 
     private fun tap(label: String) {
@@ -143,8 +143,8 @@ class SearchTest {
         tap("Tracks")
         tap(NavUi.string(StringResourceSource3(13)))
         view.onCreateInputConnection(EditorInfo()).commitText("test", 1)
-        idleUntil("Test Tune - Test Game")
-        assertTrue("test" in view.texts())
-        assertFalse("Sample Tune - Sample Game" in view.texts())
+        idleUntil("test")
+        idleUntil("Sample Tune - Sample Game", shown = false)
+        assertTrue("Test Tune - Test Game" in view.texts())
     }
 }
