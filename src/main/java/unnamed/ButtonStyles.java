@@ -2,11 +2,22 @@ package unnamed;
 
 /** The app's two button styles: a filled primary one and a lighter secondary one, each greyed when disabled. */
 public final class ButtonStyles {
-    /** Deep blue with a white label. */
-    public static final ButtonStyle PRIMARY = new ButtonStyle(0xFF1E4FA8L << 32, 0xFFFFFFFFL << 32, 0xFF9E9E9EL << 32);
-    /** Pale blue with a dark blue label. */
-    public static final ButtonStyle SECONDARY = new ButtonStyle(0xFFD6E2F5L << 32, 0xFF10306AL << 32, 0xFFE0E0E0L << 32);
+    /** The accent's fill with the background's colour as its label (in the light scheme deep blue, white). */
+    public static final ButtonStyle PRIMARY = of(true, Colors.LIGHT);
+    /** A selected row's fill with the body text's colour as its label (in the light scheme pale blue, black). */
+    public static final ButtonStyle SECONDARY = of(false, Colors.LIGHT);
 
     private ButtonStyles() {
+    }
+
+    /** style (PRIMARY or SECONDARY) in the theme's colours (LocalColors); another style as it is. */
+    public static ButtonStyle themed(ButtonStyle style, Colors colors) {
+        return style == PRIMARY || style == SECONDARY ? of(style == PRIMARY, colors) : style;
+    }
+
+    /** Disabled, the primary fill takes the secondary text's colour and the secondary one the cards'. */
+    private static ButtonStyle of(boolean primary, Colors colors) {
+        return primary ? new ButtonStyle(colors.primary, colors.background, colors.secondary)
+                : new ButtonStyle(colors.highlight, colors.content, colors.surface);
     }
 }

@@ -17,10 +17,11 @@ public final class Buttons {
         composer.startRestartGroup(-1046218327);
         Session outer = (defaults & 8) != 0 || modifier == null ? Session.EMPTY : modifier;
         boolean active = ((defaults & 16) != 0 || enabled) && ((defaults & 32) != 0 || !loading);
-        Session decorated = outer.then(new BackgroundElement(active ? style.container : style.disabledContainer, 8f))
+        ButtonStyle colors = ButtonStyles.themed(style, (Colors) composer.consume(LocalColors.COLORS));
+        Session decorated = outer.then(new BackgroundElement(active ? colors.container : colors.disabledContainer, 8f))
                 .then(new ClickableElement(active, onClick))
                 .then(new PaddingElement(16f, 10f, 16f, 10f));
-        TextStyle labelStyle = new TextStyle(new SpanStyle(style.content, TextStyle.DEFAULT.spanStyle.fontSize, 600));
+        TextStyle labelStyle = new TextStyle(new SpanStyle(colors.content, TextStyle.DEFAULT.spanStyle.fontSize, 600));
         LayoutNode.layout(decorated, LayoutNode.BOX, (c, flags) -> {
             LayoutNode.text(label, labelStyle, Session.EMPTY, (Composer) c);
             return Unit.INSTANCE;

@@ -5,7 +5,8 @@ import kotlin.Unit;
 /**
  * The text field composable that DispatchFunction (kind 0) replays: the text of its state (TextFieldStateManager) in
  * a box with modifier, in its text style, or while the text is empty the decoration's content (its placeholder). A
- * tap focuses it (TextInput), which then takes the view's keys and input method; it is filled darker while focused.
+ * tap focuses it (TextInput), which then takes the view's keys and input method; it is filled in the theme's card colour,
+ * or its selected rows' while focused (LocalColors).
  * The other settings (input options, shape, colours, interactions, line limits) take their defaults here.
  */
 public final class TextFieldContent {
@@ -29,6 +30,7 @@ public final class TextFieldContent {
         String text = state.getState().text;
         boolean focused = (Boolean) state.isFocusedState.getValue();
         ComposeView view = (ComposeView) composer.consume(Keys.viewKey);
+        Colors colors = (Colors) composer.consume(LocalColors.COLORS);
         if (composer.rememberedValue() == ComposerDefaults.EMPTY) {
             composer.updateRememberedValue(new RememberObserver() {
                 @Override
@@ -42,7 +44,7 @@ public final class TextFieldContent {
             });
         }
         Session field = (modifier == null ? Session.EMPTY : modifier)
-                .then(new BackgroundElement((focused ? 0xFFB8CCEEL : 0xFFECEFF4L) << 32, 4f))
+                .then(new BackgroundElement(focused ? colors.highlight : colors.surface, 4f))
                 .then(new ClickableElement(enabled, () -> {
                     TextInput.focus(view, state);
                     return Unit.INSTANCE;

@@ -201,11 +201,14 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
         List<GameEntry> sorted = new java.util.ArrayList<>(SearchModelsKt.search((List<GameEntry>) games, query, SearchField.ANY,
                 game -> game.title, game -> null));
         sorted.sort(java.util.Comparator.comparing(game -> game.title.toLowerCase(java.util.Locale.ROOT)));
-        for (GameEntry game : sorted) {
-            Platform runsOn = LibrarySectionLambda.console(game.system);
+        for (Object game : games) {
+            Platform runsOn = LibrarySectionLambda.console(((GameEntry) game).system);
             if (runsOn != null) {
                 consoles.add(runsOn);
             }
+        }
+        for (GameEntry game : sorted) {
+            Platform runsOn = LibrarySectionLambda.console(game.system);
             if (console != null && runsOn != console) {
                 continue;
             }

@@ -150,6 +150,12 @@ class LibraryScreensTest {
         NavigationHostTest.tap(view, "Master system")
         view.waitFor("Sample Game")
         assertFalse(view.texts().contains("Alpha Quest"))
+        // Text matching only another console's game keeps every console in the row, so all can be chosen again.
+        NavigationHostTest.tap(view, NavUi.string(StringResourceProvider4(3)))
+        view.onCreateInputConnection(android.view.inputmethod.EditorInfo()).commitText("alpha", 1)
+        view.waitFor("alpha", "Con", "Game gear", "Master system")
+        NavigationHostTest.tap(view, "Con")
+        view.waitFor("Alpha Quest")
         // An untitled track is named by its own position.
         NavigationHostTest.tap(view, "Tracks")
         view.waitFor("Track 1 - Alpha Quest")

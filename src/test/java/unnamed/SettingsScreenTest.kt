@@ -189,6 +189,10 @@ class SettingsScreenTest {
     private fun LayoutNode.background(): Long? =
         elements.filterIsInstance<BackgroundElement>().firstOrNull()?.color ?: children.firstNotNullOfOrNull { it.background() }
 
+    /** The fill of the outermost node drawing a background behind text alone (a button's, a field's). */
+    private fun LayoutNode.fill(text: String): Long? = elements.filterIsInstance<BackgroundElement>().firstOrNull()?.color
+        ?.takeIf { texts(ArrayList()) == listOf(text) } ?: children.firstNotNullOfOrNull { it.fill(text) }
+
     private fun LayoutNode.textColor(text: String): Long? =
         nodes.filterIsInstance<TextNode>().firstOrNull { it.text == text }?.style?.spanStyle?.color ?: children.firstNotNullOfOrNull { it.textColor(text) }
 
@@ -223,6 +227,10 @@ class SettingsScreenTest {
             idleUntil { "Action settings" in view.texts() && "Sample Game" in view.texts() }
             assertEquals(Colors.DARK.background, view.root.background())
             assertEquals(Colors.DARK.content, view.root.textColor("Sample Game"))
+            // Buttons and the filter field too: a button's fill and label, the field's fill.
+            assertEquals(Colors.DARK.highlight, view.root.fill("Action settings"))
+            assertEquals(Colors.DARK.content, view.root.textColor("Action settings"))
+            assertEquals(Colors.DARK.surface, view.root.fill(NavUi.string(StringResourceProvider4(3))))
             controller.pause().stop().destroy()
 
             // The next start: a new graph on the same files, the process's language as the device gives it.
