@@ -4,7 +4,9 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.PowerManager
+import android.view.ViewGroup
 import androidx.media3.cast.CastPlayer
+import com.prirelin.retrotunes.MainActivity
 import com.prirelin.retrotunes.catalog.ArtworkProvider
 import com.prirelin.retrotunes.playback.RetroTunesPlaybackService
 import java.io.File
@@ -14,6 +16,7 @@ import java.net.NetworkInterface
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,5 +160,49 @@ class CastQueueItemTest {
         controller.destroy()
         assertNull(server.server)
         assertFalse(wakeLock.isHeld || wifiLock.isHeld)
+    }
+
+    /**
+     * From the app's start, a game's three tracks cast to a device: after Next and Previous the now-playing screen shows
+     * the device's item's position and length (from the WAV it fetched), which the stopped local player lacks.
+     */
+    @Test
+    @Config(application = com.prirelin.retrotunes.RetroTunesApplication::class)
+    fun afterNextAndPreviousTheScreenShowsTheDevicesPositionAndLength() {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        val music = File(RuntimeEnvironment.getApplication().filesDir, "imported-music").apply { mkdirs() }
+        for (name in listOf("A", "B", "C")) File(music, "$name.vgm").writeBytes(NativePlaybackTest.tinyVgm("Tune $name", "Game One"))
+        val catalog = PlayerScreenTest.graph(CatalogRefresher::class.java) as CatalogRefresher
+        PlayerScreenTest.first(catalog.flow)
+        runBlocking { catalog.refresh() }
+        CastRuntime.instance = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val service = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
+        idleUntil { view.texts().contains("Game One") }
+        NavigationHostTest.tap(view, "Game One")
+        idleUntil { view.texts().contains("Tune A") }
+        NavigationHostTest.tap(view, "Tune A")
+        val player = service.get().mediaSession!!.impl.player as CastPlayer
+        idleUntil { player.localPlayer.isPlaying }
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        NavigationHostTest.tap(view, "Open now playing")
+        CastRuntime.instance!!.sessionManager.startSession(CastReceiver(InetAddress.getLoopbackAddress()))
+        val device = player.receiver!!
+        // Next twice: the device's Tune B, then Tune C, whose lengths only the device knows (the local player prepared Tune A alone).
+        NavigationHostTest.tap(view, "Action next")
+        idleUntil { view.texts().contains("\u25b6 Tune B") && view.texts().any { it.endsWith(" of 0:10") } }
+        NavigationHostTest.tap(view, "Action next")
+        idleUntil { view.texts().contains("\u25b6 Tune C") && view.texts().any { it.endsWith(" of 0:10") } }
+        Thread.sleep(1000)
+        NavigationHostTest.tap(view, "Pause")
+        idleUntil { view.texts().contains("Play") }
+        assertTrue(device.positionMs() >= 1000)
+        assertTrue(view.texts().toString(), view.texts().contains(ChartLambda.clock(device.positionMs()) + " of 0:10"))
+        // Previous, within the track's first seconds: the device's Tune B from its start.
+        NavigationHostTest.tap(view, "Action previous")
+        idleUntil { view.texts().containsAll(listOf("\u25b6 Tune B", "0:00 of 0:10")) }
+        service.destroy()
     }
 }

@@ -8,6 +8,7 @@ import standin.CastReceiver;
 import unnamed.CastQueueItem;
 import unnamed.CastRuntime;
 import unnamed.CastSession;
+import unnamed.FlagSetBuilder;
 import unnamed.PlayerControl;
 import unnamed.PlayerEvents;
 import unnamed.PlayerStateBuilder;
@@ -25,8 +26,8 @@ import unnamed.zh2;
  * session runs, the local player plays and this player shows its state. When a session starts, the
  * local player stops and its queue, converted to Cast queue items, goes to the session's receiver,
  * which then takes play, pause and the moves between items; the local player keeps the queue (and
- * takes its edits, sent on to the receiver). When the session ends, the local player plays on from
- * the receiver's item and position.
+ * takes its edits, sent on to the receiver); the position and length shown are the receiver's item's.
+ * When the session ends, the local player plays on from the receiver's item and position.
  */
 public final class CastPlayer extends StatePlayer implements d93, SessionManagerListener {
     public final StatePlayer localPlayer;
@@ -55,6 +56,7 @@ public final class CastPlayer extends StatePlayer implements d93, SessionManager
         long position = localPlayer.getCurrentPosition();
         localPlayer.stopPlayback();
         receiver = session.remoteMediaClient;
+        receiver.statusListener = () -> applicationHandler.post(this::itemLoaded);
         if (availabilityListener != null) {
             availabilityListener.onCastSessionAvailable();
         }
@@ -69,6 +71,7 @@ public final class CastPlayer extends StatePlayer implements d93, SessionManager
             return;
         }
         receiver = null;
+        ended.statusListener = null;
         localPlayer.seekToWindow(ended.currentIndex, ended.positionMs());
         localPlayer.prepareAsync();
         setPlayWhenReady(ended.playing);
@@ -91,6 +94,24 @@ public final class CastPlayer extends StatePlayer implements d93, SessionManager
         if (receiver != null) {
             receiver.load(queueItems(), localPlayer.getCurrentWindowIndex(), positionMs, receiver.playing);
         }
+    }
+
+    /** The receiver loaded its item: its length is told as a timeline change (event 0; the windows stay the same). */
+    private void itemLoaded() {
+        if (receiver == null) {
+            return;
+        }
+        PlayerEvents events = new PlayerEvents(new FlagSetBuilder().addAll(0).build());
+        for (Object listener : listeners) {
+            ((d93) listener).onEvents(this, events);
+        }
+    }
+
+    /** While casting, the receiver's item's length (from its WAV), which the stopped local player may not know. */
+    @Override
+    public long getDuration() {
+        CastReceiver remote = receiver;
+        return remote == null ? super.getDuration() : remote.durationMs < 0 ? TIME_UNSET : remote.durationMs;
     }
 
     /** The local player changed: this player's state follows, and its names (event 14) are told on. */
