@@ -197,9 +197,10 @@ public final class ControllerPlayer implements PlayerAccess {
         return player.getShuffleModeEnabled();
     }
 
+    /** The player's own timeline, with its shuffle order (the first commit's PlayerControl names it getVideoMetadata). */
     @Override
-    public ItemTimeline timeline() {
-        return new ItemTimeline(player.getMediaItemCount());
+    public ConfigHolder timeline() {
+        return player.getVideoMetadata();
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** The playlist as the app edits it: its track ids in order, its change events and its edits. */
 interface CatalogDao : ErrorHandler {
-    val tracks: Flow<List<String>>
+    override val tracks: Flow<List<String>>
     val changeFlow: Flow<Any>
 
     suspend fun insertTracks(list: ArrayList<PlaylistTrack>)
@@ -21,6 +21,9 @@ interface CatalogDao : ErrorHandler {
     suspend fun clear()
 
     suspend fun getTrackIds(): List<Any?>
+
+    /** Takes these tracks off the playlist (the player screen's playlist mark). */
+    suspend fun removeTracks(ids: List<String>)
 
     override suspend fun fetchNames(): List<String> = getTrackIds().map { it as String }
 }

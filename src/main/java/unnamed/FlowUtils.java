@@ -19,12 +19,11 @@ public abstract class FlowUtils {
         return new OutlineShape(scope.params.width, scope.params.height, radius);
     }
 
-    /** The set of the user's playlist track ids, read once when collected. */
+    /** The set of the user's playlist track ids, as the playlist changes. */
     public static kotlinx.coroutines.flow.Flow asFlow(ErrorHandler playlist) {
-        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super java.util.List<String>>, Object> read = playlist::fetchNames;
         kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> toSet =
                 (names, continuation) -> CollectionUtils2.toSet((Iterable) names);
-        return kotlinx.coroutines.flow.FlowKt.map(kotlinx.coroutines.flow.FlowKt.asFlow(read), toSet);
+        return kotlinx.coroutines.flow.FlowKt.map(playlist.getTracks(), toSet);
     }
 
     /** The restart body of ServiceFactory 16: a composable group that shows nothing. */

@@ -253,4 +253,10 @@ public final class ItemStore implements CatalogDao {
    public Object addTracks(List ids, Continuation continuation) {
       return updateTracks(ids, continuation);
    }
+
+   // The player screen's removal by track ids is the same removal.
+   @Override
+   public Object removeTracks(List ids, Continuation continuation) {
+      return deleteTracks(ids, continuation);
+   }
 }

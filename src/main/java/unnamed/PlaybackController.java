@@ -34,6 +34,12 @@ public final class PlaybackController implements PlaybackController2 {
    public final CommandHandler commandHandler;
    public final PlayerListener playerListener;
    public final SessionListener sessionListener;
+   /** Publishes the attached player's state again (its position), as publishState schedules it while playing. */
+   public final Runnable positionTick = () -> {
+      if (this.player != null) {
+         this.publishState(this.player);
+      }
+   };
 
    public PlaybackController(Context context) {
       Context applicationContext = context.getApplicationContext();
@@ -163,11 +169,11 @@ public final class PlaybackController implements PlaybackController2 {
          return ez0.p;
       }
 
-      ItemTimeline timeline = player.timeline();
-      ArrayList order = new ArrayList(timeline.windowCount());
+      ConfigHolder timeline = player.timeline();
+      ArrayList order = new ArrayList(timeline.getWindowCount());
       // Walks the shuffled order from its first index. The size cap ends the loop even if
       // nextIndex never returns -1, so at most windowCount indices are kept.
-      for (int index = timeline.firstIndex(true); index != -1 && order.size() < timeline.windowCount(); index = timeline.nextIndex(index, 0, true)) {
+      for (int index = timeline.getFirstWindowIndex(true); index != -1 && order.size() < timeline.getWindowCount(); index = timeline.getNextWindowIndex(index, 0, true)) {
          order.add(Integer.valueOf(index));
       }
 
@@ -434,5 +440,10 @@ public final class PlaybackController implements PlaybackController2 {
       PlayerState snapshot = new PlayerState(status, playing, items, currentIndex, position, knownDuration, repeatMode, shuffle, titles, errorInfo);
       StateHolder stateHolder = this.playerStateHolder;
       stateHolder.update(null, snapshot);
+      // No player event tells of the position moving: while playing it is read again each second.
+      this.handler.removeCallbacks(this.positionTick);
+      if (playing) {
+         this.handler.postDelayed(this.positionTick, 1000L);
+      }
    }
 }

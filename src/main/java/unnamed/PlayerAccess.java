@@ -4,7 +4,7 @@ package unnamed;
 public interface PlayerAccess {
     boolean shuffleEnabled();
 
-    ItemTimeline timeline();
+    ConfigHolder timeline();
 
     int itemCount();
 

@@ -28,12 +28,13 @@ object ReturnedCommand
 data class PlayerUiState(@JvmField val player: PlayerState, @JvmField val favoriteIds: Set<Any?>, @JvmField val playlistIds: Set<Any?>)
 
 /**
- * PlayerViewModel's suspend block picked by tag; 9 adds the current track to the user's playlist, 19 turns its
- * favourite mark over (the favourites store that the graph hands on as the model's NetworkSource).
+ * PlayerViewModel's suspend block picked by tag; 9 turns the current track's playlist mark over (adds it to the
+ * user's playlist, or removes it when it is there), 19 turns its favourite mark over (the favourites store that the
+ * graph hands on as the model's NetworkSource).
  */
 open class SuspendBlock(owner: Any?, arg: Any?, completion: Any?, tag: Byte) : TaggedTask(owner, arg, tag) {
     override suspend fun run(): Any? = when (tag.toInt()) {
-        9 -> (owner as PlayerViewModel).playlistSource.addTracks(listOf(arg as String))
+        9 -> ((owner as PlayerViewModel).playlistSource as CatalogDao).let { if (arg in it.fetchNames()) it.removeTracks(listOf(arg as String)) else it.addTracks(listOf(arg as String)) }
         19 -> ((owner as PlayerViewModel).preferences as AudioEngine).let { it.updateSecond(arg as String, arg !in it.favoriteTrackIds().first()) }
         else -> super.run()
     }

@@ -67,4 +67,8 @@ class PlaylistTrackRepository(database: UserDatabase) : CatalogDao {
     override suspend fun addTracks(ids: List<String>) {
         dao.insertTracks(ids)
     }
+
+    override suspend fun removeTracks(ids: List<String>) {
+        dao.deleteTracks(ids)
+    }
 }

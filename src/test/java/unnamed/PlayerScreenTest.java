@@ -31,13 +31,22 @@ import org.robolectric.android.controller.ServiceController;
 /** The now-playing screen (SettingsComponents.playerScreen): the playing track, its marks, position and queue, and a control's tap sends its event. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreenTest {
+    MainActivity activity;
+    ComposeView view;
+    ServiceController<RetroTunesPlaybackService> service;
+    RetroTunesPlayer player;
+
     @After
     public void stopGraph() {
+        if (service != null) {
+            service.destroy();
+        }
         GlobalGraph.current = null;
     }
 
     /** The marks' labels: the design system's action strings (as the default files hold them). */
-    static final String ADD_FAVORITE = "Add favorite    ", REMOVE_FAVORITE = "Remove favorite    ", ADD_TO_PLAYLIST = "Add to playlist    ";
+    static final String ADD_FAVORITE = "Add favorite    ", REMOVE_FAVORITE = "Remove favorite    ", ADD_TO_PLAYLIST = "Add to playlist    ",
+            REMOVE_FROM_PLAYLIST = "Remove from playlist  ";
 
     @Test
     public void showsTheTrackAndPlayPauseSendsTogglePlay() {
@@ -96,36 +105,45 @@ public class PlayerScreenTest {
     }
 
     /**
-     * From the app's start with two games: a game's track tapped plays in the service's player, the now-playing
-     * screen names it and its game and follows the track before it, its favourite mark turns on and off, the track is
-     * recently played; after the service is made again, Play reaches the new one.
+     * From the app's start with two games (Tune A to D of Game One, Tune E of Game Two) and the playback service
+     * started as Android starts it: the tapped tune of Game One plays, and the now-playing screen, opened from the
+     * home card, names it.
      */
-    @Test
-    public void aTappedTrackPlaysAndTheScreenFollowsIt() throws Exception {
+    void nowPlaying(String tune) throws Exception {
         Robolectric.setupContentProvider(ResourceContextProvider.class);
         File music = new File(RuntimeEnvironment.getApplication().getFilesDir(), "imported-music");
         music.mkdirs();
-        Files.write(new File(music, "a.vgm").toPath(), NativePlaybackTest.tinyVgm("Tune A", "Game One"));
-        Files.write(new File(music, "b.vgm").toPath(), NativePlaybackTest.tinyVgm("Tune B", "Game One"));
-        Files.write(new File(music, "c.vgm").toPath(), NativePlaybackTest.tinyVgm("Tune C", "Game Two"));
+        for (String letter : List.of("A", "B", "C", "D")) {
+            Files.write(new File(music, letter + ".vgm").toPath(), NativePlaybackTest.tinyVgm("Tune " + letter, "Game One"));
+        }
+        Files.write(new File(music, "E.vgm").toPath(), NativePlaybackTest.tinyVgm("Tune E", "Game Two"));
         CatalogRefresher catalog = (CatalogRefresher) graph(CatalogRefresher.class);
         first(catalog.flow);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> catalog.refresh((Continuation) c));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ServiceController<RetroTunesPlaybackService> service = Robolectric.buildService(RetroTunesPlaybackService.class).create();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        service = Robolectric.buildService(RetroTunesPlaybackService.class).create();
         waitFor("games", () -> view.texts().contains("Game One"));
         NavigationHostTest.tap(view, "Game One");
-        waitFor("tracks", () -> view.texts().contains("Tune B"));
-        NavigationHostTest.tap(view, "Tune B");
-        RetroTunesPlayer player = (RetroTunesPlayer) ((androidx.media3.cast.CastPlayer) service.get().mediaSession.impl.player).localPlayer;
+        waitFor("tracks", () -> view.texts().contains(tune));
+        NavigationHostTest.tap(view, tune);
+        player = (RetroTunesPlayer) ((androidx.media3.cast.CastPlayer) service.get().mediaSession.impl.player).localPlayer;
         waitFor("playing", () -> player.playbackState == 3 && player.isPlaying() && player.getCurrentPosition() > 0);
-        String tuneB = player.getCurrentMediaItem().mediaId;
-
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         NavigationHostTest.tap(view, "Open now playing");
-        waitFor("named", () -> view.texts().containsAll(List.of("Tune B", "Game One", "\u25b6 Tune B", "Tune A")));
+        waitFor("named", () -> view.texts().containsAll(List.of("\u25b6 " + tune, "Game One")));
+    }
+
+    /**
+     * The playing track's game is named, the queue's entry before the playing one plays it, its favourite mark turns
+     * on and off, the track is recently played; after the service is made again, Play reaches the new one.
+     */
+    @Test
+    public void aTappedTrackPlaysAndTheScreenFollowsIt() throws Exception {
+        nowPlaying("Tune B");
+        String tuneB = player.getCurrentMediaItem().mediaId;
+        assertTrue(view.texts().toString(), view.texts().containsAll(List.of("Tune B", "Tune A")));
         // The queue's entry before the playing one plays it; the screen follows.
         NavigationHostTest.tap(view, "Tune A");
         waitFor("previous", () -> view.texts().containsAll(List.of("\u25b6 Tune A", "Tune B")));
@@ -141,12 +159,57 @@ public class PlayerScreenTest {
         assertTrue(recent.toString(), recent.containsAll(List.of(tuneA, tuneB)));
 
         service.destroy();
-        ServiceController<RetroTunesPlaybackService> again = Robolectric.buildService(RetroTunesPlaybackService.class).create();
-        RetroTunesPlayer restored = (RetroTunesPlayer) ((androidx.media3.cast.CastPlayer) again.get().mediaSession.impl.player).localPlayer;
+        service = Robolectric.buildService(RetroTunesPlaybackService.class).create();
+        RetroTunesPlayer restored = (RetroTunesPlayer) ((androidx.media3.cast.CastPlayer) service.get().mediaSession.impl.player).localPlayer;
         // The queue kept last, prepared: once it is ready (its position shown), Play takes taps.
-        waitFor("restored", () -> restored.getMediaItemCount() == 2 && view.texts().containsAll(List.of("Play", "\u25a0")));
+        waitFor("restored", () -> restored.getMediaItemCount() == 4 && view.texts().containsAll(List.of("Play", "\u25a0")));
         NavigationHostTest.tap(view, "Play");
         waitFor("playing again", () -> restored.isPlaying() && restored.getCurrentPosition() > 0);
-        again.destroy();
+    }
+
+    /** The playlist mark adds the playing track and, once it is there, removes it; it follows the playlist cleared elsewhere. */
+    @Test
+    public void thePlaylistMarkAddsRemovesAndFollowsThePlaylist() throws Exception {
+        nowPlaying("Tune B");
+        // Paused, Tune B stays the playing track however long the playlist takes.
+        NavigationHostTest.tap(view, "Pause");
+        waitFor("paused", () -> view.texts().contains("Play"));
+        String tuneB = player.getCurrentMediaItem().mediaId;
+        CatalogDao playlist = (CatalogDao) graph(ErrorHandler.class);
+        NavigationHostTest.tap(view, ADD_TO_PLAYLIST);
+        waitFor("added", () -> view.texts().contains(REMOVE_FROM_PLAYLIST));
+        assertEquals(List.of(tuneB), first(playlist.getTracks()));
+        NavigationHostTest.tap(view, REMOVE_FROM_PLAYLIST);
+        waitFor("removed", () -> view.texts().contains(ADD_TO_PLAYLIST));
+        assertEquals(List.of(), first(playlist.getTracks()));
+        NavigationHostTest.tap(view, ADD_TO_PLAYLIST);
+        waitFor("added again", () -> view.texts().contains(REMOVE_FROM_PLAYLIST));
+        // The Playlist section's Clear, while the screen shows.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> playlist.clear((Continuation) c));
+        waitFor("cleared", () -> view.texts().contains(ADD_TO_PLAYLIST));
+    }
+
+    /** While a track plays, the position shown moves on with no player event, and the seek bar fills with it. */
+    @Test
+    public void thePositionShownMovesOnWhilePlaying() throws Exception {
+        nowPlaying("Tune A");
+        // Still playing Tune A (two seconds long), a second in: no player event has told of it.
+        waitFor("moving", () -> view.texts().containsAll(List.of("\u25b6 Tune A", "Pause")) && view.texts().stream().anyMatch(t -> t.startsWith("0:01 of "))
+                && java.util.Collections.frequency(view.texts(), "\u25a0") >= 2);
+    }
+
+    /**
+     * With shuffle on, the playing track comes first in the player's order: after Next from the last tune, that tune
+     * is the entry before the playing one (in index order it is before none), and a tap plays it again.
+     */
+    @Test
+    public void withShuffleOnThePreviousEntryIsThePlayers() throws Exception {
+        nowPlaying("Tune D");
+        NavigationHostTest.tap(view, "Shuffle");
+        waitFor("shuffled", () -> player.getShuffleModeEnabled());
+        NavigationHostTest.tap(view, "Action next");
+        waitFor("next", () -> !view.texts().contains("\u25b6 Tune D") && NavigationHostTest.find(view.root, "Tune D", 0, 0) != null);
+        NavigationHostTest.tap(view, "Tune D");
+        waitFor("back", () -> view.texts().contains("\u25b6 Tune D"));
     }
 }
