@@ -141,6 +141,7 @@ class SearchTest {
         type("x")
         idleUntil(NavUi.string(StringResourceProvider4(20)))
         tap("Tracks")
+        idleUntil("Sample Tune - Sample Game")
         tap(NavUi.string(StringResourceSource3(13)))
         view.onCreateInputConnection(EditorInfo()).commitText("test", 1)
         idleUntil("test")
