@@ -1,10 +1,14 @@
 package unnamed
 
+import android.view.ViewGroup
+import com.prirelin.retrotunes.MainActivity
+import com.prirelin.retrotunes.playback.RetroTunesPlaybackService
 import kotlin.jvm.internal.Reflection
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -12,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The app starts from its manifest: the graph is built, its singletons are shared, and the start tasks run. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +41,51 @@ class AppStartTest {
             assertNotNull(graph.of(CatalogRefresher::class.java).flow.first())
             assertTrue(graph.of(SessionManager::class.java).isReady())
         }
+    }
+
+    /**
+     * The next start on a user.db whose schema hash no longer matches its version: the database cannot open, and the app
+     * goes on without it: home lists the games, a game its tracks, a tap plays one (recording nothing, throwing nowhere),
+     * Favorites says there are none.
+     */
+    @Test
+    fun withoutItsUserDatabaseTheAppGoesOn() {
+        val thrown = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+            val app = RuntimeEnvironment.getApplication()
+            val first = GlobalGraph.current.of(SessionManager::class.java)
+            PlayerScreenTest.first(GlobalGraph.current.of(CatalogRefresher::class.java).flow)
+            assertTrue(runBlocking { first.isReady() })
+            first.database.close()
+            DatabaseConnection(app.getDatabasePath("user.db").path, false).also {
+                TagSchema.execute(it, "UPDATE room_master_table SET identity_hash = 'changed'")
+                it.close()
+            }
+            GlobalGraph.current = null
+            app.onCreate()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+            val service = Robolectric.buildService(RetroTunesPlaybackService::class.java).create()
+            PlayerScreenTest.waitFor("games") { "Sample Game" in view.texts() }
+            NavigationHostTest.tap(view, "Sample Game")
+            PlayerScreenTest.waitFor("tracks") { "Sample Tune" in view.texts() }
+            NavigationHostTest.tap(view, "Sample Tune")
+            val player = (service.get().mediaSession.impl.player as androidx.media3.cast.CastPlayer).localPlayer as RetroTunesPlayer
+            PlayerScreenTest.waitFor("playing") { player.isPlaying && player.currentPosition > 0 }
+            assertTrue(GlobalGraph.current.of(SessionManager::class.java).state.value is Unavailable)
+            activity.onBackPressed()
+            PlayerScreenTest.waitFor("home") { "Favorites" in view.texts() }
+            NavigationHostTest.tap(view, "Favorites")
+            val none = NavUi.string(StringResourceProvider3(13.toByte()))
+            PlayerScreenTest.waitFor("no favorites") { none in view.texts() }
+            assertEquals(emptyList<String>(), PlayerScreenTest.first(GlobalGraph.current.of(SuspendDataSource::class.java).recentTrackIds()))
+            service.destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 }

@@ -4,8 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The crash reporter's app registry (its default app and the components it holds). No default
- * app is set up in this build, so i61.a() is false and reports stay on the device log.
+ * Stand-in for Firebase's app registry as the crash reporter reads it (its default app and the
+ * components it holds); Firebase is not served here. No default app is set up in this build, so
+ * i61.a() is false and reports stay on the device log.
  */
 public final class h61 {
     static h61 defaultApp;
