@@ -30,4 +30,6 @@ class ResetAction(val manager: SessionManager) : CatalogDao {
     override suspend fun getTrackIds(): List<Any?> = if (manager.isReady()) repository.getTrackIds() else emptyList()
 
     override suspend fun addTracks(ids: List<String>) { if (manager.isReady()) repository.addTracks(ids) }
+
+    override suspend fun removeTracks(ids: List<String>) { if (manager.isReady()) repository.removeTracks(ids) }
 }
