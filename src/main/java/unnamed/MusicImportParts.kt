@@ -86,3 +86,13 @@ object SongPacker {
 
     fun packWithReferences(data: ByteArray, references: Map<String, ByteArray>) = data
 }
+
+/** What the import row says beside its buttons: busy while an import runs, else the last one's outcome (null before the first). */
+fun importOutcome(result: FileFormatResult?, busy: Boolean): String? = when {
+    busy -> ResourceReader.getString(StringResourceProvider8(3).invoke() as StringResource)
+    result == null -> null
+    result.imported > 0 -> ResourceReader.getString(StringResourceProvider8(0).invoke() as StringResource, result.imported)
+    result.duplicates > 0 -> ResourceReader.getString(StringResourceProvider8(2).invoke() as StringResource)
+    result.failed > 0 -> ResourceReader.getString(StringResourceProvider8(7).invoke() as StringResource)
+    else -> ResourceReader.getString(StringResourceProvider8(4).invoke() as StringResource)
+}

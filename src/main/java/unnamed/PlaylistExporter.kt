@@ -22,9 +22,8 @@ class PlaylistExporter(
 
     fun postEvent(event: ExportEvent) {
         val envelope = EventEnvelope(++requestCounter, event)
-        // Stores only into an empty slot: while an earlier envelope is still pending, this one is
-        // dropped, though the counter has advanced.
-        eventsFlow.compareAndSet(null, envelope)
+        // Each outcome replaces the one before, so the screen shows the latest (its id tells repeats apart).
+        eventsFlow.value = envelope
     }
 
     suspend fun createPlaylist(format: PlaylistFormat, sink: suspend () -> Any?) {

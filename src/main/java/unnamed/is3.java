@@ -117,6 +117,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
                 NavUi.button(NavUi.string(new StringResourceSource((byte) 24)), nav.importPlaylist, r);
                 return NavUi.button(NavUi.string(new StringResourceProvider3((byte) 7)), nav.sharePlaylist, r);
             });
+            PlaylistOutcome.show((PlaylistSource) graphGet(c, PlaylistSource.class), c);
             playlist(c);
         }
         NavUi.button(NavUi.string(new ValueProvider((byte) 25)), showFullscreenPlayer, c);

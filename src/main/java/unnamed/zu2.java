@@ -12,14 +12,18 @@ public final class zu2 {
 
     /**
      * The import row of the primary window: buttons that add music files or a music folder (the
-     * activity's document pickers).
+     * activity's document pickers), and beside them the outcome of the last import (MusicImportPartsKt.importOutcome).
      */
     public static void o(q74 model, AddonManager addons, kotlin.jvm.functions.Function0 addFiles, kotlin.jvm.functions.Function0 addFolder,
             Composer composer, int changed) {
         composer.startRestartGroup(-1170424409);
+        MusicFileLoader loader = (MusicFileLoader) is3.graphGet(composer, MusicFileLoader.class);
+        Object busy = FlowStates.collectAsState(loader.isImporting(), false, composer).getValue();
+        String outcome = MusicImportPartsKt.importOutcome((FileFormatResult) FlowStates.collectAsState(loader.getLastResult(), composer).getValue(), (Boolean) busy);
         NavUi.row(composer, c -> {
             NavUi.button(NavUi.string(new ValueProvider((byte) 20)), addFiles, c);
-            return NavUi.button(NavUi.string(new StringResourceSource((byte) 0)), addFolder, c);
+            NavUi.button(NavUi.string(new StringResourceSource((byte) 0)), addFolder, c);
+            return outcome == null ? kotlin.Unit.INSTANCE : NavUi.text(outcome, c);
         });
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {

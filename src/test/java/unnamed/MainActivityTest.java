@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.net.Uri;
 import android.view.ViewGroup;
 import com.prirelin.retrotunes.MainActivity;
 import java.util.ArrayList;
@@ -61,6 +64,37 @@ public class MainActivityTest {
         // The playlist import picker of TaggedFunction case 16 opens the system's document picker.
         NavigationHostTest.tap(view, "Import");
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        controller.pause().stop().destroy();
+    }
+
+    /** From the app's start: two picked music files, then their outcome beside the import buttons (nothing added, as the import's tests stand blank). */
+    @Test
+    public void theImportRowShowsThePicksOutcome() throws Exception {
+        Robolectric.setupContentProvider(ResourceContextProvider.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ClipData picked = null;
+        for (String name : List.of("first", "second")) {
+            java.io.File file = java.io.File.createTempFile(name, ".vgm");
+            java.nio.file.Files.write(file.toPath(), NativePlaybackTest.tinyVgm());
+            if (picked == null) {
+                picked = ClipData.newRawUri(name, Uri.fromFile(file));
+            } else {
+                picked.addItem(new ClipData.Item(Uri.fromFile(file)));
+            }
+        }
+        NavigationHostTest.tap(view, "Add files");
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
+        java.util.function.BooleanSupplier shown = () -> view.texts().stream().anyMatch(t -> t.trim().equals("Import nothing"));
+        for (long until = System.currentTimeMillis() + 20_000; !shown.getAsBoolean() && System.currentTimeMillis() < until; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(view.texts().toString(), shown.getAsBoolean());
         controller.pause().stop().destroy();
     }
 }

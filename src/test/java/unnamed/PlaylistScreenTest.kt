@@ -73,17 +73,7 @@ class PlaylistScreenTest {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         val graph = GlobalGraph.current
         val catalog = graph.of(MusicRepository::class.java)
-        val sessions = graph.of(SessionManager::class.java)
-        playlist = PlaylistTrackRepository(sessions.database as UserDatabase)
-        entry = runBlocking {
-            withTimeout(20_000) {
-                graph.of(CatalogRefresher::class.java).flow.first()
-                while (!sessions.isReady()) Thread.sleep(10)
-                val entry = (catalog.listingsFlow().first() as List<*>).first() as TrackEntry
-                playlist.addTracks(listOf(entry.track.id) + more)
-                entry
-            }
-        }
+        entry = fillPlaylist(null, *more)
         // The host starts the playback service, as AppStart does; the UI's controller connects to it.
         service = Robolectric.buildService(com.prirelin.retrotunes.playback.RetroTunesPlaybackService::class.java).create()
         controller = graph.of(PlaybackController2::class.java)
@@ -96,6 +86,22 @@ class PlaylistScreenTest {
         activity.setContentView(view)
         idleUntil { entry.track.title in view.texts() }
         return view
+    }
+
+    /** Waits for the catalog and the user's database, then puts ids in the playlist (the catalog's first track where null); gives that track. */
+    private fun fillPlaylist(vararg ids: String?): TrackEntry {
+        val graph = GlobalGraph.current
+        val sessions = graph.of(SessionManager::class.java)
+        playlist = PlaylistTrackRepository(sessions.database as UserDatabase)
+        return runBlocking {
+            withTimeout(20_000) {
+                graph.of(CatalogRefresher::class.java).flow.first()
+                while (!sessions.isReady()) Thread.sleep(10)
+                val entry = (graph.of(MusicRepository::class.java).listingsFlow().first() as List<*>).first() as TrackEntry
+                playlist.addTracks(ids.map { it ?: entry.track.id })
+                entry
+            }
+        }
     }
 
     @Test
@@ -171,6 +177,60 @@ class PlaylistScreenTest {
         assertEquals(android.content.Intent.ACTION_CHOOSER, started!!.action)
         val text = started!!.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("retrotunes:track:one\n") && text.contains("retrotunes:track:two\n"))
+        controller.pause().stop().destroy()
+    }
+
+    /** MainActivity with the playlist holding ids (the catalog's first track where null) and its Playlist section shown. */
+    private fun startWithPlaylist(vararg ids: String?): Triple<org.robolectric.android.controller.ActivityController<com.prirelin.retrotunes.MainActivity>, ComposeView, TrackEntry> {
+        Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        val entry = fillPlaylist(*ids)
+        val controller = Robolectric.buildActivity(com.prirelin.retrotunes.MainActivity::class.java).setup()
+        val view = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        idleUntil { "Sample Game" in view.texts() }
+        NavigationHostTest.tap(view, "Playlist")
+        return Triple(controller, view, entry)
+    }
+
+    /** From MainActivity: the rows are numbered 1, 2, 3 in the playlist's order, and again so after a move. */
+    @Test
+    fun rowsAreNumberedInPlaylistOrder() {
+        val (controller, view, entry) = startWithPlaylist("one", null, "three")
+        val numbers = { view.texts().filter { it.matches(Regex("[0-9]")) } }
+        idleUntil { "Track 3" in view.texts() }
+        assertEquals(view.texts().toString(), listOf("1", "2", "3"), numbers())
+        NavigationHostTest.tap(view, "More")
+        NavigationHostTest.tap(view, "Arrange")
+        idleUntil { "Done" in view.texts() }
+        tap(view, entry.track.title!!)
+        NavigationHostTest.tap(view, "Move up")
+        NavigationHostTest.tap(view, "Done")
+        val moved = { view.texts().indexOf(entry.track.title) < view.texts().indexOf("Track 2") }
+        idleUntil { "Track 2" in view.texts() && moved() }
+        assertTrue(view.texts().toString(), moved() && numbers() == listOf("1", "2", "3"))
+        controller.pause().stop().destroy()
+    }
+
+    /** From MainActivity: the Playlist section shows each export's and import's outcome, the next replacing the last. */
+    @Test
+    fun exportAndImportOutcomesAreShown() {
+        val (controller, view, entry) = startWithPlaylist("one", "two")
+        val activity = controller.get()
+        val file = java.io.File.createTempFile("playlist", ".m3u8")
+        val shown = { view.texts().map { it.trim() } }
+        fun pick(label: String, action: String, vararg outcome: String) {
+            NavigationHostTest.tap(view, label)
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(action, request.intent.action)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            idleUntil { shown().containsAll(outcome.toList()) }
+            assertTrue(shown().toString(), shown().containsAll(outcome.toList()))
+        }
+        pick("Export", android.content.Intent.ACTION_CREATE_DOCUMENT, "Playlist exported: 2")
+        file.writeText(file.readText().replace("retrotunes:track:one", "retrotunes:track:${entry.track.id}") + "retrotunes:track:three\n")
+        pick("Import", android.content.Intent.ACTION_OPEN_DOCUMENT, "Playlist imported: 1", "Playlist missing: 2")
+        file.writeText("hello")
+        pick("Import", android.content.Intent.ACTION_OPEN_DOCUMENT, "Playlist error not a playlist")
+        assertTrue(shown().toString(), shown().none { it.startsWith("Playlist imported") || it.startsWith("Playlist exported") })
         controller.pause().stop().destroy()
     }
 }
