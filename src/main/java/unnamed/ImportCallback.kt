@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Imports a playlist document (UriTransferJob's import): the `retrotunes:track:` entries of an M3U
- * that the catalog has are added to the playlist; the event tells how many were added and missing.
+ * that the catalog has and the playlist lacks are added to it; the event tells how many were added and missing.
  */
 class ImportCallback(val source: ExportSource, val exporter: PlaylistExporter, completion: Continuation?) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
@@ -15,8 +15,10 @@ class ImportCallback(val source: ExportSource, val exporter: PlaylistExporter, c
         val known = exporter.repository.listingsFlow().firstEmission().mapTo(HashSet()) { it.track.id }
         val found = ids.filter { it in known }
         if (found.isEmpty()) throw FailureException(ImportFailureReason.NOTHING_IN_LIBRARY, "${ids.size} tracks, none in the library")
-        exporter.api.addTracks(found)
-        return PlaylistImported(found.size, ids.size - found.size)
+        val inPlaylist = exporter.api.fetchNames().toSet()
+        val added = found.distinct().filter { it !in inPlaylist }
+        exporter.api.addTracks(added)
+        return PlaylistImported(added.size, ids.size - found.size)
     }
 
     companion object {

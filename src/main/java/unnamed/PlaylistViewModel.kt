@@ -46,7 +46,7 @@ data class PlaylistUiState(
 
 /** The playlist screen's view model: the playlist's tracks with their catalog names and the player's modes; edits and playback. */
 class PlaylistViewModel(
-    @JvmField val playlist: PlaylistTrackRepository,
+    @JvmField val playlist: ResetAction,
     @JvmField val catalog: MusicRepository,
     @JvmField val controller: PlaybackController2,
 ) : ViewModelBase() {
@@ -57,7 +57,7 @@ class PlaylistViewModel(
     private fun player(): PlayerState = controller.getQueue().flow.value as PlayerState
 
     @JvmField
-    val state: StateFlow<PlaylistUiState> = combine(playlist.dao.tracksFlow(), controller.getQueue().flow, arranging) { rows, player, arranging ->
+    val state: StateFlow<PlaylistUiState> = combine(playlist.rows, controller.getQueue().flow, arranging) { rows, player, arranging ->
         player as PlayerState
         this.rows = rows
         val items = catalog.loadCatalogItems(rows.map { it.trackId })
@@ -96,7 +96,7 @@ class PlaylistViewModel(
     }
 
     private fun edit(block: suspend (List<TrackRow>) -> Unit) {
-        getScope().launch { block(playlist.dao.getAll()) }
+        getScope().launch { block(playlist.allRows()) }
     }
 
     /** Queues the playlist, from trackId (or the first track), and opens the player. */

@@ -15,6 +15,11 @@ class ResetAction(val manager: SessionManager) : CatalogDao {
 
     override val changeFlow = repository.changeFlow
 
+    /** The playlist's rows in order, as the playlist screen lists and edits them. */
+    val rows = flow { if (manager.isReady()) emitAll(repository.dao.tracksFlow()) else emit(emptyList()) }
+
+    suspend fun allRows(): List<TrackRow> = if (manager.isReady()) repository.dao.getAll() else emptyList()
+
     override suspend fun insertTracks(list: ArrayList<PlaylistTrack>) { if (manager.isReady()) repository.insertTracks(list) }
 
     override suspend fun deleteTracks(list: List<PlaylistTrack>) { if (manager.isReady()) repository.deleteTracks(list) }

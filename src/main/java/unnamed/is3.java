@@ -329,7 +329,7 @@ public final class is3 implements Function3<Object, Object, Object, Object> {
     void playlist(Composer c) {
         c.startReplaceGroup(-1584372614);
         Object model = model(c, () -> {
-            return new PlaylistViewModel(new PlaylistTrackRepository(((SessionManager) graphGet(c, SessionManager.class)).getDatabase()),
+            return new PlaylistViewModel((ResetAction) graphGet(c, ErrorHandler.class),
                     (MusicRepository) graphGet(c, MusicRepository.class), (PlaybackController2) graphGet(c, PlaybackController2.class));
         });
         UtilsKt.playlistScreen((PlaylistViewModel) model, nav.sharePlaylist, () -> onNavigate.invoke(NowPlayingKey.INSTANCE),

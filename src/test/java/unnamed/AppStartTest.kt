@@ -82,6 +82,9 @@ class AppStartTest {
             val none = NavUi.string(StringResourceProvider3(13.toByte()))
             PlayerScreenTest.waitFor("no favorites") { none in view.texts() }
             assertEquals(emptyList<String>(), PlayerScreenTest.first(GlobalGraph.current.of(SuspendDataSource::class.java).recentTrackIds()))
+            // The Playlist section is empty, its edits dropped.
+            NavigationHostTest.tap(view, "Playlist")
+            PlayerScreenTest.waitFor("empty playlist") { NavUi.string(StringResourceSource2(10)) in view.texts() }
             service.destroy()
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler)

@@ -24,17 +24,18 @@ class PlaylistExporterTest {
         val catalog = CatalogRepository(database, object : ObservableValue, Flow<Any?> by language {
             override var value: Any? by language::value
         })
-        val added = ArrayList<String>()
+        val names = arrayListOf("t1", "gone")
         val playlist = object : ErrorHandler {
-            override suspend fun fetchNames() = listOf("t1", "gone")
-            override suspend fun addTracks(ids: List<String>) { added += ids }
+            override suspend fun fetchNames() = names.toList()
+            override suspend fun addTracks(ids: List<String>) { names += ids }
         }
         val exporter = PlaylistExporter(playlist, catalog, ValueResolver(12))
 
         assertEquals("#EXTM3U\n#PLAYLIST:RetroTunes\n#EXTINF:61,Game - Title Two\nretrotunes:track:t1\n" +
             "#EXTINF:-1,\nretrotunes:track:gone\n", exporter.exportPlaylist())
 
-        // Exported to a document and imported back through the picker's launcher: the unknown id is counted as missing.
+        // Exported to a document and imported back, into an emptied playlist, through the picker's launcher: the unknown id
+        // is counted as missing.
         val file = java.io.File.createTempFile("list", ".m3u8")
         val scope = object : CoroutineScope {
             override val coroutineContext = Context2.of(Dispatchers.Unconfined)
@@ -43,9 +44,10 @@ class PlaylistExporterTest {
         MediaUriLoader(scope, exporter, resolver, 0).invoke(Uri.fromFile(file))
         assertEquals(PlaylistExported(2), exporter.events.first { it != null }!!.event)
         exporter.eventsFlow.value = null
+        names.clear()
         MediaUriLoader(scope, exporter, resolver, 1).invoke(Uri.fromFile(file))
         assertEquals(PlaylistImported(1, 1), exporter.events.first { it != null }!!.event)
-        assertEquals(listOf("t1"), added)
+        assertEquals(listOf("t1"), names)
         // A file that is no playlist is refused as such.
         file.writeText("hello")
         exporter.eventsFlow.value = null

@@ -77,7 +77,7 @@ class PlaylistScreenTest {
         // The host starts the playback service, as AppStart does; the UI's controller connects to it.
         service = Robolectric.buildService(com.prirelin.retrotunes.playback.RetroTunesPlaybackService::class.java).create()
         controller = graph.of(PlaybackController2::class.java)
-        val model = PlaylistViewModel(playlist, catalog, controller)
+        val model = PlaylistViewModel(graph.of(ErrorHandler::class.java) as ResetAction, catalog, controller)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ComposeView(activity)
         view.setContent(ComposableLambda(1, true, ed1 { composer, _ ->
@@ -228,6 +228,8 @@ class PlaylistScreenTest {
         pick("Export", android.content.Intent.ACTION_CREATE_DOCUMENT, "Playlist exported: 2")
         file.writeText(file.readText().replace("retrotunes:track:one", "retrotunes:track:${entry.track.id}") + "retrotunes:track:three\n")
         pick("Import", android.content.Intent.ACTION_OPEN_DOCUMENT, "Playlist imported: 1", "Playlist missing: 2")
+        // Imported again, the track already in the playlist is not added twice.
+        pick("Import", android.content.Intent.ACTION_OPEN_DOCUMENT, "Playlist imported: 0", "Playlist missing: 2")
         file.writeText("hello")
         pick("Import", android.content.Intent.ACTION_OPEN_DOCUMENT, "Playlist error not a playlist")
         assertTrue(shown().toString(), shown().none { it.startsWith("Playlist imported") || it.startsWith("Playlist exported") })
