@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** What the player screen tells its view model (PlayerViewModel.onEvent). */
 interface PlayerEvent
@@ -27,6 +29,9 @@ object ReturnedCommand
 /** The player screen's state: the player's, with the favourite and playlist track ids. */
 data class PlayerUiState(@JvmField val player: PlayerState, @JvmField val favoriteIds: Set<Any?>, @JvmField val playlistIds: Set<Any?>)
 
+/** The playlist mark's taps, one at a time: a quick second tap reads the playlist after the first one's edit, not before. */
+private val playlistMarkTaps = Mutex()
+
 /**
  * PlayerViewModel's suspend block picked by tag; 9 turns the current track's playlist mark over (adds it to the
  * user's playlist, or removes it when it is there), 19 turns its favourite mark over (the favourites store that the
@@ -34,7 +39,7 @@ data class PlayerUiState(@JvmField val player: PlayerState, @JvmField val favori
  */
 open class SuspendBlock(owner: Any?, arg: Any?, completion: Any?, tag: Byte) : TaggedTask(owner, arg, tag) {
     override suspend fun run(): Any? = when (tag.toInt()) {
-        9 -> ((owner as PlayerViewModel).playlistSource as CatalogDao).let { if (arg in it.fetchNames()) it.removeTracks(listOf(arg as String)) else it.addTracks(listOf(arg as String)) }
+        9 -> ((owner as PlayerViewModel).playlistSource as CatalogDao).let { playlistMarkTaps.withLock { if (arg in it.fetchNames()) it.removeTracks(listOf(arg as String)) else it.addTracks(listOf(arg as String)) } }
         19 -> ((owner as PlayerViewModel).preferences as AudioEngine).let { it.updateSecond(arg as String, arg !in it.favoriteTrackIds().first()) }
         else -> super.run()
     }

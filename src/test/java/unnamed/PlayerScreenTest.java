@@ -182,6 +182,17 @@ public class PlayerScreenTest {
         NavigationHostTest.tap(view, REMOVE_FROM_PLAYLIST);
         waitFor("removed", () -> view.texts().contains(ADD_TO_PLAYLIST));
         assertEquals(List.of(), first(playlist.getTracks()));
+        // Two quick taps, the second before the first one's add is stored: added, then removed (not inserted twice).
+        float[] mark = NavigationHostTest.find(view.root, ADD_TO_PLAYLIST, 0, 0);
+        for (int i = 0; i < 4; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, i % 2, mark[0], mark[1], 0));
+        }
+        for (int i = 0; i < 80; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(List.of(), first(playlist.getTracks()));
+        assertTrue(view.texts().toString(), view.texts().contains(ADD_TO_PLAYLIST));
         NavigationHostTest.tap(view, ADD_TO_PLAYLIST);
         waitFor("added again", () -> view.texts().contains(REMOVE_FROM_PLAYLIST));
         // The Playlist section's Clear, while the screen shows.
