@@ -25,12 +25,6 @@ class CastComponents(
 /** The Cast devices the client has seen. */
 class DeviceRegistry
 
-/** The client of the Cast API in Play services: no Play services run here, so every call fails. */
-class CastApiClient {
-    fun execute(method: Int, call: Any?): PendingTask =
-        PendingTask().apply { settle(null, IllegalStateException("Play services are not available"), false) }
-}
-
 /** An API feature a call needs from Play services: its name and version. */
 class ApiFeature(@JvmField val name: String, @JvmField val version: Long)
 

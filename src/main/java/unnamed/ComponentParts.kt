@@ -64,34 +64,6 @@ object EventSerializers {
     val castEvent: (Any?) -> ByteArray = { event -> (event as? ByteArray) ?: ByteArray(0) }
 }
 
-/**
- * The event transport (stand-in): no logging backend is reachable here, so its transports send
- * nothing.
- */
-class TransportHub private constructor() {
-    /** The transports to one destination. */
-    class Factory(@JvmField val destination: TransportDestination) {
-        fun getTransport(name: String, encoding: PayloadEncoding, serializer: (Any?) -> ByteArray) = Transport(name, encoding, serializer)
-    }
-
-    class Transport(@JvmField val name: String, @JvmField val encoding: PayloadEncoding, @JvmField val serializer: (Any?) -> ByteArray)
-
-    fun newFactory(destination: TransportDestination) = Factory(destination)
-
-    companion object {
-        @Volatile
-        private var hub: TransportHub? = null
-
-        @JvmStatic
-        fun initialize(context: Context) {
-            synchronized(this) { if (hub == null) hub = TransportHub() }
-        }
-
-        @JvmStatic
-        fun getInstance(): TransportHub = hub ?: throw IllegalStateException("Not initialized!")
-    }
-}
-
 /** The crash reporter's settings for sending reports. */
 class ReportSettings
 
@@ -100,11 +72,6 @@ class ReportFilter
 
 /** The settings the crash reporter received last. */
 class SettingsHolder(@JvmField var current: Any?)
-
-/** Sends cached crash reports: no crash-report server is reachable here, so they are dropped. */
-class ReportSender {
-    fun send(filter: Any?, settings: ReportSettings?) {}
-}
 
 /** Sends cached crash reports once the app's settings arrive. */
 class ReportController(@JvmField val reportSender: ReportSender, @JvmField val settingsHolder: SettingsHolder) {
