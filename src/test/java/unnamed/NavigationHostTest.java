@@ -115,7 +115,12 @@ public class NavigationHostTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(view, "Open now playing");
-        assertTrue(view.texts().containsAll(List.of("Play", "Repeat", "Shuffle")));
+        // The player's last state (stopped with the service) reaches the screen from the playback thread.
+        for (int i = 0; i < 200 && !view.texts().containsAll(List.of("Play", "Repeat", "Shuffle")); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(view.texts().toString(), view.texts().containsAll(List.of("Play", "Repeat", "Shuffle")));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         // No favorites yet: the Favorites section says so once its state is read.
