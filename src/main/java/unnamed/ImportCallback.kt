@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Imports a playlist document (UriTransferJob's import): the `retrotunes:track:` entries of an M3U
- * that the catalog has and the playlist lacks are added to it; the event tells how many were added and missing.
+ * that the catalog has and the playlist lacks are added to it; the event tells how many the playlist gained (none
+ * without the user database) and how many are missing.
  */
 class ImportCallback(val source: ExportSource, val exporter: PlaylistExporter, completion: Continuation?) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
@@ -18,7 +19,7 @@ class ImportCallback(val source: ExportSource, val exporter: PlaylistExporter, c
         val inPlaylist = exporter.api.fetchNames().toSet()
         val added = found.distinct().filter { it !in inPlaylist }
         exporter.api.addTracks(added)
-        return PlaylistImported(added.size, ids.size - found.size)
+        return PlaylistImported(exporter.api.fetchNames().size - inPlaylist.size, ids.size - found.size)
     }
 
     companion object {

@@ -46,7 +46,7 @@ class AppStartTest {
     /**
      * The next start on a user.db whose schema hash no longer matches its version: the database cannot open, and the app
      * goes on without it: home lists the games, a game its tracks, a tap plays one (recording nothing, throwing nowhere),
-     * Favorites says there are none.
+     * Favorites says there are none, the Playlist section is empty and an import adds nothing.
      */
     @Test
     fun withoutItsUserDatabaseTheAppGoesOn() {
@@ -85,6 +85,13 @@ class AppStartTest {
             // The Playlist section is empty, its edits dropped.
             NavigationHostTest.tap(view, "Playlist")
             PlayerScreenTest.waitFor("empty playlist") { NavUi.string(StringResourceSource2(10)) in view.texts() }
+            // An imported playlist's known track is added nowhere, and the outcome says so.
+            val tune = (PlayerScreenTest.first(GlobalGraph.current.of(MusicRepository::class.java).listingsFlow()) as List<*>).first() as TrackEntry
+            val file = java.io.File.createTempFile("playlist", ".m3u8").apply { writeText("#EXTM3U\nretrotunes:track:${tune.track.id}\n") }
+            NavigationHostTest.tap(view, "Import")
+            val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+            org.robolectric.Shadows.shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            PlayerScreenTest.waitFor("none imported") { "Playlist imported: 0" in view.texts().map { it.trim() } }
             service.destroy()
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler)

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.ViewGroup;
 import com.prirelin.retrotunes.MainActivity;
 import java.util.ArrayList;
@@ -95,6 +96,21 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(view.texts().toString(), shown.getAsBoolean());
+        controller.pause().stop().destroy();
+    }
+
+    /** From the app's start: a picked folder without music shows its outcome too ("nothing"). */
+    @Test
+    public void aFolderWithoutMusicShowsNothingImported() throws Exception {
+        Robolectric.setupContentProvider(ResourceContextProvider.class);
+        Robolectric.setupContentProvider(FolderWalkTest.TreeProvider.class, "test.tree");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        NavigationHostTest.tap(view, "Add folder");
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri("test.tree", "none")));
+        PlayerScreenTest.waitFor("nothing", () -> view.texts().stream().anyMatch(t -> t.trim().equals("Import nothing")));
         controller.pause().stop().destroy();
     }
 }
