@@ -170,10 +170,10 @@ class CastQueueItemTest {
     @Config(application = com.prirelin.retrotunes.RetroTunesApplication::class)
     fun afterNextAndPreviousTheScreenShowsTheDevicesPositionAndLength() {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
-        val music = File(RuntimeEnvironment.getApplication().filesDir, "imported-music").apply { mkdirs() }
-        for (name in listOf("A", "B", "C")) File(music, "$name.vgm").writeBytes(NativePlaybackTest.tinyVgm("Tune $name", "Game One"))
         val catalog = PlayerScreenTest.graph(CatalogRefresher::class.java) as CatalogRefresher
         PlayerScreenTest.first(catalog.flow)
+        val music = File(RuntimeEnvironment.getApplication().filesDir, "imported-music").apply { mkdirs() }
+        for (name in listOf("A", "B", "C")) File(music, "$name.vgm").writeBytes(NativePlaybackTest.tinyVgm("Tune $name", "Game One"))
         runBlocking { catalog.refresh() }
         CastRuntime.instance = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -111,14 +111,15 @@ public class PlayerScreenTest {
      */
     void nowPlaying(String tune) throws Exception {
         Robolectric.setupContentProvider(ResourceContextProvider.class);
+        CatalogRefresher catalog = (CatalogRefresher) graph(CatalogRefresher.class);
+        // The start's own refresh ends before the music is written; the next one finds it whole.
+        first(catalog.flow);
         File music = new File(RuntimeEnvironment.getApplication().getFilesDir(), "imported-music");
         music.mkdirs();
         for (String letter : List.of("A", "B", "C", "D")) {
             Files.write(new File(music, letter + ".vgm").toPath(), NativePlaybackTest.tinyVgm("Tune " + letter, "Game One"));
         }
         Files.write(new File(music, "E.vgm").toPath(), NativePlaybackTest.tinyVgm("Tune E", "Game Two"));
-        CatalogRefresher catalog = (CatalogRefresher) graph(CatalogRefresher.class);
-        first(catalog.flow);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> catalog.refresh((Continuation) c));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

@@ -152,10 +152,12 @@ class SettingsScreenTest {
         val favorites = GlobalGraph.current.of(NetworkSource::class.java) as AudioEngine
         val sessions = GlobalGraph.current.of(SessionManager::class.java)
         idleUntil { "Sample Game" in view.texts() }
-        val entry = runBlocking {
+        val catalog = GlobalGraph.current.of(MusicRepository::class.java)
+        // Read off the main thread, which runs on meanwhile: the user database may still be opening through it.
+        val entry = PlayerScreenTest.first(kotlinx.coroutines.flow.flow {
             sessions.isReady()
-            (GlobalGraph.current.of(MusicRepository::class.java).listingsFlow().first() as List<*>).first() as TrackEntry
-        }
+            emit((catalog.listingsFlow().first() as List<*>).first())
+        }) as TrackEntry
         runBlocking { favorites.updateFirst(entry.track.gameId, true); favorites.updateSecond(entry.track.id, true) }
         val file = java.io.File.createTempFile("favorites", ".xml")
         fun answer(action: String) {

@@ -54,6 +54,8 @@ class WidgetAndBrowserTest {
     /** Installs an add-on of two games (Alpha Quest: two tracks and a picture; Beta Racer: one track) and refreshes the catalog. */
     private fun catalog(): List<String> {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
+        // The start's own refresh (StartupTask 15) ends before the add-on is written, so that it sees none of it.
+        runBlocking { kotlinx.coroutines.withTimeout(30_000) { get(CatalogRefresher::class.java).flow.first() } }
         val pack = File(RuntimeEnvironment.getApplication().filesDir, "add-ons/pack")
         val files = listOf("a1.vgm" to vgm(1), "a2.vgm" to vgm(2), "b1.vgm" to vgm(3))
         for ((name, bytes) in files) File(pack, "nsf/$name").apply { parentFile!!.mkdirs() }.writeBytes(bytes)
@@ -66,8 +68,7 @@ class WidgetAndBrowserTest {
         File(pack, "artwork/alpha.png").writeBytes(png.toByteArray())
         File(pack, "addon.json").writeText("""{"id":"pack"}""")
         return runBlocking {
-            // After the start's own refresh (StartupTask 15), one that finds the add-on.
-            kotlinx.coroutines.withTimeout(30_000) { get(CatalogRefresher::class.java).flow.first() }
+            // A refresh that finds the add-on.
             get(CatalogRefresher::class.java).refresh()
             val repository = get(MusicRepository::class.java) as CatalogRepository
             listOf("alpha", "beta").flatMap { game -> repository.getGameDetail(game)!!.tracks.map { it.id } }
