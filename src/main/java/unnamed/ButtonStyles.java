@@ -10,9 +10,9 @@ public final class ButtonStyles {
     private ButtonStyles() {
     }
 
-    /** style (PRIMARY or SECONDARY) in the theme's colours (LocalColors); another style as it is. */
+    /** style (PRIMARY or SECONDARY, the only two) in the theme's colours (LocalColors). */
     public static ButtonStyle themed(ButtonStyle style, Colors colors) {
-        return style == PRIMARY || style == SECONDARY ? of(style == PRIMARY, colors) : style;
+        return of(style == PRIMARY, colors);
     }
 
     /** Disabled, the primary fill takes the secondary text's colour and the secondary one the cards'. */
