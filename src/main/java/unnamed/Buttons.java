@@ -55,14 +55,34 @@ public final class Buttons {
                 null, 0f, false, composer, changed, (defaults & 4) != 0 ? 8 : 0);
     }
 
+    /** An icon button's content: its placeholder icon centred. */
+    static final MeasurePolicy CENTRED = Layouts.measurePolicy(Alignment.CENTER, false);
+
     /**
-     * A toggle drawn as its label word (the icon's placeholder): filled while checked, light while not, and not
-     * taking taps while loading (the player's controls while a track loads). Bits of defaults: 16 loading (false),
+     * An icon button (the player's controls): 48 dp, unless modifier sizes it (the play button's 64), its whole face the icon's
+     * placeholder, a round solid shape with the label word in small type on it: the accent while checked, the plain fill
+     * while not, the disabled fill and no taps while loading (while a track loads). Bits of defaults: 16 loading (false),
      * 256 the last flag.
      */
     public static void toggleIconButton(IconSpec icon, String label, Function0 onClick, Session modifier, boolean loading,
             boolean checked, String stateDescription, float iconSize, boolean flag, Composer composer, int changed, int defaults) {
-        button(checked ? ButtonStyles.PRIMARY : ButtonStyles.SECONDARY, label, onClick, modifier, true,
-                (defaults & 16) == 0 && loading, icon, 0f, true, composer, changed, 0);
+        composer.startRestartGroup(-1046218328);
+        boolean active = (defaults & 16) != 0 || !loading;
+        ButtonStyle colors = ButtonStyles.themed(checked ? ButtonStyles.PRIMARY : ButtonStyles.SECONDARY, (Colors) composer.consume(LocalColors.COLORS));
+        Session face = (modifier == null ? Session.EMPTY : modifier).then(new SizeElement(48f, 48f, false))
+                .then(new BackgroundElement(active ? colors.container : colors.disabledContainer, 32f))
+                .then(new ClickableElement(active, onClick));
+        TextStyle wordStyle = new TextStyle(new SpanStyle(colors.content, 1L << 32 | Float.floatToRawIntBits(10f) & 0xFFFFFFFFL, 600));
+        LayoutNode.layout(face, CENTRED, (c, flags) -> {
+            LayoutNode.text(label, wordStyle, Session.EMPTY, (Composer) c);
+            return Unit.INSTANCE;
+        }, composer);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, flags) -> {
+                toggleIconButton(icon, label, onClick, modifier, loading, checked, stateDescription, iconSize, flag, (Composer) c, changed | 1, defaults);
+                return Unit.INSTANCE;
+            };
+        }
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The library list's top items, chosen by tag: 0 the console filter (all consoles, then a button a console, the chosen one
- * filled), 1 the arrangement bar (a button an arrangement, the current one filled); a tap hands the console (null: all) or
- * arrangement to onSelect.
+ * filled), 1 the arrangement bar (a button an arrangement, the current one filled), each on as many lines as it takes; a
+ * tap hands the console (null: all) or arrangement to onSelect.
  */
 public final class LibrarySectionLambda implements Function3 {
     public final FilterResult state;
@@ -67,7 +67,7 @@ public final class LibrarySectionLambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        LayoutNode.layout(Session.EMPTY, new LinearPolicy(false, 8f, 1), (c, flags) -> {
+        LayoutNode.layout(Session.EMPTY, new WrapRowPolicy(8f), (c, flags) -> {
             java.util.List<Object> consoles = new java.util.ArrayList<>(state.consoles);
             consoles.add(0, null);
             Object[] choices = tag == 0 ? consoles.toArray() : KeyMetadata.values();

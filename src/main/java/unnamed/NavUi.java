@@ -13,8 +13,9 @@ public final class NavUi {
         LayoutNode.layout(Session.EMPTY, new LinearPolicy(true, 8f, 0), (c, flags) -> content.invoke((Composer) c), composer);
     }
 
+    /** A row of buttons (and a text) that goes on to a new line where the screen is too narrow for all (WrapRowPolicy). */
     public static void row(Composer composer, Function1<Composer, ?> content) {
-        LayoutNode.layout(Session.EMPTY, new LinearPolicy(false, 8f, 0), (c, flags) -> content.invoke((Composer) c), composer);
+        LayoutNode.layout(Session.EMPTY, new WrapRowPolicy(8f), (c, flags) -> content.invoke((Composer) c), composer);
     }
 
     public static Unit text(String text, Composer composer) {

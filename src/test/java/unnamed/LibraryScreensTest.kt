@@ -8,7 +8,6 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Reflection
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The library's screens from the app's start, with an add-on's games on a second console beside the bundled one. */
+/** The library's screens from the app's start, with an add-on's games on more consoles beside the bundled one. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryScreensTest {
     private var service: org.robolectric.android.controller.ServiceController<*>? = null
@@ -71,23 +71,32 @@ class LibraryScreensTest {
 
     /**
      * Installs an add-on as AddonManager leaves one (its manifest and music) with a Game Gear game (a German title, an alias,
-     * credits, an untitled track) and a Master System game with no year or developer, seeds the catalog again and shows
-     * MainActivity.
+     * credits, an untitled track), a Master System game with no year or developer, a Game Boy and a Mega Drive game, seeds
+     * the catalog again and shows MainActivity.
      */
     private fun start(): ComposeView {
         Robolectric.setupContentProvider(ResourceContextProvider::class.java)
         val alpha = vgm(0x8F, false)
         val beta = vgm(0x8D, true)
+        val delta = vgm(0x8B, true)
+        // A Game Boy sound file: its header (one track, loaded, started and played at 0x470, stack at 0xFFFE), then a RET.
+        val gbs = ByteBuffer.allocate(0x71).order(ByteOrder.LITTLE_ENDIAN).put("GBS".toByteArray()).put(1).put(1).put(1)
+            .putShort(0x470).putShort(0x470).putShort(0x470).putShort(0xFFFE.toShort()).put(0x70, 0xC9.toByte()).array()
         val manifest = """{"games":[{"id":"alpha","title":"Alpha Quest","titles":{"de":"Alpha-Abenteuer"},"aliases":["Alpha Saga"],
             "system":"GG","releaseYear":1991,"developer":"Dev A","publisher":"Pub A","composers":["Ann","Bob"],
             "sources":[{"fileName":"alpha.vgm","sha256":"${alpha.sha256Hex()}"}]},
-            {"id":"beta","title":"Beta Run","system":"SMS","sources":[{"fileName":"beta.vgm","sha256":"${beta.sha256Hex()}"}]}]}"""
+            {"id":"beta","title":"Beta Run","system":"SMS","sources":[{"fileName":"beta.vgm","sha256":"${beta.sha256Hex()}"}]},
+            {"id":"gamma","title":"Gamma Boy","system":"GB","sources":[{"fileName":"gamma.gbs","sha256":"${gbs.sha256Hex()}"}]},
+            {"id":"delta","title":"Delta Drive","system":"MD","sources":[{"fileName":"delta.vgm","sha256":"${delta.sha256Hex()}"}]}]}"""
+        val refresher = of(CatalogRefresher::class.java)
+        // The start's own refresh ends (read off the main thread, which it may need) before the add-on is written.
+        PlayerScreenTest.first(refresher.flow)
         runBlocking {
-            val refresher = of(CatalogRefresher::class.java)
-            refresher.flow.first()
             val addons = of(AddonFileStore::class.java)
             addons.saveAddonFile("more", "nsf/alpha.vgm", alpha)
             addons.saveAddonFile("more", "nsf/beta.vgm", beta)
+            addons.saveAddonFile("more", "nsf/gamma.gbs", gbs)
+            addons.saveAddonFile("more", "nsf/delta.vgm", delta)
             addons.saveAddonFile("more", "manifest.json", manifest.toByteArray())
             addons.saveAddonFile("more", "addon.json", "{\"id\":\"more\"}".toByteArray())
             refresher.refresh()
@@ -159,5 +168,21 @@ class LibraryScreensTest {
         // An untitled track is named by its own position.
         NavigationHostTest.tap(view, "Tracks")
         view.waitFor("Track 1 - Alpha Quest")
+    }
+
+    /** On a phone's width, texts measured with real fonts: each section tab and each console of the Games section's row shows and opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun onAPhonesWidthEachTabAndConsoleShowsAndOpens() {
+        val view = start()
+        val consoles = listOf(null, Platform.GB, Platform.SMS, Platform.GG, Platform.MD).map { ResourceReader.getString(LibrarySectionLambda.consoleLabel(it)) }
+        for (label in listOf("Consoles", "Tracks", "Favorites", "Playlist") + consoles) {
+            assertTrue(label, NavigationHostTest.find(view.root, label, 0f, 0f)!!.let { it[2] > 0 && it[0] + it[2] / 2 <= view.width })
+        }
+        NavigationHostTest.tap(view, consoles[4])
+        view.waitFor("Delta Drive")
+        assertFalse(view.texts().contains("Alpha Quest"))
+        NavigationHostTest.tap(view, "Playlist")
+        view.waitFor("[Playlist]", "Export")
     }
 }

@@ -52,9 +52,10 @@ public class NavigationHostTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The middle of the button showing label, and its width and height. */
     static float[] find(LayoutNode node, String label, float x, float y) {
         if (node.elements.stream().anyMatch(e -> e instanceof ClickableElement) && node.texts(new ArrayList<>()).equals(List.of(label))) {
-            return new float[] {x + node.outer.x + node.outer.width / 2f, y + node.outer.y + node.outer.height / 2f};
+            return new float[] {x + node.outer.x + node.outer.width / 2f, y + node.outer.y + node.outer.height / 2f, node.outer.width, node.outer.height};
         }
         for (LayoutNode.Layer layer = node.outer; layer != null; layer = layer.inner) {
             x += layer.x;

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 /** The now-playing screen (SettingsComponents.playerScreen): the playing track, its marks, position and queue, and a control's tap sends its event. */
 @RunWith(RobolectricTestRunner.class)
@@ -223,5 +224,25 @@ public class PlayerScreenTest {
         waitFor("next", () -> !view.texts().contains("\u25b6 Tune D") && NavigationHostTest.find(view.root, "Tune D", 0, 0) != null);
         NavigationHostTest.tap(view, "Tune D");
         waitFor("back", () -> view.texts().contains("\u25b6 Tune D"));
+    }
+
+    /**
+     * On a phone's width, texts measured with real fonts: each control is an icon button on the screen (play 64 dp, the
+     * others 48), and the last two, Repeat and Stop, act on a tap.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void onAPhonesWidthEachControlShowsAndActs() throws Exception {
+        nowPlaying("Tune A");
+        float density = view.getResources().getDisplayMetrics().density;
+        for (String control : List.of("Shuffle", "Action previous", "Pause", "Action next", "Stop", "Repeat")) {
+            float[] at = NavigationHostTest.find(view.root, control, 0, 0);
+            assertEquals(control, (control.equals("Pause") ? 64 : 48) * density, at[2], 0.5f);
+            assertTrue(control, at[0] + at[2] / 2 <= view.getWidth());
+        }
+        NavigationHostTest.tap(view, "Repeat");
+        waitFor("repeating", () -> player.getRepeatMode() != 0);
+        NavigationHostTest.tap(view, "Stop");
+        waitFor("stopped", () -> !player.getPlayWhenReady());
     }
 }
