@@ -66,23 +66,15 @@ public final class Buttons {
      */
     public static void toggleIconButton(IconSpec icon, String label, Function0 onClick, Session modifier, boolean loading,
             boolean checked, String stateDescription, float iconSize, boolean flag, Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(-1046218328);
         boolean active = (defaults & 16) != 0 || !loading;
         ButtonStyle colors = ButtonStyles.themed(checked ? ButtonStyles.PRIMARY : ButtonStyles.SECONDARY, (Colors) composer.consume(LocalColors.COLORS));
         Session face = (modifier == null ? Session.EMPTY : modifier).then(new SizeElement(48f, 48f, false))
                 .then(new BackgroundElement(active ? colors.container : colors.disabledContainer, 32f))
                 .then(new ClickableElement(active, onClick));
-        TextStyle wordStyle = new TextStyle(new SpanStyle(colors.content, 1L << 32 | Float.floatToRawIntBits(10f) & 0xFFFFFFFFL, 600));
+        TextStyle wordStyle = new TextStyle(new SpanStyle(colors.content, TextUnits.pack(1L << 32, 10f), 600));
         LayoutNode.layout(face, CENTRED, (c, flags) -> {
             LayoutNode.text(label, wordStyle, Session.EMPTY, (Composer) c);
             return Unit.INSTANCE;
         }, composer);
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = (c, flags) -> {
-                toggleIconButton(icon, label, onClick, modifier, loading, checked, stateDescription, iconSize, flag, (Composer) c, changed | 1, defaults);
-                return Unit.INSTANCE;
-            };
-        }
     }
 }

@@ -192,11 +192,11 @@ object ComposeBuilders {
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambda.remember(key, block, composer)
 
-    /** A row of content's children, spaced by the horizontal arrangement (a flow row that does not wrap). */
+    /** A flow row of content's children, spaced by the horizontal arrangement, going on to a new line where they don't fit. */
     @JvmStatic
     fun flowRow(modifier: Session?, horizontal: SpacedArrangement, vertical: SpacedArrangement, overflow: Any?, maxItems: Int, maxLines: Int,
                 content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
-        LayoutNode.layout(modifier ?: Session.EMPTY, LinearPolicy(false, horizontal.space, 1), { c, _ ->
+        LayoutNode.layout(modifier ?: Session.EMPTY, WrapRowPolicy(horizontal.space), { c, _ ->
             content.invoke(null, c, 0)
         }, composer)
     }
