@@ -56,6 +56,9 @@ class SettingsScreenTest {
         assertTrue(done())
     }
 
+    /** block's result, run off the main thread while it runs on: a restore's end, say, may still need it. */
+    private fun offMain(block: suspend () -> Any?) = PlayerScreenTest.first(kotlinx.coroutines.flow.flow { emit(block()) })
+
     private fun stored(key: PreferenceKey) = runBlocking { (keys.store.data.first() as SettingsEditor).get(key) }
 
     private lateinit var keys: SettingKeys
@@ -158,7 +161,7 @@ class SettingsScreenTest {
             sessions.isReady()
             emit((catalog.listingsFlow().first() as List<*>).first())
         }) as TrackEntry
-        runBlocking { favorites.updateFirst(entry.track.gameId, true); favorites.updateSecond(entry.track.id, true) }
+        offMain { favorites.updateFirst(entry.track.gameId, true); favorites.updateSecond(entry.track.id, true) }
         val file = java.io.File.createTempFile("favorites", ".xml")
         fun answer(action: String) {
             val request = shadowOf(activity).nextStartedActivityForResult
@@ -171,11 +174,11 @@ class SettingsScreenTest {
         idleUntil { view.texts().any { it.trim() == "Backup saved 2" } }
         assertTrue(file.readText(), file.readText().contains("<track id=\"${entry.track.id}\""))
 
-        runBlocking { favorites.updateFirst(entry.track.gameId, false); favorites.updateSecond(entry.track.id, false) }
+        offMain { favorites.updateFirst(entry.track.gameId, false); favorites.updateSecond(entry.track.id, false) }
         view.tap("Restore")
         answer(android.content.Intent.ACTION_OPEN_DOCUMENT)
         idleUntil { view.texts().any { it.trim() == "Backup restored 2" } }
-        assertEquals(2, runBlocking { favorites.snapshot().total() })
+        assertEquals(2, offMain { favorites.snapshot().total() })
 
         file.writeText("<favorites version=\"1\"><game id=\"g\"")
         view.tap("Restore")
