@@ -155,13 +155,12 @@ public final class MainActivity extends ComponentActivity {
         }
         // Report the use to the registered shortcut listeners.
         Iterator i = ((ArrayList) ShortcutCompat.getListeners(this)).iterator();
-        if (i.hasNext()) {
+        while (i.hasNext()) {
             if (i.next() == null) {
                 Collections.singletonList(shortcutId);
                 throw null;
             }
             ShortcutUsage.report();
-            return;
         }
         Section section = action.section;
         // A null section keeps the previously chosen one.
