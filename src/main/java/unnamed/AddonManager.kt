@@ -171,8 +171,12 @@ class AddonManager(
                     if (entry.name == "checksums.json") {
                         checksums = ChecksumFile.decode(tar.readContent().decodeToString())
                     } else {
-                        copyFileFromPack(id, entry.name) { tar.readContent() }
-                        copied.add(entry.name)
+                        var taken = false
+                        copyFileFromPack(id, entry.name) { limit ->
+                            taken = true
+                            if (entry.size > limit) null else tar.readContent()
+                        }
+                        if (taken) copied.add(entry.name)
                     }
                 }
             }
