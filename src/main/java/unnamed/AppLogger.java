@@ -545,7 +545,7 @@ public final class AppLogger implements ActivityBoundsProvider, CoroutineAdapter
                 // any entry, because output only starts after the loop.
                 if (!(value instanceof byte[])) {
                     Logger2.warn("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
-                    return;
+                    throw new IllegalStateException("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
                 }
 
                 MessageBuilder valueBuilder = ValueMessage.newBuilder();
