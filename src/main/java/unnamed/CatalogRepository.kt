@@ -287,7 +287,7 @@ class CatalogRepository(
             .map { ListUtils.track(it, names, it.gameId, it.sourceId) }
         val composers = (DatabaseCalls.runQuery(KeyQuery(gameId, null, 2), dao.scope, true, false) as List<ComposerEntity>).map { composer ->
             val naming = names.lookupList(composer.name, names.map[composer.id] ?: emptyList(), emptyList())
-            ComposerName(composer.id, naming.name as String, naming.items)
+            ComposerName(composer.id, naming.name as String? ?: "", naming.items)
         }
         return GameDetail(GameCredits(gameId, composers), tracks)
     }
@@ -297,7 +297,7 @@ class CatalogRepository(
         val track = DatabaseCalls.runQuery(KeyQuery(trackId, null, 8), dao.scope, true, false) as Track? ?: return null
         val game = DatabaseCalls.runQuery(KeyQuery(track.gameId, null, 5), dao.scope, true, false) as GameWithCounts? ?: return null
         val names = loadNames(track.gameId)
-        val title = names.lookup(track.gameId, game.game.title).name as String
+        val title = names.lookup(track.gameId, game.game.title).name as String? ?: game.game.title
         return TrackEntry(ListUtils.track(track, names, track.gameId, track.sourceId), title, game.game.artwork, game.game.system)
     }
 
@@ -305,6 +305,6 @@ class CatalogRepository(
         val game = row.game
         val publisher = game.publisherId?.let { id -> row.publisherName?.let { PublisherRow(id, it) } }
         val developer = game.developerId?.let { id -> row.developerName?.let { DeveloperRow(id, it) } }
-        return BrowseGame(game.id, names.lookup(game.id, game.title).name as String, publisher, developer, game.releaseYear, game.artwork, game.system)
+        return BrowseGame(game.id, names.lookup(game.id, game.title).name as String? ?: game.title, publisher, developer, game.releaseYear, game.artwork, game.system)
     }
 }
