@@ -154,7 +154,7 @@ class CatalogSeeder @JvmOverloads constructor(
                 val track = pair.second
                 if (!track.format().families.contains(family)) {
                     warnings += "${game.id}: ${track.path} is not $family music; left out of the game"
-                } else {
+                } else if (gamed.add(track.hash)) {
                     kept.add(pair)
                 }
             }
