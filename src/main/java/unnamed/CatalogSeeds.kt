@@ -21,6 +21,7 @@ private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
 
 /** A name as an id: lowercase letters and digits, other runs turned into one '-'. */
 fun slugOf(name: String): String = name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
+    .ifEmpty { name.trim().lowercase().encodeToByteArray().sha256Hex().take(16) }
 
 /** The platform a manifest game names (its system), NES when it names none known. */
 fun platformOf(game: ManifestGame): Platform =
