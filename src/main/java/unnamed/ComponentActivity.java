@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class ComponentActivity extends Activity implements StateOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
     public final StateRegistry lifecycleRegistry = new StateRegistry(this, false);
-    public final ViewModelStore viewModelStore = new ViewModelStore();
+    public ViewModelStore viewModelStore = new ViewModelStore();
     public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     public final BackRegistrar backDispatcher = new BackRegistrar(new OptionsMenuInvalidator(this, (byte) 0));
     /** Numbers the activity-result registrations ("activity_rq#N"). */
@@ -47,6 +47,10 @@ public class ComponentActivity extends Activity implements StateOwner, ViewModel
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        Object retained = getLastNonConfigurationInstance();
+        if (retained instanceof ViewModelStore) {
+            viewModelStore = (ViewModelStore) retained;
+        }
         savedStateRegistry.performRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
         lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
@@ -89,6 +93,11 @@ public class ComponentActivity extends Activity implements StateOwner, ViewModel
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         savedStateRegistry.performSave(outState);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
     }
 
     @Override
