@@ -86,12 +86,9 @@ public final class ConnectionTimeoutReporter
                 } catch (
                     SQLException cause
                 ) {
-                    // A SQLException raised while reporting is printed and swallowed, and the
-                    // branch still returns Unit.INSTANCE.
-                    cause
-                        .printStackTrace();
-                    return
-                        Unit.INSTANCE;
+                    // A SQLException raised while reporting is propagated to the caller.
+                    throw
+                        cause;
                 }
             }
             default: {
