@@ -29,7 +29,7 @@ public final class DefinitionFactory implements Function2 {
    public final byte $id;
 
    public DefinitionFactory(int $id) {
-      this.$id = 0;
+      this.$id = (byte) $id;
    }
 
    /**
