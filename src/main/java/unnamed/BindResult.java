@@ -11,7 +11,7 @@ public final class BindResult extends BaseParcelable {
         @Override
         public BindResult createFromParcel(Parcel in) {
             int header = in.readInt();
-            int end = in.dataPosition() + ((header >>> 16) == 0xFFFF ? in.readInt() : header >>> 16);
+            int end = ((header >>> 16) == 0xFFFF ? in.readInt() : header >>> 16) + in.dataPosition();
             int statusCode = 0;
             PendingIntent resolution = null;
             String message = null;

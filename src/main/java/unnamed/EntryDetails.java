@@ -9,7 +9,7 @@ public final class EntryDetails extends BaseParcelable {
         @Override
         public EntryDetails createFromParcel(Parcel in) {
             int header = in.readInt();
-            int end = in.dataPosition() + ((header >>> 16) == 0xFFFF ? in.readInt() : header >>> 16);
+            int end = ((header >>> 16) == 0xFFFF ? in.readInt() : header >>> 16) + in.dataPosition();
             in.setDataPosition(end);
             return new EntryDetails();
         }

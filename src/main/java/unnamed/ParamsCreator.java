@@ -17,7 +17,7 @@ public final class ParamsCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
         int header = in.readInt();
-        int end = in.dataPosition() + ((header >>> 16) == 0xFFFF ? in.readInt() : header >>> 16);
+        int end = ((header >>> 16) == 0xFFFF ? in.readInt() : header >>> 16) + in.dataPosition();
         String adTagUrl = null;
         String adsResponse = null;
         while (in.dataPosition() < end) {
