@@ -241,7 +241,7 @@ public abstract class FastScrollerKt {
     }
 
     /**
-     * Returns 0 at the start and 1 at the end. Otherwise it takes the last listed item's index
+     * Returns 0 at the start and 1 at the end. Otherwise it takes the first listed item's index
      * plus its passed fraction, divided by the scrollable item count and clamped to 0..1.
      */
     public static final float calculateScrollFraction(ListViewport viewport, boolean atStart, boolean atEnd) {
@@ -249,16 +249,16 @@ public abstract class FastScrollerKt {
             if (atEnd) {
                 return 1.0F;
             }
-            ListItemInfo last = (ListItemInfo) CollectionUtils2.lastOrNull(viewport.items);
-            if (last != null) {
-                int size = last.size;
-                float itemFraction = size > 0 ? Ranges.clamp((float) (viewport.viewportStart - last.start) / size, 0.0F, 1.0F) : 0.0F;
-                // For example, last.index 40, itemFraction 0.5, totalSize 100 and 10 items visible
+            ListItemInfo first = (ListItemInfo) CollectionUtils2.getOrNull(0, viewport.items);
+            if (first != null) {
+                int size = first.size;
+                float itemFraction = size > 0 ? Ranges.clamp((float) (viewport.viewportStart - first.start) / size, 0.0F, 1.0F) : 0.0F;
+                // For example, first.index 40, itemFraction 0.5, totalSize 100 and 10 items visible
                 // give 40.5 / 90 = 0.45.
                 float scrollable = viewport.totalSize - calculateVisibleFraction(viewport);
                 // Falls through to 0 when everything fits or no items are laid out.
                 if (!(scrollable <= 0.0F)) {
-                    return Ranges.clamp((last.index + itemFraction) / scrollable, 0.0F, 1.0F);
+                    return Ranges.clamp((first.index + itemFraction) / scrollable, 0.0F, 1.0F);
                 }
             }
         }
