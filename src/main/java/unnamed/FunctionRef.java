@@ -26,13 +26,12 @@ public class FunctionRef extends CallableRef implements HasArity, ReflectedCalla
         signature.equals(that.signature) &&
         ValueComparer.areEqual(receiver, that.receiver) &&
         getOwner().equals(that.getOwner());
-    } else if (other instanceof FunctionRef) {
+    } else if (other instanceof ReflectedCallable) {
       ReflectedCallable reflected = this.reflected;
 
       if (reflected == null) {
-        computeReflected();
-        this.reflected = this;
-        reflected = this;
+        reflected = (ReflectedCallable) computeReflected();
+        this.reflected = reflected;
       }
 
       return other.equals(reflected);
@@ -56,9 +55,8 @@ public class FunctionRef extends CallableRef implements HasArity, ReflectedCalla
     ReflectedCallable reflected = this.reflected;
 
     if (reflected == null) {
-      computeReflected();
-      this.reflected = this;
-      reflected = this;
+      reflected = (ReflectedCallable) computeReflected();
+      this.reflected = reflected;
     }
 
     if (reflected != this) {
