@@ -7,7 +7,7 @@ class GuardedInvokeCoroutine(
 ) {
     suspend operator fun invoke(): FlaggedOutcome {
         val outcome: TaskOutcome = try {
-            source.execute(true, handler)
+            source.execute(flag, handler)
         } catch (error: Throwable) {
             // On failure the handler supplies the code recorded with the error.
             TaskFailure(error, handler(flag).toInt())
