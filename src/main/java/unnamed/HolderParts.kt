@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Comparator
+import java.util.IdentityHashMap
 import java.util.TreeSet
 import java.util.concurrent.CancellationException
 
@@ -41,7 +42,16 @@ interface TreeNode {
 class NodeComparator : Comparator<TreeNode> {
     override fun compare(a: TreeNode, b: TreeNode): Int {
         val byDepth = a.depth().compareTo(b.depth())
-        return if (byDepth != 0) byDepth else System.identityHashCode(a).compareTo(System.identityHashCode(b))
+        if (byDepth != 0) return byDepth
+        val byHash = System.identityHashCode(a).compareTo(System.identityHashCode(b))
+        return if (byHash != 0 || a === b) byHash else tieBreak(a).compareTo(tieBreak(b))
+    }
+
+    private val tieBreaks = IdentityHashMap<TreeNode, Long>()
+    private var nextTieBreak = 0L
+
+    private fun tieBreak(node: TreeNode): Long = synchronized(tieBreaks) {
+        tieBreaks.getOrPut(node) { nextTieBreak++ }
     }
 }
 
