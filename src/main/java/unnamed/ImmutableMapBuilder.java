@@ -12,9 +12,9 @@ public final class ImmutableMapBuilder extends Dispatcher2 {
 
     @Override
     public final Dispatcher2 putAll(Map map) {
-        // The map must be a MapAccess, or this throws ClassCastException. The mutators return this
+        // Copies the entries of any map. The mutators return this
         // for chaining.
-        putEntrySet(((MapAccess) map).entrySet());
+        putEntrySet(map.entrySet());
         return this;
     }
 
