@@ -19,7 +19,7 @@ class ImportCallback(val source: ExportSource, val exporter: PlaylistExporter, c
         val inPlaylist = exporter.api.fetchNames().toSet()
         val added = found.distinct().filter { it !in inPlaylist }
         exporter.api.addTracks(added)
-        return PlaylistImported(exporter.api.fetchNames().size - inPlaylist.size, ids.size - found.size)
+        return PlaylistImported(exporter.api.fetchNames().toSet().size - inPlaylist.size, ids.size - found.size)
     }
 
     companion object {
