@@ -35,6 +35,10 @@ public final class ItemStore implements CatalogDao {
       this.eventFlow = FlowKt.asSharedFlow(this.events);
    }
 
+   private synchronized long takeId() {
+      return this.nextId++;
+   }
+
    @Override
    public Flow getTracks() {
       return this.readOnlyState;
@@ -143,7 +147,7 @@ public final class ItemStore implements CatalogDao {
 
          for (Object item : distinctNames) {
             String s = (String)item;
-            entries.add(new PlaylistEntry(this.nextId++, s));
+            entries.add(new PlaylistEntry(this.takeId(), s));
          }
 
          if (flow.compareAndSet(current, entries)) {
@@ -236,7 +240,7 @@ public final class ItemStore implements CatalogDao {
          ArrayList<PlaylistEntry> newEntries = new ArrayList<>(Checks.collectionSizeOrDefault(added, 10));
 
          for (String name : added) {
-            newEntries.add(new PlaylistEntry(this.nextId++, name));
+            newEntries.add(new PlaylistEntry(this.takeId(), name));
          }
 
          // Existing entries keep their order and ids; new entries go at the end.
