@@ -22,7 +22,7 @@ public final class KeyVisitor {
 
     public void visit(Object key) {
         if (changed.contains(key)) {
-            Object completable = collector.map.get(key);
+            Object completable = collector.map.remove(key);
             if (holder.value == null) {
                 holder.value = new ArrayList();
             }
