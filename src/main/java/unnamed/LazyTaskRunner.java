@@ -145,7 +145,7 @@ public final class LazyTaskRunner extends FunctionRef implements Function0 {
                             // A chain entry is walked only when its child mask shares a bit with
                             // 0x1400; nodes with bit 0x400 raise focusCount.
                             if ((((NodeRef) chain.next.value).childMask & 0x1400) != 0) {
-                                for (; node != null; node = node.child) {
+                                for (; node != null; node = node.parent) {
                                     int kindMask = node.kindMask;
                                     if ((kindMask & 0x1400) != 0) {
                                         if ((kindMask & 0x400) != 0) {
