@@ -101,7 +101,7 @@ data class Subsong(
         @JvmStatic
         fun fromPlaylistLine(line: String): Subsong? {
             if (line.startsWith("#")) return null
-            val fields = line.substringAfter("::", line).split(',')
+            val fields = line.substringAfter("::", line).split(Regex("""(?<!\\),"""))
             val at = if (line.contains("::")) 1 else 0
             val index = fields.getOrNull(at)?.trim()?.removePrefix("$")?.let {
                 if (fields[at].trim().startsWith("$")) it.toIntOrNull(16) else it.toIntOrNull()
