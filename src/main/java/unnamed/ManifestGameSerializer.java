@@ -64,15 +64,15 @@ public final class ManifestGameSerializer implements GeneratedSerializer {
                     bitmask |= 16;
                     continue;
                 case 5:
-                    releaseYear = (Integer) compositeDecoder.decodeSerializableElement(descriptor, 5, ResourceLoader.INSTANCE, releaseYear);
+                    releaseYear = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, ResourceLoader.INSTANCE, releaseYear);
                     bitmask |= 32;
                     continue;
                 case 6:
-                    publisher = (String) compositeDecoder.decodeSerializableElement(descriptor, 6, StringSerializer.INSTANCE, publisher);
+                    publisher = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, publisher);
                     bitmask |= 64;
                     continue;
                 case 7:
-                    developer = (String) compositeDecoder.decodeSerializableElement(descriptor, 7, StringSerializer.INSTANCE, developer);
+                    developer = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, developer);
                     bitmask |= 128;
                     continue;
                 case 8:
