@@ -806,7 +806,7 @@ public class MultiKindHolder
    }
 
    public final void scaleBy(float sx, float sy) {
-      ((CanvasState) this.payload).transform().translate(sx, sy);
+      ((CanvasState) this.payload).transform().scale(sx, sy);
    }
 
    /**
