@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavBackHandler implements RememberObserver {
     final BackRegistrar registrar;
-    final Function0 onBack;
+    Function0 onBack;
+    private final Function0 dispatch = () -> onBack.invoke();
 
     NavBackHandler(BackRegistrar registrar, Function0 onBack) {
         this.registrar = registrar;
@@ -23,6 +24,8 @@ public final class NavBackHandler implements RememberObserver {
             Object value = composer.rememberedValue();
             if (value == ComposerDefaults.EMPTY) {
                 composer.updateRememberedValue(new NavBackHandler(((ComponentActivity) context).backDispatcher, onBack));
+            } else if (value instanceof NavBackHandler) {
+                ((NavBackHandler) value).onBack = onBack;
             }
         }
         composer.endReplaceGroup();
@@ -30,11 +33,11 @@ public final class NavBackHandler implements RememberObserver {
 
     @Override
     public void onRemembered() {
-        registrar.handlers.add(onBack);
+        registrar.handlers.add(dispatch);
     }
 
     @Override
     public void onForgotten() {
-        registrar.handlers.remove(onBack);
+        registrar.handlers.remove(dispatch);
     }
 }
