@@ -30,7 +30,7 @@ public final class PlaylistEntry {
     public int hashCode() {
         int h = Long.hashCode(entryId);
         // Combines the same two fields equals checks, so equal entries hash alike.
-        h = 31 * h + trackId.hashCode();
+        h = 31 * h + (trackId == null ? 0 : trackId.hashCode());
         return h;
     }
 
