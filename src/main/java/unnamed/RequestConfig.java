@@ -106,11 +106,27 @@ public final class RequestConfig {
             && timeoutMillis == requestconfig.timeoutMillis
             && Objects.equals(strategy, requestconfig.strategy)
             && Objects.equals(listener, requestconfig.listener)
-            && Objects.equals(policy, requestconfig.policy);
+            && Objects.equals(policy, requestconfig.policy)
+            && Objects.equals(mode, requestconfig.mode)
+            && Objects.equals(layout, requestconfig.layout)
+            && Objects.equals(format, requestconfig.format)
+            && Objects.equals(language, requestconfig.language)
+            && Objects.equals(createdAt, requestconfig.createdAt)
+            && Objects.equals(updatedAt, requestconfig.updatedAt)
+            && Objects.equals(items, requestconfig.items)
+            && Objects.equals(query, requestconfig.query)
+            && flag == requestconfig.flag
+            && Objects.equals(extras, requestconfig.extras)
+            && limit == requestconfig.limit
+            && Objects.equals(sortOrder, requestconfig.sortOrder)
+            && Objects.equals(sortKey, requestconfig.sortKey)
+            && persistent == requestconfig.persistent;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(enabled, maxCount, looping, bufferSize, timeoutMillis, strategy, listener, policy);
+        return Objects.hash(enabled, maxCount, looping, bufferSize, timeoutMillis, strategy, listener, policy,
+            mode, layout, format, language, createdAt, updatedAt, items, query, flag, extras, limit, sortOrder,
+            sortKey, persistent);
     }
 }
