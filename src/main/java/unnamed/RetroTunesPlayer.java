@@ -656,8 +656,8 @@ public final class RetroTunesPlayer extends StatePlayer {
         }
 
         long playerDurationMs = helper.durationMs;
-        // A negative duration makes the upper bound 0, so the position then reads as 0.
-        long maxLimit = playerDurationMs < 0 ? 0 : playerDurationMs;
+        // A negative duration means it is not known yet, so the position has no upper bound.
+        long maxLimit = playerDurationMs < 0 ? Long.MAX_VALUE : playerDurationMs;
 
         return MathUtils.clamp(resolvedPosition, 0, maxLimit);
     }
