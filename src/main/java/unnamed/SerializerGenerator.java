@@ -12,7 +12,7 @@ public interface SerializerGenerator extends Serializer {
 
     /** The element serializers as Serializer[]. */
     default Object[] values() {
-        return childSerializers();
+        return asSerializers(childSerializers());
     }
 
     /** Serializers of the type parameters; the app's classes have none. */
