@@ -34,7 +34,7 @@ class RetroTunesWidgetController(
     @JvmField val stateHolder: WidgetUpdater,
     private val renderer: ArtworkLoader,
     private val settings: PlaybackStore,
-    private val dispatchers: PlaybackStore,
+    private val dispatchers: PreferencesRepository,
     private val queue: PageSource,
     @JvmField val scope: CoroutineScope,
 ) {

@@ -86,7 +86,7 @@ public final class ServiceFactory implements Function2 {
                 PlaybackStore preferencesStore = (PlaybackStore) scope.get(Reflection.getOrCreateKotlinClass(PlaybackStore.class), null, null);
                 PreferencesRepository preferences = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
                 PageSource pageSource = (PageSource) scope.get(Reflection.getOrCreateKotlinClass(PageSource.class), null, null);
-                return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferencesStore, pageSource, (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
+                return new RetroTunesWidgetController(context, artworkRepository, artworkLoader, preferencesStore, preferences, pageSource, (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
             }
             case 2: {
                 Scope scope = (Scope) a;

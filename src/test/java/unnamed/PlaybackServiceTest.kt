@@ -146,7 +146,7 @@ class PlaybackServiceTest {
             bind(RetroTunesWidgetController::class, RetroTunesWidgetController(app,
                 WidgetUpdater(queue.state, modes.playbackSettings, flowOf(setOf()), { null }),
                 ArtworkLoader(AssetReader(app.assets), Repository(2, Any(), Any::class.java, "original", "", 0, 0)),
-                modes, modes, queue, MainScope()))
+                modes, PreferencesRepository(keys), queue, MainScope()))
             bind(CoroutineScope::class, ScopeFactory.newScope(Dispatchers.IO))
             GlobalGraph.current = ObjectGraph().apply { loadModules(listOf(module)) }
         }
