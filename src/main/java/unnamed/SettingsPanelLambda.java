@@ -97,6 +97,7 @@ public final class SettingsPanelLambda implements ComposeLambda3 {
                         Checks.set(setterKey, event, instanceCreate);
                         Checks.set(setterKey2, event, localMap);
                         Checks.set(setterKey3, event, hashCode2);
+                        Checks.initNode(event);
                         Checks.set(setterKey4, event, materializeModifier2);
                         ButtonStyle buttonStyle = ButtonStyles.PRIMARY;
                         String resolve = UiParcelHelpers.resolveString((StringResource) StringKeys.HEADER.getValue(), event);
