@@ -47,6 +47,6 @@ public final class SnapshotIdSet {
 
     /** The lowest id in the set, or fallback when it is empty. */
     public long lowest(long fallback) {
-        return ids.isEmpty() ? fallback : Math.min(ids.first(), fallback);
+        return ids.isEmpty() ? fallback : ids.first();
     }
 }
