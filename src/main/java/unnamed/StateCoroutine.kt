@@ -60,8 +60,7 @@ class StateCoroutine(
                     // resumed is set before the owner is called, so a later resumption only
                     // rethrows a failure instead of repeating the call.
                     this.resumed = true
-                    owner.refresh(this)
-                    if (value === suspended) {
+                    if (owner.refresh(this) === suspended) {
                         value = suspended
                     }
                 }
@@ -83,8 +82,7 @@ class StateCoroutine(
                     // not hold a Boolean.
                     val booleanValue = owner.state.value as Boolean
                     this.resumed = true
-                    owner.applyState(booleanValue, this)
-                    if (value === suspended) {
+                    if (owner.applyState(booleanValue, this) === suspended) {
                         value = suspended
                     }
                 }
