@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.Unit;
 
@@ -66,7 +67,7 @@ public abstract class StatePlayer implements PlayerControl {
         if (windowCount(previous) != windowCount(current) || previous.timeline != current.timeline && !sameItems(previous, current)) {
             events.addAll(0);
         }
-        if (previous.currentMediaItemIndex != current.currentMediaItemIndex || !sameItems(previous, current)) {
+        if (!Objects.equals(currentUid(previous), currentUid(current))) {
             events.addAll(1);
         }
         if (previous.isLoading != current.isLoading) {
@@ -166,6 +167,12 @@ public abstract class StatePlayer implements PlayerControl {
             }
         }
         return true;
+    }
+
+    private static Object currentUid(SimplePlayerState state) {
+        int count = windowCount(state);
+        int index = state.currentMediaItemIndex == -1 && count > 0 ? 0 : state.currentMediaItemIndex;
+        return index < 0 || index >= count ? null : state.timeline.getWindow(index, new Window(), 0).uid;
     }
 
     private static boolean playing(SimplePlayerState state) {
