@@ -13,19 +13,7 @@ public final class StyledLayoutNode extends ModifierNode implements LayoutModifi
     @Override
     public final int getMinIntrinsicWidth(MeasureContext rc, MeasurableChild cVar, int i) {
         ensureMeasured(rc);
-        int min = this.minSize;
-        if (min == this.maxSize) {
-            return min;
-        }
         int width = cVar.minIntrinsicWidth(i);
-        int lower = this.minSize;
-        int upper = this.maxSize;
-        if (width < lower) {
-            width = lower;
-        }
-        if (width > upper) {
-            return upper;
-        }
         return width;
     }
 
