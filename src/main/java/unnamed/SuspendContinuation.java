@@ -16,7 +16,6 @@ public final class SuspendContinuation extends ContinuationBase {
         // Setting the top bit of label flags this call as a resumption before control passes back
         // to owner.process.
         label |= 0x80000000;
-        owner.process(null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return owner.process(null, this);
     }
 }
