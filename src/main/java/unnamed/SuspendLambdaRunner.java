@@ -11,14 +11,13 @@ public final class SuspendLambdaRunner extends ContinuationBase {
     }
 
     /**
-     * Always reports COROUTINE_SUSPENDED, whatever run returns. The sign bit of label marks a
+     * Returns whatever run returns. The sign bit of label marks a
      * resumption.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.worker.run(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.worker.run(null, this);
     }
 }
