@@ -110,11 +110,17 @@ abstract class TagSchema {
             val stored = c.prepare("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1").use {
                 if (it.step()) it.getString(0) else null
             }
+            if (stored != schema.identityHash && stored != schema.legacyHash) c.close()
             check(stored == schema.identityHash || stored == schema.legacyHash) {
                 "Cannot verify the data integrity: the schema changed without a version change."
             }
         }
-        schema.onOpen(c)
+        try {
+            schema.onOpen(c)
+        } catch (e: Throwable) {
+            c.close()
+            throw e
+        }
     }
 
     /** The migrations from one version to another, each step taking the longest jump it can. */
