@@ -143,9 +143,13 @@ public final class TextNormalizer {
                    }
                 }
              }
-             // voiced sound mark
-             shiftLastVowel(1, "\u3046\u304b\u304d\u304f\u3051\u3053\u3055\u3057\u3059\u305b\u305d\u305f\u3061\u3064\u3066\u3068\u306f\u3072\u3075\u3078\u307b",
-                     builder);
+             // voiced sound mark; voiced u sits apart from u, so it is set directly
+             if (builder.length() > 0 && CharUtils.last(builder) == '\u3046') {
+                builder.setCharAt(builder.length() - 1, '\u3094');
+             } else {
+                shiftLastVowel(1, "\u3046\u304b\u304d\u304f\u3051\u3053\u3055\u3057\u3059\u305b\u305d\u305f\u3061\u3064\u3066\u3068\u306f\u3072\u3075\u3078\u307b",
+                        builder);
+             }
           }
        }
        return builder.toString();
