@@ -304,7 +304,7 @@ public final class TrackStreamServer {
      * Returns the running server if there is one. Port 0 lets the system pick a free port, with a
      * backlog of 16. A null address binds all local addresses, while the URL names 127.0.0.1.
      */
-    public final StreamServer start() throws IOException {
+    public final synchronized StreamServer start() throws IOException {
         StreamServer running = server;
         if (running != null) {
             return running;
