@@ -48,10 +48,10 @@ public final class TypedHashMap extends AbstractHashMap {
    @Override
    public final CachedView getCachedView() {
       TrieNode root = this.root;
-      // cachedView must already be set, since view.root is read before any rebuild.
+      // cachedView may be unset, in which case the view is built here.
       CachedView view = this.cachedView;
-      // Rebuild the view when the underlying tree has changed
-      if (root != view.root) {
+      // Rebuild the view when it is missing or the underlying tree has changed
+      if (view == null || root != view.root) {
          NodeMetadataAdapter handler = new NodeMetadataAdapter((byte)0);
          this.handler = handler;
          view = new CachedView(this.root, this.mode);
