@@ -38,6 +38,18 @@ public class mc4 extends java.util.ArrayList<Object> {
     }
 
     @Override
+    public boolean isEmpty() {
+        read();
+        return super.isEmpty();
+    }
+
+    @Override
+    public boolean contains(Object element) {
+        read();
+        return super.contains(element);
+    }
+
+    @Override
     public boolean add(Object element) {
         super.add(element);
         changed();
@@ -54,6 +66,31 @@ public class mc4 extends java.util.ArrayList<Object> {
     public boolean addAll(Collection<?> elements) {
         boolean result = super.addAll(elements);
         changed();
+        return result;
+    }
+
+    @Override
+    public boolean addAll(int index, Collection<?> elements) {
+        boolean result = super.addAll(index, elements);
+        changed();
+        return result;
+    }
+
+    @Override
+    public boolean removeAll(Collection<?> elements) {
+        boolean result = super.removeAll(elements);
+        if (result) {
+            changed();
+        }
+        return result;
+    }
+
+    @Override
+    public boolean retainAll(Collection<?> elements) {
+        boolean result = super.retainAll(elements);
+        if (result) {
+            changed();
+        }
         return result;
     }
 
