@@ -121,7 +121,11 @@ public class ms2 extends BaseSnapshot {
     public void v() {
         synchronized (SnapshotKt.lock) {
             A(id);
+            long previous = id;
             id = Snapshots.openId();
+            for (long other = previous + 1; other < id; other++) {
+                invalid = invalid.set(other);
+            }
         }
     }
 
@@ -195,7 +199,7 @@ public class ms2 extends BaseSnapshot {
                     for (int i = 0; i < h.elements.length; i++) {
                         if (h.isFull(i)) {
                             for (Node record = ((Key) h.elements[i]).getFirstStateRecord(); record != null; record = record.next) {
-                                if (record.snapshotId == id) {
+                                if (record.snapshotId == id || j.get(record.snapshotId)) {
                                     record.snapshotId = 0;
                                 }
                             }
