@@ -115,6 +115,18 @@ class CatalogSeederTest {
         database.close()
     }
 
+    /** A file two games list joins the first only; composers named without Latin letters stay apart. */
+    @Test
+    fun aSharedFileSeedsOnceAndEveryComposerStays() = runBlocking {
+        manifest = """{"games":[{"id":"one","title":"One","system":"SMS","composers":["すぎやま","こういち"],
+            "sources":[{"fileName":"a.vgm","sha256":"$gameHash"}]},{"id":"two","title":"Two","system":"SMS","sources":[{"fileName":"a.vgm","sha256":"$gameHash"}]}]}"""
+        val result = CatalogSeeder(database, remote, MetadataRepository(DecoderChain(listOf(ExtraDecoder())))).ensureSeeded()
+        assertEquals(listOf(2, 2), listOf(result.games, result.tracks))
+        assertEquals(null, query("two", 12))
+        assertEquals(listOf("すぎやま", "こういち"), (query("one", 2) as List<*>).map { (it as ComposerEntity).name })
+        database.close()
+    }
+
     /** The app's bundled assets (the manifest and the music under nsf/) are listed, read and seeded. */
     @Test
     fun theBundledAssetsSeedTheCatalog() = runBlocking {
