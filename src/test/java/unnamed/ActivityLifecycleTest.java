@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -31,5 +33,18 @@ public class ActivityLifecycleTest {
         controller.pause().stop().destroy();
         assertEquals(LifecycleState.DESTROYED, activity.lifecycleRegistry.currentState);
         assertEquals(LifecycleEvent.ON_DESTROY, events.get(events.size() - 1));
+    }
+
+    /** A rotation keeps the view models; the final destroy clears them. */
+    @Test
+    public void viewModelsOutliveRecreationUntilTheFinalDestroy() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        Object model = new Object();
+        controller.get().viewModelStore.put("model", model);
+        controller.recreate();
+        ViewModelStore store = controller.get().viewModelStore;
+        assertSame(model, store.get("model"));
+        controller.pause().stop().destroy();
+        assertNull(store.get("model"));
     }
 }
