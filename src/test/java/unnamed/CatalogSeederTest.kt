@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 class CatalogSeederTest {
     private val gameHash = "a".repeat(64)
     private var version = "v1"
+    private var playlist: String? = null
     private var manifest = """{"games":[{"id":"test-game","title":"Test Game","system":"SMS","releaseYear":1990,
         "publisher":"Pub Co","developer":"Dev Co","composers":["Tester"],"aliases":["Other Title"],"titles":{"ja":"テスト"},
         "sources":[{"fileName":"a.vgm","sha256":"${gameHash.uppercase()}","region":"JP","tracks":[{"index":0,"title":"Opening"}]}]}],
@@ -39,7 +40,7 @@ class CatalogSeederTest {
         override fun resolveUri(path: String) = "asset:nsf/$path"
         // A broken manifest beside the good one is left out with a warning.
         override suspend fun readManifests(onManifest: suspend (String) -> Unit) { onManifest("{broken"); onManifest(manifest) }
-        override suspend fun readImported(name: String): ByteArray? = null
+        override suspend fun readImported(name: String): ByteArray? = playlist?.encodeToByteArray()
         override suspend fun readChecksums() = mapOf("a.vgm" to gameHash, "b.vgm" to "b".repeat(64))
     }
 
@@ -124,6 +125,15 @@ class CatalogSeederTest {
         assertEquals(listOf(2, 2), listOf(result.games, result.tracks))
         assertEquals(null, query("two", 12))
         assertEquals(listOf("すぎやま", "こういち"), (query("one", 2) as List<*>).map { (it as ComposerEntity).name })
+        database.close()
+    }
+
+    /** A playlist line's escaped comma stays in its title, and the length and fade after it are read. */
+    @Test
+    fun anEscapedCommaStaysInThePlaylistTitle() = runBlocking {
+        playlist = "b.vgm::VGM,0,Hello\\, World,1:30,,2"
+        val entry = CatalogSeeder(database, remote, MetadataRepository(DecoderChain(listOf(ExtraDecoder())))).readEntry("b.vgm", mapOf())
+        assertEquals(listOf(Subsong(0, "Hello, World", 90_000, 2_000)), entry.subsongs)
         database.close()
     }
 
