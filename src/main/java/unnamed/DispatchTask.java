@@ -83,8 +83,8 @@ public final class DispatchTask implements Function0, Runnable {
                                     result,
                                     result.length
                                 );
-                        mc4 stateList =
-                            new mc4();
+                        SnapshotStateList stateList =
+                            new SnapshotStateList();
                         stateList.addAll(
                             hk.g0(
                                 newArray

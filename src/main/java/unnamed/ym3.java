@@ -17,7 +17,7 @@ public final class ym3 implements Function1 {
 
     @Override
     public Object invoke(Object saved) {
-        mc4 entries = new mc4();
+        SnapshotStateList entries = new SnapshotStateList();
         entries.addAll((List) saved);
         return new kt2<>(entries);
     }

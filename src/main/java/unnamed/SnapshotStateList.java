@@ -8,7 +8,7 @@ import java.util.Iterator;
  * of its version state and every change writes it, so a composition that read the list runs again
  * when it changes.
  */
-public class mc4 extends java.util.ArrayList<Object> {
+public class SnapshotStateList extends java.util.ArrayList<Object> {
     private final ParcelableMutableState version = StateFactory.create(0);
 
     private void read() {
