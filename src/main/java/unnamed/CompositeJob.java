@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class CompositeJob extends ms2 {
-    public final ms2 parent;
+public final class CompositeJob extends MutableSnapshot {
+    public final MutableSnapshot parent;
     public boolean parentDone;
 
-    public CompositeJob(long period, SnapshotIdSet clazz, Function1 jobId, Function1 scheduleTime, ms2 parent) {
+    public CompositeJob(long period, SnapshotIdSet clazz, Function1 jobId, Function1 scheduleTime, MutableSnapshot parent) {
         super(period, clazz, jobId, scheduleTime);
         this.parent = parent;
         parent.k();
@@ -28,7 +28,7 @@ public final class CompositeJob extends ms2 {
 
     @Override
     public final SnapshotApplyResult w() {
-        ms2 parent = this.parent;
+        MutableSnapshot parent = this.parent;
         if (!parent.m && !parent.disposed) {
             ObjectSet modified = this.h;
             long period = this.id;

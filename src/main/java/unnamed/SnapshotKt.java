@@ -19,12 +19,12 @@ public final class SnapshotKt {
      * The records merged ahead of applying snapshot into the one with parentId: only a state whose policy
      * merges two writes could have one, and no state of this layer merges, so there are none.
      */
-    public static java.util.HashMap optimisticMerges(long parentId, ms2 snapshot, SnapshotIdSet parentInvalid) {
+    public static java.util.HashMap optimisticMerges(long parentId, MutableSnapshot snapshot, SnapshotIdSet parentInvalid) {
         return null;
     }
 
     /** Fails unless snapshot is still open. */
-    public static void validateOpen(ms2 snapshot) {
+    public static void validateOpen(MutableSnapshot snapshot) {
         if (!Snapshots.open.get(snapshot.id)) {
             throw new IllegalStateException("Snapshot is not open");
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * j holds the ids it took over (its own earlier ids and those of nested snapshots applied into it), which
  * close with it. This layer pins no records, so the pinning handles (d, k) stay unset.
  */
-public class ms2 extends BaseSnapshot {
+public class MutableSnapshot extends BaseSnapshot {
     public final Function1 readObserver;
     public final Function1 writeObserver;
     public int d = -1;
@@ -23,7 +23,7 @@ public class ms2 extends BaseSnapshot {
     /** How many nested snapshots taken from this one are still active. */
     public int nestedActive;
 
-    public ms2(long id, SnapshotIdSet invalid, Function1 readObserver, Function1 writeObserver) {
+    public MutableSnapshot(long id, SnapshotIdSet invalid, Function1 readObserver, Function1 writeObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.writeObserver = writeObserver;
