@@ -15,7 +15,7 @@ public final class TextLayoutCacheRecord extends Node {
    public boolean softWrap;
    public LayoutDir layoutDirection;
    public FontFamilyResolver fontFamilyResolver;
-   public u23 layoutResult;
+   public ParagraphLayoutCache layoutResult;
    public float densityValue;
    public float fontScale;
    public long constraints;
@@ -68,7 +68,7 @@ public final class TextLayoutCacheRecord extends Node {
       LayoutDir layoutDirection = this.layoutDirection;
       FontFamilyResolver fontFamilyResolver = this.fontFamilyResolver;
       long constraints = this.constraints;
-      u23 layoutResult = this.layoutResult;
+      ParagraphLayoutCache layoutResult = this.layoutResult;
       StringBuilder builder = new StringBuilder();
       builder.append("CacheRecord(visualText=");
       builder.append(visualText);

@@ -14,11 +14,11 @@ public final class TextNode extends ModifierNode implements MeasuringNode, DrawN
     public boolean needsRedraw;
     public Object cachedParagraph;
     public Object cachedResult;
-    u23 cache;
+    ParagraphLayoutCache cache;
 
-    public u23 layoutResult() {
+    public ParagraphLayoutCache layoutResult() {
         if (cache == null) {
-            cache = new u23();
+            cache = new ParagraphLayoutCache();
         }
         return cache;
     }
@@ -38,7 +38,7 @@ public final class TextNode extends ModifierNode implements MeasuringNode, DrawN
         Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
         int textWidth = (int) Math.ceil(paint.measureText(text == null ? "" : text));
         int textHeight = metrics.descent - metrics.ascent;
-        u23 cache = layoutResult();
+        ParagraphLayoutCache cache = layoutResult();
         cache.text = text;
         cache.style = style;
         cache.constraints = constraints;

@@ -107,7 +107,7 @@ public final class TextStringSimpleElement extends NodeElement {
           // Copies every node setting into the layout result and clears all measured values. A
           // cachedWidth or cachedHeight of -1 marks it as unmeasured.
           if (textChanged || layoutChanged) {
-               u23 layoutResult = textNode.layoutResult();
+               ParagraphLayoutCache layoutResult = textNode.layoutResult();
                String nodeText = textNode.text;
                TextStyle nodeStyle = textNode.style;
                FontFamilyResolver nodeResolver = textNode.fontFamilyResolver;

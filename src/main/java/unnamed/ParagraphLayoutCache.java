@@ -4,7 +4,7 @@ package unnamed;
  * A text node's paragraph layout cache: the inputs of its last layout and the measured size (cachedWidth and
  * cachedHeight -1 until measured under constraints).
  */
-public final class u23 {
+public final class ParagraphLayoutCache {
     public String text;
     public TextStyle style;
     public FontFamilyResolver fontFamilyResolver;
