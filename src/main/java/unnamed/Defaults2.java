@@ -5,7 +5,7 @@ interface Defaults2 {
     /**
      * Interface fields are implicitly public, static and final.
      */
-    static lw3 DEFAULT
+    static BiasAlignment DEFAULT
     =
-        lw3.R;
+        BiasAlignment.R;
 }
