@@ -83,7 +83,7 @@ public final class NavigationViewModel extends ViewModelBase {
                             try {
                                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when the
                                 // context is not an activity.
-                                intentLauncher.context.startActivity(intent.addFlags(268435456));
+                                intentLauncher.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } catch (ActivityNotFoundException | SecurityException ignored) {
                                 // A failed start falls through to the ManifestError state, the
                                 // same as a missing intent.

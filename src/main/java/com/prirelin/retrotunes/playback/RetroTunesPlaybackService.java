@@ -162,8 +162,7 @@ public final class RetroTunesPlaybackService extends MediaLibraryService {
         if (launchIntentForPackage == null) {
             sessionActivity = null;
         } else {
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-            sessionActivity = PendingIntent.getActivity(this, 0, launchIntentForPackage, 201326592);
+            sessionActivity = PendingIntent.getActivity(this, 0, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         if (sessionActivity != null) {
             if (Build.VERSION.SDK_INT >= 31) {
