@@ -19,10 +19,10 @@ data class TrackRecord(
     @JvmField val endedAt: Long?,
 )
 
-/** A game in the reader's language: title ([subtitle]), composers ([tags]), publisher, developer and year. */
+/** A game in the reader's language: title, composers ([tags]), publisher, developer and year. */
 data class GameDetails(
     @JvmField val id: String,
-    @JvmField val subtitle: String,
+    @JvmField val title: String,
     @JvmField val tags: List<String>,
     @JvmField val text: String?,
     @JvmField val fallbackText: String?,

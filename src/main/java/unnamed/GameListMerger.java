@@ -114,7 +114,7 @@ public final class GameListMerger extends SuspendLambda implements Function6 {
             if (gameInfo != null) {
                 // The membership flag is true only for names in the primary gameNames list, not
                 // for names added from extras.
-                gameItem = new GameItem(gameInfo.id, gameInfo.subtitle, (String) CollectionUtils2.getOrNull(0, gameInfo.tags), gameInfo.artwork, gameNameSet.contains(name), gameInfo.subtitle, favoriteGames.contains(name), trackCounts.getOrDefault(gameInfo.id, 0));
+                gameItem = new GameItem(gameInfo.id, gameInfo.title, (String) CollectionUtils2.getOrNull(0, gameInfo.tags), gameInfo.artwork, gameNameSet.contains(name), gameInfo.title, favoriteGames.contains(name), trackCounts.getOrDefault(gameInfo.id, 0));
             } else {
                 gameItem = null;
             }

@@ -23,7 +23,7 @@ class ItemConverter(val store: MusicRepository, val gateway: ItemGateway) {
         // The gateway is asked only when the record has no title of its own.
         val title = record.title ?: this.gateway.nameFor(record.titleRes)
         val details = bundle.details
-        val subtitle = details.subtitle
+        val subtitle = details.title
         val joined = ListOps.join(details.tags, null, null, null, TextTransform(11.toByte()), 31)
         // An empty join gives null tags, not an empty string.
         val tags = if (joined.length > 0) joined else null

@@ -65,7 +65,7 @@ class PlaylistViewModel(
         val tracks = rows.mapIndexed { index, row ->
             val item = items.getOrNull(index)
             TrackItem(
-                row.trackId, item?.record?.title, item?.details?.subtitle, index + 1,
+                row.trackId, item?.record?.title, item?.details?.title, index + 1,
                 item?.record?.startedAt, row.trackId == current?.id
             )
         }

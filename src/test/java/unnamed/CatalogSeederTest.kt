@@ -71,7 +71,7 @@ class CatalogSeederTest {
             override var value: Any? by language::value
         })
         val listing = repository.findListingByName("test-game")!!
-        assertEquals(listOf("テスト", listOf("テスター"), "Pub Co", 1990), listOf(listing.games.subtitle, listing.games.tags, listing.games.text, listing.games.number))
+        assertEquals(listOf("テスト", listOf("テスター"), "Pub Co", 1990), listOf(listing.games.title, listing.games.tags, listing.games.text, listing.games.number))
         assertEquals(listOf(MediaSource("asset:nsf/a.vgm", "VGM")), listing.sources)
         val items = repository.loadCatalogItems(listOf(track.id, "missing", track.id))
         assertEquals(listOf("Opening", null, "Opening"), items.map { it?.record?.title })
