@@ -19,7 +19,7 @@ fun ByteArray.sha256Hex(): String = MessageDigest.getInstance("SHA-256").digest(
 
 private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
 
-/** A name as an id: lowercase letters and digits, other runs turned into one '-'. */
+/** A name as an id: lowercase letters and digits, other runs turned into one '-'; a name with none of them, its hash. */
 fun slugOf(name: String): String = name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
     .ifEmpty { name.trim().lowercase().encodeToByteArray().sha256Hex().take(16) }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import android.database.SQLException;
 
 import java.util.LinkedHashMap;
 
@@ -76,20 +75,13 @@ public final class ConnectionTimeoutReporter
                     diagnosticMessage =
                     errorMessage
                         .toString();
-                try {
-                    SQLiteErrors.throwSQLiteException(
-                        5,
-                        diagnosticMessage
-                    );
-                    throw
-                        null;
-                } catch (
-                    SQLException cause
-                ) {
-                    // A SQLException raised while reporting is propagated to the caller.
-                    throw
-                        cause;
-                }
+                // The SQLException raised while reporting reaches the caller.
+                SQLiteErrors.throwSQLiteException(
+                    5,
+                    diagnosticMessage
+                );
+                throw
+                    null;
             }
             default: {
                 boolean isTracking =
