@@ -419,10 +419,10 @@ public final class CardBitmapRenderer extends SuspendLambda implements Function2
             }
             int colorOrdinal = control.ordinal();
             long color;
-            if (colorOrdinal != 3) {
+            if (colorOrdinal != 0) {
                 color = colorOrdinal != 4 ? style.titleColor : repeatMode != RepeatSetting.OFF ? style.accentColor : style.subtitleColor;
             } else {
-                color = playerState.favorite ? style.accentColor : style.subtitleColor;
+                color = playerState.shuffled ? style.accentColor : style.subtitleColor;
             }
             Pair[] passes = new Pair[2];
             int argb = ColorUtils.toArgb(color);

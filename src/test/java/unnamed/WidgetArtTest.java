@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,6 +32,12 @@ public class WidgetArtTest {
                         (kotlin.coroutines.Continuation) continuation));
         assertEquals(608, card.getWidth());
         assertEquals(248, card.getHeight());
+        // The favourite flag tints no button: Next keeps the title colour.
+        WidgetState notFavorite = new WidgetState(new WidgetTrack("Overworld", "Quest", null, null), true, RepeatSetting.ALL, false, false, null, null);
+        Bitmap plainCard = (Bitmap) ContextRunner.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                loader.loadArtwork(notFavorite, WidgetLayout.FULL, 304f, 124f, 2f, new WidgetLabels("RetroTunes", "Nothing playing"),
+                        (kotlin.coroutines.Continuation) continuation));
+        assertTrue(card.sameAs(plainCard));
 
         View views = buildWidgetViewsApplied(context, state, card);
         assertEquals("Overworld", views.findViewById(com.prirelin.retrotunes.R.id.widget_art).getContentDescription());
