@@ -122,12 +122,12 @@ public final class CastContextLoader implements TaskSupplier, TaskCompleteListen
             ContextRemote.class.getSimpleName());
       }
       if (mergedSelector == null) {
-        RouteSelector emptySelector = RouteSelector.EMPTY;
+        mergedSelector = RouteSelector.EMPTY;
       }
-      // any listener still registered here is an error
+      // every listener waiting for the context is told its route selector
       Iterator iterator = listeners.iterator();
-      if (iterator.hasNext()) {
-        throw ExceptionHelper.nextAsError(iterator);
+      while (iterator.hasNext()) {
+        ((RouteSelectorListener) iterator.next()).onRouteSelector(mergedSelector);
       }
       listeners.clear();
       return;
@@ -142,8 +142,8 @@ public final class CastContextLoader implements TaskSupplier, TaskCompleteListen
     LogUtils.warn("Cast", "Failed to load CastContext", exception);
     RouteSelector emptySelector = RouteSelector.EMPTY;
     Iterator iterator = listeners.iterator();
-    if (iterator.hasNext()) {
-      throw ExceptionHelper.nextAsError(iterator);
+    while (iterator.hasNext()) {
+      ((RouteSelectorListener) iterator.next()).onRouteSelector(emptySelector);
     }
     listeners.clear();
   }
