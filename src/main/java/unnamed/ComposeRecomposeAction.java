@@ -39,8 +39,7 @@ public final class ComposeRecomposeAction implements ed1 {
     public final Object f(Object composerObj, Object changedObj) {
         wf1 composer = (wf1) composerObj;
         int updatedChanged = ChangedFlags.update(changed | 1);
-        int updatedDefaults = ChangedFlags.update(defaults);
-        a90.c(items, modifier, options, primaryItems, secondaryItems, state, layout, scope, callback, composer, updatedChanged, updatedDefaults);
+        a90.c(items, modifier, options, primaryItems, secondaryItems, state, layout, scope, callback, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }
