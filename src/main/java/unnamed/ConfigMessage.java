@@ -71,6 +71,8 @@ public final class ConfigMessage extends UnknownFieldHolder {
     @Override
     public final Object dynamicMethod(int method_to_invoke) {
         switch(method_to_invoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] objects = new Object[9];
                 objects[0] = "";
@@ -90,7 +92,7 @@ public final class ConfigMessage extends UnknownFieldHolder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return UnknownFieldHolder.getDefaultInstance(ConfigMessage.class);
+                return UnknownFieldHolder.newParser(ConfigMessage.class);
             default:
                 return null;
         }

@@ -68,6 +68,7 @@ public final class MediaEntry extends UnknownFieldHolder {
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
+                return (byte) 1;
             default:
                 return null;
             case 2:
