@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
 
 /**
  * LinkedHashMap that keeps insertion order, rejects null keys and values on put, and can be
@@ -73,8 +74,8 @@ public final class LockableMap extends LinkedHashMap {
 
     @Override
     public Set<Map.Entry<Object, Object>> entrySet() {
-        // Empty maps share one immutable empty set.
-        return isEmpty() ? Collections.EMPTY_SET : super.entrySet();
+        // Empty maps share one immutable empty set; a frozen map's entries can't be removed or set.
+        return isEmpty() ? Collections.EMPTY_SET : mutable ? super.entrySet() : Collections.unmodifiableSet(super.entrySet());
     }
 
     @Override
@@ -129,6 +130,26 @@ public final class LockableMap extends LinkedHashMap {
         obj.getClass();
         obj2.getClass();
         return super.put(obj, obj2);
+    }
+
+    @Override
+    public Object putIfAbsent(Object obj, Object obj2) {
+        checkMutable();
+        obj.getClass();
+        obj2.getClass();
+        return super.putIfAbsent(obj, obj2);
+    }
+
+    @Override
+    public Object merge(Object obj, Object obj2, BiFunction function) {
+        checkMutable();
+        return super.merge(obj, obj2, function);
+    }
+
+    @Override
+    public Object compute(Object obj, BiFunction function) {
+        checkMutable();
+        return super.compute(obj, function);
     }
 
     @Override
