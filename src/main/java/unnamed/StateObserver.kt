@@ -17,8 +17,8 @@ class StateObserver(
 ) {
 
     suspend fun run() {
-        // The graph hands an HTTP client holder that keeps no states; a StateHolder is followed.
-        val owner = owner as StateHolder
+        // A StateHolder is followed; the HTTP client holder that the graph hands keeps no states to follow.
+        val owner = owner as? StateHolder ?: return
         // Only mode 0 keeps the values, passing them to the sink.
         if (mode == 0.toByte()) {
             val states = owner.store.states()
