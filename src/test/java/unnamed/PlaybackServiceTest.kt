@@ -98,6 +98,9 @@ class PlaybackServiceTest {
         ui.setRepeatMode(1)
         idleUntil { player.currentWindowIndex == 1 && (ui.getQueue().value as PlayerState).currentIndex == 1 }
         controller.destroy()
+        // The service's end releases its player: the local player's playback thread ends.
+        val local = ((player as? androidx.media3.cast.CastPlayer)?.localPlayer ?: player) as RetroTunesPlayer
+        idleUntil { !local.playbackHelper.playbackThread.isAlive }
     }
 
     /** With no service running, the widget's play starts the service with a media button; it plays the queue kept last. */

@@ -246,6 +246,8 @@ public final class RetroTunesPlaybackService extends MediaLibraryService {
         SessionHolder sessionHolder = this.mediaSession;
         if (sessionHolder != null) {
             SessionImpl sessionImpl = sessionHolder.impl;
+            // The session's player (the local one, or the Cast player over it) goes first.
+            sessionImpl.player.release();
             sessionImpl.release();
             sessionImpl.controller.dispatcher.stop();
             // Errors while unregistering or closing the session are swallowed, so the stream
