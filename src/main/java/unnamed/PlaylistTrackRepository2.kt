@@ -105,11 +105,14 @@ class PlaylistTrackRepository2(val schema: TagSchema) {
         rows: ArrayList<TrackRow>,
     ) {
         val clearQuery = PlaylistDbQuery(2, null, 4)
-        DatabaseCalls.runQuery(clearQuery, schema, false, true)
-        DatabaseCalls.performInTransaction(
-            ListSaveJob(this, rows, null, 0),
-            schema,
-        )
+        // The clear and the inserts commit together, so a failed insert keeps the old entries.
+        schema.inTransaction {
+            DatabaseCalls.runQuery(clearQuery, schema, false, true)
+            DatabaseCalls.performInTransaction(
+                ListSaveJob(this, rows, null, 0),
+                schema,
+            )
+        }
     }
 
     /** The entries in position order, refreshed on every change to the playlist. */
