@@ -37,8 +37,8 @@ public final class MediaSessionHolder {
     context = service.getApplicationContext();
     this.player = player;
 
-    // Construction fails unless the player already reports a next media item.
-    Assertions.checkArgument(player.hasNextMediaItem());
+    // Construction fails unless the player may be published in a session.
+    Assertions.checkArgument(player.canAdvertiseSession());
 
     this.tag = "";
     this.callback = listener;

@@ -117,6 +117,11 @@ public interface PlayerControl {
 
    boolean hasNextMediaItem();
 
+   /** Whether a media session may publish this player: every player here may. */
+   default boolean canAdvertiseSession() {
+      return true;
+   }
+
    void release();
 
    int getMediaItemCount();
