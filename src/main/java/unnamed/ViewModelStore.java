@@ -15,6 +15,12 @@ public final class ViewModelStore {
     }
 
     public void clear() {
+        // Each view model is cleared too, which cancels its coroutines.
+        for (Object model : models.values()) {
+            if (model instanceof ViewModelBase) {
+                ((ViewModelBase) model).clear();
+            }
+        }
         models.clear();
     }
 }

@@ -39,12 +39,16 @@ public class ActivityLifecycleTest {
     @Test
     public void viewModelsOutliveRecreationUntilTheFinalDestroy() {
         ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
-        Object model = new Object();
+        ViewModelBase model = new ViewModelBase() {
+        };
+        kotlinx.coroutines.CoroutineScope scope = model.getScope();
         controller.get().viewModelStore.put("model", model);
         controller.recreate();
         ViewModelStore store = controller.get().viewModelStore;
         assertSame(model, store.get("model"));
         controller.pause().stop().destroy();
         assertNull(store.get("model"));
+        // The final destroy clears the view model, which cancels its coroutines.
+        assertTrue(!kotlinx.coroutines.CoroutineScopeKt.isActive(scope));
     }
 }
