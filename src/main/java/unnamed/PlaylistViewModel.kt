@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -381,13 +382,16 @@ class ScreenContentLambda(
     }
 }
 
-/** The coroutine scope remembered in a composition (rememberCoroutineScope). */
+/** The coroutine scope remembered in a composition (rememberCoroutineScope), cancelled when it leaves. */
 object ScopeHelpers {
     @JvmStatic
     fun rememberScope(composer: Composer): CoroutineScope {
         var scope = composer.rememberedValue()
         if (scope === ComposerDefaults.EMPTY) {
-            scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main.immediate)
+            scope = object : CoroutineScope by kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main.immediate), RememberObserver {
+                override fun onRemembered() {}
+                override fun onForgotten() = cancel()
+            }
             composer.updateRememberedValue(scope)
         }
         return scope as CoroutineScope
