@@ -6,8 +6,8 @@ import kotlin.Unit;
 
 /**
  * Measures children one after another, down a column (vertical) or along a row, spacing dp apart, and aligns
- * them across: 0 at the start, 1 centred, 2 at the end. A child whose parent data is a Float takes that share
- * of the space left (a weight).
+ * them across: 0 at the start, 1 centred, 2 at the end. A child whose parent data is a WeightSpec takes its
+ * weight's share of the space left, all of it when the spec fills, at most that when it doesn't.
  */
 public final class LinearPolicy implements MeasurePolicy {
     public final boolean vertical;
@@ -30,8 +30,8 @@ public final class LinearPolicy implements MeasurePolicy {
         float weights = 0f;
         for (int i = 0; i < children.size(); i++) {
             Object data = children.get(i).getParentData();
-            if (data instanceof Float) {
-                weights += (Float) data;
+            if (data instanceof WeightSpec) {
+                weights += ((WeightSpec) data).weight;
                 continue;
             }
             int left = maxMain == Constraints.INFINITY ? Constraints.INFINITY : Math.max(0, maxMain - used);
@@ -41,8 +41,10 @@ public final class LinearPolicy implements MeasurePolicy {
         int rest = maxMain == Constraints.INFINITY ? 0 : Math.max(0, maxMain - used);
         for (int i = 0; i < children.size(); i++) {
             if (placed[i] == null) {
-                int share = Math.round(rest * (Float) children.get(i).getParentData() / weights);
-                placed[i] = children.get(i).measure(vertical ? Constraints.create(0, maxCross, share, share) : Constraints.create(share, share, 0, maxCross));
+                WeightSpec spec = (WeightSpec) children.get(i).getParentData();
+                int share = Math.round(rest * spec.weight / weights);
+                int least = spec.fill ? share : 0;
+                placed[i] = children.get(i).measure(vertical ? Constraints.create(0, maxCross, least, share) : Constraints.create(least, share, 0, maxCross));
                 used += vertical ? placed[i].height : placed[i].width;
             }
         }

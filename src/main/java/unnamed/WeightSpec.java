@@ -12,7 +12,7 @@ public final class WeightSpec implements Session.Element, LayoutNode.ParentData 
 
     @Override
     public Object modifyParentData(Object data) {
-        return weight;
+        return this;
     }
 
     @Override
