@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * What loading the Cast context keeps (CastContextLoader): the context it loads for, the session
- * listeners waiting for it, whether it is loading, the context once loaded or the error it failed with.
+ * What loading the Cast context keeps (CastContextLoader): the context it loads for, the route-selector
+ * listeners and session callbacks waiting for it, whether it is loading, the context once loaded or the error it failed with.
  */
 public final class LoaderState {
     public final Context context;
